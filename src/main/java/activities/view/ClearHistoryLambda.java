@@ -1,0 +1,82 @@
+/*
+ * Draws the clear-history text as a composable without a receiver, with TextKt.c given
+ * TextUnitKt.m(12) as its fourth argument. The same key and wording appear in
+ * ClearHistoryOutlinedLambda, which takes a RowScope receiver instead.
+ */
+package activities.view;
+
+import androidx.compose.material3.TextKt;
+
+import h1.Composable;
+import h1.ComposableTarget;
+import h1.Composer;
+import h1.ComposerKt;
+
+import kf.Function2;
+
+import lf.Lambda;
+
+import mh.Nullable;
+
+import n3.TextUnitKt;
+
+import ne.Unit;
+
+import app.i18n.AppLanguageKt;
+
+public final class ClearHistoryLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final ClearHistoryLambda Instance = new ClearHistoryLambda();
+
+    public ClearHistoryLambda() {
+        super(2);
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void Content(@Nullable Composer composer, int i10) {
+        // No-receiver skip test: 0xb keeps bits 0, 1 and 3, so i10 = 2 can skip, while i10 = 10
+        // gives 10 and cannot.
+        if ((i10 & 0xb) == 2 && composer.s()) {
+            composer.f0();
+            return;
+        }
+        if (ComposerKt.c0()) {
+            ComposerKt.p0(5021036, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-6.<anonymous> (PhoneActivityScreen.kt:157)");
+        }
+        // Same trailing integers, 3072 and 131062, as ActivityFilesTitleLambda, which likewise
+        // fills only the fourth argument besides the text.
+        TextKt.c(
+                AppLanguageKt.appTextKey("text.e764a8f7753c4954", "Cancella cronologia", "Clear history", composer, 438),
+                null,
+                0L,
+                TextUnitKt.m(12),
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composer,
+                3072,
+                0,
+                131062
+        );
+        if (ComposerKt.c0()) {
+            ComposerKt.o0();
+        }
+    }
+
+    @Override // kf.Function2
+    public Unit invoke(Composer composer, Integer num) {
+        // num is unboxed here, so a null Integer throws.
+        Content(composer, num.intValue());
+        return Unit.a;
+    }
+}

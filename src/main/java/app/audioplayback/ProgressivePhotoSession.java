@@ -1,0 +1,201 @@
+/*
+ * Holds the state of one photo transfer for a PcFile: a random session id, timing, an optional
+ * thumbnail, intermediate and final files, and the flags that record how the transfer ended. The
+ * flags, the total size and the cache and output files are kept in MutableState holders read and
+ * written through getValue and setValue. tempFile, started and finished are plain fields instead.
+ * The completion deferred is handed out through getCompletion, and nothing in this class completes
+ * it, so whoever drives the transfer must do so.
+ */
+package app.audioplayback;
+
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+
+import eg.CompletableDeferred;
+import eg.CompletableDeferredKt;
+
+import h1.MutableState;
+import h1.SnapshotStateKt;
+
+import java.io.File;
+import java.util.UUID;
+
+import app.connection.PcFile;
+
+import mh.NotNull;
+import mh.Nullable;
+
+import ne.Unit;
+
+public final class ProgressivePhotoSession {
+    @NotNull
+    private final PcFile file;
+    @Nullable
+    private final Bitmap thumbnail;
+    @NotNull
+    private final String sessionId;
+    /**
+     * Read from elapsedRealtime, so it counts from boot and ignores wall-clock changes; compare it
+     * only with other elapsedRealtime readings.
+     */
+    private final long startTime;
+    @NotNull
+    private final CompletableDeferred<Unit> completion;
+    /**
+     * Stays 0 until setStarted is called, and nothing here ties it to startTime.
+     */
+    private long started;
+    @NotNull
+    private final MutableState<File> cacheFileState;
+    @NotNull
+    private final MutableState<File> outputFileState;
+    @Nullable
+    private File tempFile;
+    @NotNull
+    private final MutableState<Boolean> completeState;
+    @NotNull
+    private final MutableState<Boolean> cancelledState;
+    @NotNull
+    private final MutableState<Boolean> failedState;
+    @NotNull
+    private final MutableState<Boolean> readyState;
+    /**
+     * Volatile, so a write on one thread is seen by readers on another; it is independent of
+     * completeState, and neither setter updates the other.
+     */
+    private volatile boolean finished;
+    @NotNull
+    private final MutableState<Long> totalBytesState;
+    
+    public ProgressivePhotoSession(@NotNull PcFile file, @Nullable Bitmap thumbnail) {
+        super();
+        this.file = file;
+        this.thumbnail = thumbnail;
+        // A new random id for every session, even for the same file.
+        this.sessionId = UUID.randomUUID().toString();
+        this.startTime = SystemClock.elapsedRealtime();
+        // Not completed anywhere in this class; callers awaiting it depend on the code driving the
+        // transfer.
+        this.completion = CompletableDeferredKt.CompletableDeferred$default(null, 1, null);
+        // Both files start null until their setters run.
+        this.cacheFileState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.outputFileState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        // The shared FALSE is only the starting value; each flag has its own holder, so setting
+        // one leaves the others unchanged.
+        Boolean initial = Boolean.FALSE;
+        this.completeState = SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
+        this.cancelledState = SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
+        this.failedState = SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
+        this.readyState = SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
+        // Starts at 0, so getTotalBytes reads 0 until setTotalBytes is called.
+        this.totalBytesState = SnapshotStateKt.mutableStateOf$default(0L, null, 2, null);
+    }
+    
+    public final long getTotalBytes() {
+        return totalBytesState.getValue();
+    }
+    
+    @Nullable
+    public final File getTempFile() {
+        // A plain field, unlike cacheFile and outputFile, which sit in MutableState holders.
+        return tempFile;
+    }
+    
+    @NotNull
+    public final CompletableDeferred<Unit> getCompletion() {
+        return completion;
+    }
+    
+    public final boolean getFinished() {
+        return finished;
+    }
+    
+    @NotNull
+    public final PcFile getFile() {
+        return file;
+    }
+    
+    @NotNull
+    public final String getSessionId() {
+        return sessionId;
+    }
+    
+    @Nullable
+    public final File getOutputFile() {
+        return outputFileState.getValue();
+    }
+    
+    public final boolean getCancelled() {
+        return cancelledState.getValue();
+    }
+    
+    public final boolean getFailed() {
+        return failedState.getValue();
+    }
+    
+    public final boolean getComplete() {
+        return completeState.getValue();
+    }
+    
+    @Nullable
+    public final File getCacheFile() {
+        return cacheFileState.getValue();
+    }
+    
+    public final long getStarted() {
+        return started;
+    }
+    
+    public final boolean getReady() {
+        return readyState.getValue();
+    }
+    
+    public final long getStartTime() {
+        return startTime;
+    }
+    
+    @Nullable
+    public final Bitmap getThumbnail() {
+        return thumbnail;
+    }
+    
+    public final void setTotalBytes(long totalBytes) {
+        totalBytesState.setValue(totalBytes);
+    }
+    
+    public final void setTempFile(@Nullable File tempFile) {
+        this.tempFile = tempFile;
+    }
+    
+    public final void setFinished(boolean finished) {
+        this.finished = finished;
+    }
+    
+    public final void setOutputFile(@Nullable File outputFile) {
+        outputFileState.setValue(outputFile);
+    }
+    
+    public final void setCancelled(boolean cancelled) {
+        cancelledState.setValue(cancelled);
+    }
+    
+    public final void setFailed(boolean failed) {
+        failedState.setValue(failed);
+    }
+    
+    public final void setComplete(boolean complete) {
+        completeState.setValue(complete);
+    }
+    
+    public final void setCacheFile(@Nullable File cacheFile) {
+        cacheFileState.setValue(cacheFile);
+    }
+    
+    public final void setStarted(long started) {
+        this.started = started;
+    }
+    
+    public final void setReady(boolean ready) {
+        readyState.setValue(ready);
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * Supplies the icon for clearing a search: IconKt.c gets the value of jc_2.a and the localized
+ * text Cancella ricerca or Clear search under backup.search.clear. Its colour is
+ * AppUiTokens.getTextSearchHint, not the primary text colour the back icons use. invoke unboxes
+ * the mask and calls content.
+ */
+package app.backup.ui;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.i18n.AppLanguageKt;
+import app.theme.AppUiTokens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.Nullable;
+
+import y0.jc_2;
+
+public final class ClearSearchIconLambda extends Lambda implements Function2 {
+    public static final ClearSearchIconLambda INSTANCE = new ClearSearchIconLambda();
+
+    public ClearSearchIconLambda() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The first argument must be a Composer and the second a boxed Number; otherwise the cast
+        // throws ClassCastException.
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.a;
+    }
+
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
+    public final void content(@Nullable Composer $composer, int $changed) {
+        // Recompose unless the composer allows skipping this group
+        if (($changed & 11) != 2 || !$composer.s()) {
+            if (ComposerKt.c0()) {
+                ComposerKt.p0(-961810656, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-16.<anonymous> (BackupScreen.kt:227)");
+            }
+            IconKt.c(jc_2.a(q0.a_2.c_2.a), AppLanguageKt.appTextKey("backup.search.clear", "Cancella ricerca", "Clear search", $composer, 438), null, AppUiTokens.INSTANCE.getTextSearchHint($composer, AppUiTokens.$stable), $composer, 0, 4);
+            if (ComposerKt.c0()) {
+                ComposerKt.o0();
+                return;
+            }
+            return;
+        }
+        $composer.f0();
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Fills a RowScope with one label resolved from the key "backup.settings" with Italian and English
+ * strings, drawn at 13 sp on at most one line. invoke unboxes the arguments for Content, which
+ * throws on a null receiver, applies the skip rule, and brackets the Text call with optional trace
+ * events.
+ */
+package app.backup.ui;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+
+import app.i18n.AppLanguageKt;
+
+import h1.Composable;
+import h1.Composer;
+import h1.ComposerKt;
+
+import k3.TextOverflow;
+
+import kf.Function3;
+
+import lf.Intrinsics;
+import lf.Lambda;
+
+import mh.NotNull;
+import mh.Nullable;
+
+import n3.TextUnitKt;
+
+import ne.Unit;
+
+public final class SettingsButtonLambda extends Lambda implements Function3 {
+    public static final SettingsButtonLambda INSTANCE = new SettingsButtonLambda();
+
+    public SettingsButtonLambda() {
+        // Arity 3 for receiver, Composer and change flag.
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object rowScope, Object composer, Object changed) {
+        // A wrong argument type throws ClassCastException here.
+        Content((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @h1.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void Content(@NotNull RowScope $this$OutlinedButton, @Nullable Composer composer, int changed) {
+        // Throws on a null receiver before any drawing.
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
+        // Skip when nothing changed and the composer allows it.
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            // changed = 16 & 0x51 = 16 may skip; changed = 17 always draws.
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-226235101, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-25.<anonymous> (BackupScreen.kt:311)");
+        }
+        // 120822 is 131070 minus 10248, and 10248 = 8 + 2048 + 8192. That clears bits 3, 11 and
+        // 13, so the 13 sp size, the overflow value from TextOverflow.Companion.c() and maxLines 1
+        // are applied while the rest stay default.
+        TextKt.Text(AppLanguageKt.appTextKey("backup.settings", "Impostazioni", "Settings", composer, 438), null, 0L, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, TextOverflow.Companion.c(), false, 1, 0, null, null, composer, 3072, 3120, 120822);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

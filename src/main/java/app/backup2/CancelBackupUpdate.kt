@@ -1,0 +1,10 @@
+/*
+ * Copies a plan as cancelled, stamping canceledAt with the current clock time and matching status.
+ */
+package app.backup2
+
+import app.backup.BackupPlan
+
+private object CancelBackupUpdate : (BackupPlan) -> BackupPlan {
+    override fun invoke(it: BackupPlan): BackupPlan = it.copy(canceledAt = System.currentTimeMillis(), statusCode = "cancelled", statusText = "Backup annullato")
+}

@@ -1,0 +1,10 @@
+/*
+ * Copies a plan with keepAwake set to the constructor's flag.
+ */
+package app.backup2
+
+import app.backup.BackupPlan
+
+private class SetFlagUpdate(private val flag: Boolean) : (BackupPlan) -> BackupPlan {
+    override fun invoke(it: BackupPlan): BackupPlan = it.copy(keepAwake = flag)
+}

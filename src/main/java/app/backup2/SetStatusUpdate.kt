@@ -1,0 +1,18 @@
+/*
+ * Copies a plan with new notify and speed-limit settings, stamping updatedAt with the current
+ * time.
+ */
+package app.backup2
+
+import app.backup.BackupPlan
+
+private class SetStatusUpdate(
+    private val notify: Boolean,
+    private val speed: Int,
+    private val unit: String
+) : (BackupPlan) -> BackupPlan {
+    /**
+     * Speed is clamped to 1..999, so 0 becomes 1 and 1500 becomes 999.
+     */
+    override fun invoke(it: BackupPlan): BackupPlan = it.copy(notifyEmail = notify, speedLimitValue = speed.coerceIn(1, 999), speedLimitUnit = unit, updatedAt = System.currentTimeMillis())
+}

@@ -1,0 +1,10 @@
+/*
+ * Maps a backup source to its nameText, usable as a function value.
+ */
+package app.backup2
+
+import app.backup.BackupSource
+
+private object SourceNameMapper : (BackupSource) -> CharSequence {
+    override fun invoke(it: BackupSource): CharSequence = it.nameText
+}

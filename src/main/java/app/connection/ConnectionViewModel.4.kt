@@ -1,0 +1,156 @@
+/*
+ * Holds a view model whose inner ConnectionCallbacks object implements DownloadSession and turns
+ * session events into calls on the view model's own setters, logger and file repository. Teardown
+ * runs through pause, which clears every piece of session state and then reuses retry before
+ * disposing the logger. The small function objects package checkActive, ETA updates and server-URL
+ * forwarding as callables. They also format numbers as hex bytes and order offered files by path
+ * depth.
+ */
+package app.connection
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+
+import app.backup.BackupMonitor
+import app.backup.BackupRuntime
+import app.filesync.PairingInvite
+import app.evrovia.DownloadSession
+import app.evrovia.PairingClient
+import app.syrolix.SyroLixGrant
+import app.syrolix.PathSegmentsKt
+import app.transfers.PhoneOfferFile
+
+import eg.Dispatchers
+import eg.withContext
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+
+class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
+    inner class ConnectionCallbacks(private val application: Application) : DownloadSession {
+        override fun retry() {
+            clearPending()
+            readLogger().clear()
+        }
+
+        /**
+         * Tears down in a fixed order. The viewer and repository are closed first, then
+         * per-session state and jobs are dropped, and the logger is disposed last so that retry
+         * can still clear it.
+         */
+        override fun pause() {
+            resetViewer()
+            fileRepository.close()
+            setUserInfoOf(null)
+            cancelPending()
+            setCurrentFileOf(null)
+            getEvents().clear()
+            // Cancels over a list copy of the values, so the map itself is emptied only on the
+            // next line.
+            getJobsByPath().values.toList().forEach { it.cancel() }
+            getJobsByPath().clear()
+            setSelectedRootOf(null)
+            setTaskInfoOf(null)
+            retry()
+            readLogger().dispose()
+        }
+
+        override fun reset() {
+            BackupMonitor.stop(application)
+        }
+
+        override fun cancel() {
+            readLogger().stop()
+        }
+
+        override fun isActive(): Boolean = isDeviceConnected()
+
+        override fun hasNetwork(): Boolean = isLocalViewerValue()
+
+        // True only when no backup, connection, transfer or retry is in progress.
+        override fun isCancelled(): Boolean = !BackupRuntime.isRunningState() && !hasNetwork() &&
+            !connectionState.isIdle() && !isTransferActive() && !isRetrying() &&
+            !(transferState?.finished == true) && !isConnected()
+
+        /**
+         * Reads come from the logger's current token, but writes go to setServerUrlOf, so reads
+         * and writes use different sources.
+         */
+        override var token: String
+            get() = readLogger().currentToken()
+            set(value) {
+                setServerUrlOf(value)
+            }
+
+        override fun setPaused(paused: Boolean) {
+            BackupMonitor.stop(application)
+            // Snapshots the monitor state right after stopping it, before auto-sync is switched.
+            setSettingsOf(BackupMonitor.state.value)
+            readLogger().setAutoSync(paused)
+
+            if (paused) setServerUrlOf("")
+        }
+
+        override fun showError(errorText: String?) {
+            // A null message selects the no-argument setErrorState overload.
+            if (errorText == null) setErrorState()
+            else setErrorState(errorText)
+        }
+
+        override suspend fun syncFile(client: PairingClient, path: String, invite: PairingInvite) {
+            scanDirectoryOf(client, path, invite)
+        }
+
+        override suspend fun fetchManifest(oldFingerprint: String, newFingerprint: String) {
+            // Identical fingerprints return early, so listeners are not notified and conflicts are
+            // not reset.
+            if (oldFingerprint == newFingerprint) return
+            // Only items whose fingerprint is the old one are copied with the new one. For old "a"
+            // and new "b", items [a, c] become [b, c].
+            val ritemsOfJuxtaposition = items.map {
+                if (it.fingerprintText == oldFingerprint) it.copy(fingerprint = newFingerprint) else it
+            }
+            withContext(Dispatchers.c()) {
+                BackupRuntime.notifyBackupListeners(application, oldFingerprint, newFingerprint)
+            }
+            setConflictsOf(ritemsOfJuxtaposition)
+        }
+    }
+
+    private inner class ProgressOffsetUpdater(private val ref: Ref.LongRef, private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function1<Number, Unit> {
+        override fun invoke(delta: Number) {
+            checkActive(context, flag, grant)
+            // The offset is the captured base plus the delta, after the activity check passes. A
+            // base of 1000 with a delta of 24 gives 1024.
+            setEtaOf(ref.longValue + delta.toLong())
+        }
+    }
+
+    private object HexByteFormatter : Function1<Number, CharSequence> {
+        /**
+         * toByte keeps only the low 8 bits, and a negative byte still prints as two digits: 255
+         * gives "ff" and 300 gives "2c".
+         */
+        override fun invoke(value: Number): CharSequence = "%02x".format(value.toByte())
+    }
+
+    private inner class ActiveCheckReference(private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function0<Unit> {
+        override fun invoke() = checkActive(context, flag, grant)
+    }
+
+    private class MessageForwarder(private val viewModel: ConnectionViewModel) : Function1<String, Unit> {
+        override fun invoke(message: String) = viewModel.setServerUrlOf(message)
+    }
+
+    private class GrantSizeComparator : Comparator<PhoneOfferFile> {
+        /**
+         * Orders files by path depth, so shallower paths come first. Equal depths compare as 0.
+         */
+        override fun compare(a: PhoneOfferFile, b: PhoneOfferFile): Int = compareValues(PathSegmentsKt.segments(a.relative).size, PathSegmentsKt.segments(b.relative).size)
+    }
+
+    private inner class ActiveCheckFunction(private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function0<Unit> {
+        override fun invoke() = checkActive(context, flag, grant)
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Confirm action of the network help dialog. It calls dismissNetworkHelp() first and then
+ * retryConnection() on the same model, so the help is already dismissed when the retry starts.
+ */
+package app.connection;
+
+import kf.Function0;
+
+import lf.Lambda;
+
+import ne.Unit;
+
+public final class DismissAndRetryAction extends Lambda implements Function0 {
+   public final ConnectionViewModel $model;
+
+   public DismissAndRetryAction(ConnectionViewModel model) {
+      super(0);
+      this.$model = model;
+   }
+
+   public final void invoke() {
+      this.$model.dismissNetworkHelp();
+      this.$model.retryConnection();
+   }
+
+   @Override
+   public Object j() {
+      this.invoke();
+      return Unit.a;
+   }
+}

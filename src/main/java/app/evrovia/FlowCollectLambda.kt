@@ -1,0 +1,8 @@
+/*
+ * Suspends until one reconnect signal arrives, and takes it off the channel.
+ */
+package app.evrovia
+
+private suspend fun flowCollectLambda(cm: ConnectionManager) {
+    cm.reconnectSignals.receive()
+}

@@ -1,0 +1,28 @@
+/*
+ * A persistence callback that ignores the list it receives and returns Unit, so a ledger built
+ * with this default keeps its history only in memory.
+ */
+package app.filesync;
+
+import java.util.List;
+
+import kf.Function1;
+
+import lf.Lambda;
+
+import mh.NotNull;
+
+import ne.Unit;
+
+public final class DiscardPersist extends Lambda<Unit> implements Function1<List<TransferActivity>, Unit> {
+    public static final DiscardPersist INSTANCE = new DiscardPersist();
+
+    public DiscardPersist() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(@NotNull List<TransferActivity> activities) {
+        return Unit.INSTANCE;
+    }
+}

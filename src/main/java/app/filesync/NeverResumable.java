@@ -1,0 +1,25 @@
+/*
+ * A one-argument predicate that answers false for every transfer, so with this default each
+ * running entry restored by the ledger constructor is marked interrupted.
+ */
+package app.filesync;
+
+import kf.Function1;
+
+import lf.Lambda;
+
+import mh.NotNull;
+
+public final class NeverResumable extends Lambda<Boolean> implements Function1<TransferActivity, Boolean> {
+    public static final NeverResumable INSTANCE = new NeverResumable();
+
+    public NeverResumable() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final Boolean invoke(@NotNull TransferActivity activity) {
+        return Boolean.FALSE;
+    }
+}

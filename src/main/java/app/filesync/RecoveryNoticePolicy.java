@@ -1,0 +1,40 @@
+package app.filesync;
+
+public final class RecoveryNoticePolicy {
+    public final long delayMs;
+    @mh.m_2
+    public Long pendingSince;
+    public boolean dismissed;
+
+    public RecoveryNoticePolicy() {
+        this(0L, 1, null);
+    }
+
+    public RecoveryNoticePolicy(long delayMs) {
+        this.delayMs = delayMs;
+    }
+
+    public final void markPending(long now) {
+        if (this.pendingSince == null) {
+            this.pendingSince = Long.valueOf(now);
+        }
+    }
+
+    public final void dismiss() {
+        this.dismissed = true;
+    }
+
+    public final boolean isDue(long now) {
+        Number number = this.pendingSince;
+        return !this.dismissed && number != null && now - number.longValue() >= this.delayMs;
+    }
+
+    public final void reset() {
+        this.pendingSince = null;
+        this.dismissed = false;
+    }
+
+    public RecoveryNoticePolicy(long delayMs, int mask, lf.x_2 marker) {
+        this((mask & 1) != 0 ? 25000L : delayMs);
+    }
+}

@@ -1,0 +1,171 @@
+package app.filesync;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import ne.y2_2;
+
+/**
+ * SampleHasher computes a deterministic, bounded-I/O sample fingerprint of a
+ * file: a fixed prefix and the file size, followed by a fixed-size head, a
+ * middle slice, and a fixed-size tail.
+ *
+ * <p>The caller supplies the positional-read and digest primitives.
+ */
+public final class SampleHasher {
+    /** Files at or below this size are read as one range covering the whole file. */
+    public static final long SMALL_FILE_LIMIT = 192L * 1024L;
+
+    /** Size of head, middle slice and tail, and the largest single read. */
+    public static final int CHUNK_SIZE = 64 * 1024;
+
+    @mh.l_2
+    public static final SampleHasher INSTANCE = new SampleHasher();
+
+    public static final class Range {
+        public final long offset;
+        public final int length;
+
+        public Range(long offset, int length) {
+            this.offset = offset;
+            this.length = length;
+        }
+
+        public static Range copyDefault(Range range, long offset, int length, int mask, Object marker) {
+            return range.copy((mask & 1) != 0 ? range.offset : offset, (mask & 2) != 0 ? range.length : length);
+        }
+
+        public final long component1() {
+            return offset;
+        }
+
+        public final int component2() {
+            return length;
+        }
+
+        @mh.l_2
+        public final Range copy(long offset, int length) {
+            return new Range(offset, length);
+        }
+
+        public final int getSize() {
+            return length;
+        }
+
+        @Override
+        public boolean equals(@mh.m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Range)) {
+                return false;
+            }
+            Range range = (Range) other;
+            if (offset != range.offset) {
+                return false;
+            }
+            return length == range.length;
+        }
+
+        public final long getStart() {
+            return offset;
+        }
+
+        @Override
+        public int hashCode() {
+            return Long.hashCode(offset) * 31 + Integer.hashCode(length);
+        }
+
+        @Override
+        @mh.l_2
+        public String toString() {
+            return "Range(offset=" + offset + ", length=" + length + ")";
+        }
+    }
+
+    /**
+     * Sample ranges for a file of {@code fileSize} bytes, in the exact order
+     * they are fed into the digest. Files no larger than
+     * {@link #SMALL_FILE_LIMIT} are a single full range; larger files are
+     * head, a middle slice, and tail.
+     */
+    @mh.l_2
+    public List<Range> planRanges(long fileSize) {
+        if (fileSize < 0) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        if (fileSize <= SMALL_FILE_LIMIT) {
+            return pe.g0_2.l(new Range(0, (int) fileSize));
+        }
+        long beforeTail = fileSize - CHUNK_SIZE;
+        return pe.h0_2.Q(new Range[]{
+                new Range(0, CHUNK_SIZE),
+                new Range(beforeTail / 2, CHUNK_SIZE),
+                new Range(beforeTail, CHUNK_SIZE)});
+    }
+
+    /**
+     * Compute the sample hash. The prefix and the big-endian file size are
+     * fed first, then every planned range in chunks of at most
+     * {@link #CHUNK_SIZE} bytes. Returns whatever {@code finish} produces.
+     *
+     * {@code readAt} reads the given number of bytes at the absolute file
+     * position into the buffer.
+     */
+    @mh.l_2
+    public String sampleHash(
+            long fileSize,
+            @mh.l_2 kf.q_2<? super Long, ? super byte[], ? super Integer, y2_2> readAt,
+            @mh.l_2 kf.p_2<? super byte[], ? super Integer, y2_2> update,
+            @mh.l_2 kf.a_2<String> finish,
+            @mh.l_2 kf.a_2<y2_2> check) {
+        check.j();
+        byte[] magic = "SynchMyFiles-sample-v1".getBytes(StandardCharsets.UTF_8);
+        update.e0(magic, magic.length);
+        byte[] lengthBe = new byte[8];
+        for (int i = 0; i < 8; i++) {
+            lengthBe[i] = (byte) (fileSize >>> (56 - i * 8));
+        }
+        update.e0(lengthBe, lengthBe.length);
+
+        byte[] buf = new byte[CHUNK_SIZE];
+        for (Range range : planRanges(fileSize)) {
+            long position = range.getStart();
+            int remaining = range.getSize();
+            while (remaining > 0) {
+                check.j();
+                int n = Math.min(CHUNK_SIZE, remaining);
+                readAt.U(position, buf, n);
+                update.e0(buf, n);
+                position += n;
+                remaining -= n;
+            }
+        }
+        check.j();
+        return finish.j();
+    }
+
+    public static String sampleHashDefault(SampleHasher hasher, long fileSize, kf.q_2 readAt, kf.p_2 update, kf.a_2 finish, kf.a_2 check, int mask, Object marker) {
+        if ((mask & 16) != 0) {
+            check = NoOpAction.INSTANCE;
+        }
+        return hasher.sampleHash(fileSize, readAt, update, finish, check);
+    }
+
+    public static final class NoOpAction extends lf.o0_2 implements kf.a_2 {
+        public static final NoOpAction INSTANCE = new NoOpAction();
+
+        public NoOpAction() {
+            super(0);
+        }
+
+        public final void noOp() {
+        }
+
+        @Override
+        public Object j() {
+            noOp();
+            return y2_2.a;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Requests a file copy for the prompt's id, passing a destination and the requested path.
+ */
+package app.folderaccess
+
+import app.connection.ConnectionViewModel
+import app.syrolix.PhoneAccessPrompt
+import app.syrolix.SyroLixGrant
+
+internal class SaveDestinationAction(
+    private val viewModel: ConnectionViewModel,
+    private val prompt: PhoneAccessPrompt,
+    private val folder: SyroLixGrant?,
+    private val path: String?
+) {
+    fun saveDestination() {
+        val promptId = prompt.getPromptId()
+        // Without a granted folder the requested path is used as destination
+        val destination = folder?.getDestinationText() ?: path!!
+        // path is dereferenced here in every case, so it must be non-null even when a folder is
+        // given.
+        viewModel.requestFileCopy(promptId, destination, this.path!!)
+    }
+}

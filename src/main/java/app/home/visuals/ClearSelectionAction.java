@@ -1,0 +1,37 @@
+/*
+ * Resets the selected-PC state to null when invoked, using the same assignSelectedPc helper that
+ * the select and submit actions use; the view model is never called.
+ */
+package app.home.visuals;
+
+import h1.MutableState;
+
+import lf.Lambda;
+
+import kf.Function0;
+
+import ne.Unit;
+
+import app.evrovia.RememberedPc;
+
+public final class ClearSelectionAction extends Lambda implements Function0<Unit> {
+    public final MutableState<RememberedPc> $selectedPc$delegate;
+
+    /**
+     * Only the state holder is captured, so one instance serves every clear.
+     */
+    public ClearSelectionAction(MutableState<RememberedPc> selectedPcState) {
+        this.$selectedPc$delegate = selectedPcState;
+        super(0);
+    }
+
+    @Override
+    public Unit j() {
+        clearSelection();
+        return Unit.a;
+    }
+
+    public final void clearSelection() {
+        HomeVisualsKt.assignSelectedPc(this.$selectedPc$delegate, null);
+    }
+}

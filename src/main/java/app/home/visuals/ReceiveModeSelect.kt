@@ -1,0 +1,14 @@
+/*
+ * Click handler that passes TransferType.Receive to the mode-selection callback, nothing else.
+ */
+package app.home.visuals
+
+import app.transfer.TransferType
+
+internal class ReceiveModeSelect(
+    private val onModeSelected: (TransferType) -> Unit,
+) : Function0<Unit> {
+    override fun invoke() {
+        onModeSelected(TransferType.Receive)
+    }
+}

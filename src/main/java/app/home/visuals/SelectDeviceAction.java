@@ -1,0 +1,40 @@
+/*
+ * Marks one remembered PC as selected by writing the captured pc into the selected-PC state
+ * through assignSelectedPc. It is the counterpart of the null writes in the clear and submit
+ * actions.
+ */
+package app.home.visuals;
+
+import app.evrovia.RememberedPc;
+
+import h1.MutableState;
+
+import lf.Lambda;
+
+import kf.Function0;
+
+import ne.Unit;
+
+public final class SelectDeviceAction extends Lambda implements Function0<Unit> {
+    public final RememberedPc $pc;
+    public final MutableState<RememberedPc> $selectedPc$delegate;
+
+    /**
+     * pc is fixed here, so each listed PC needs its own instance.
+     */
+    public SelectDeviceAction(RememberedPc rememberedPc, MutableState<RememberedPc> selectedPcState) {
+        this.$pc = rememberedPc;
+        this.$selectedPc$delegate = selectedPcState;
+        super(0);
+    }
+
+    @Override
+    public Unit j() {
+        selectDevice();
+        return Unit.a;
+    }
+
+    public final void selectDevice() {
+        HomeVisualsKt.assignSelectedPc(this.$selectedPc$delegate, this.$pc);
+    }
+}

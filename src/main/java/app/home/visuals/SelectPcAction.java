@@ -1,0 +1,35 @@
+/*
+ * A zero-argument action that, when invoked, passes the scope value captured at construction to
+ * the view model's setScopeValue.
+ */
+package app.home.visuals;
+
+import app.connection.ConnectionViewModel;
+
+import kf.Function0;
+
+import lf.Lambda;
+
+import ne.Unit;
+
+public final class SelectPcAction extends Lambda implements Function0 {
+   public final String $scopeValue;
+   public final ConnectionViewModel $viewModel;
+
+   public SelectPcAction(ConnectionViewModel viewModel, String scopeValue) {
+      super(0);
+      this.$viewModel = viewModel;
+      this.$scopeValue = scopeValue;
+   }
+
+   @Override
+   public Object invoke() {
+      // The update lives in its own method so it can be called directly, without the Unit result.
+      this.applyScopeValue();
+      return Unit.a;
+   }
+
+   public final void applyScopeValue() {
+      this.$viewModel.setScopeValue(this.$scopeValue);
+   }
+}

@@ -1,0 +1,44 @@
+/*
+ * Confirms a chosen remembered PC. When invoked, it saves that PC's fingerprint through the
+ * ConnectionViewModel and then writes null to the selected-PC state, so the selection closes after
+ * submitting.
+ */
+package app.home.visuals;
+
+import app.connection.ConnectionViewModel;
+
+import app.evrovia.RememberedPc;
+
+import h1.MutableState;
+
+import lf.Lambda;
+
+import kf.Function0;
+
+import ne.Unit;
+
+public final class SubmitDeviceAction extends Lambda implements Function0<Unit> {
+    public final ConnectionViewModel $this_HomeReferenceConnection;
+    public final RememberedPc $pc;
+    public final MutableState<RememberedPc> $selectedPc$delegate;
+
+    public SubmitDeviceAction(ConnectionViewModel connectionViewModel, RememberedPc rememberedPc, MutableState<RememberedPc> selectedPcState) {
+        this.$this_HomeReferenceConnection = connectionViewModel;
+        this.$pc = rememberedPc;
+        this.$selectedPc$delegate = selectedPcState;
+        super(0);
+    }
+
+    @Override
+    public Unit j() {
+        submitSelectedDevice();
+        return Unit.a;
+    }
+
+    public final void submitSelectedDevice() {
+        // The fingerprint comes from the captured pc, not from the state, so it stays correct even
+        // if the state changed after construction. Saving happens before the selection is cleared.
+        this.$this_HomeReferenceConnection.saveFingerprint(this.$pc.getFingerprintValue());
+        HomeVisualsKt.assignSelectedPc(this.$selectedPc$delegate, null);
+    }
+}

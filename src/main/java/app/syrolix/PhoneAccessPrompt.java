@@ -1,0 +1,221 @@
+/*
+ * Immutable description of one access request: an id, a pc string, a read scope, a folder id, and
+ * flags for root read, write request and read-only folder. Changes are made by replacing the
+ * instance through copy or copy$default. equals and hashCode cover all seven fields, so identical
+ * requests compare equal. The mask constructor supplies defaults for every field except id and pc.
+ */
+package app.syrolix;
+
+import lf.m0_2;
+import lf.x_2;
+
+import mh.m_2;
+
+import s1.v_2;
+
+@v_2(
+   parameters = 0
+)
+public final class PhoneAccessPrompt {
+   public static final int $stable = 0;
+   @mh.l_2
+   public final String id;
+   @mh.l_2
+   public final String pc;
+   public final boolean rootRead;
+   @mh.l_2
+   public final String readScope;
+   public final boolean requestWrite;
+   @mh.l_2
+   public final String folderId;
+   public final boolean readOnlyFolder;
+
+   /**
+    * The four strings go through m0_2.p; the flags need no check.
+    */
+   public PhoneAccessPrompt(@mh.l_2 String id, @mh.l_2 String pc, boolean rootRead, @mh.l_2 String readScope, boolean requestWrite, @mh.l_2 String folderId, boolean readOnlyFolder) {
+      m0_2.p(id, "id");
+      m0_2.p(pc, "pc");
+      m0_2.p(readScope, "readScope");
+      m0_2.p(folderId, "folderId");
+      this.id = id;
+      this.pc = pc;
+      this.rootRead = rootRead;
+      this.readScope = readScope;
+      this.requestWrite = requestWrite;
+      this.folderId = folderId;
+      this.readOnlyFolder = readOnlyFolder;
+   }
+
+   // Fills in default values for the parameters whose bit is set in mask.
+   public PhoneAccessPrompt(String id, String pc, boolean rootRead, String readScope, boolean requestWrite, String folderId, boolean readOnlyFolder, int mask, x_2 marker) {
+      // Bits 1 and 2 get no default, so id and pc always come from the arguments. Example: mask
+      // 124 (4+8+16+32+64) gives rootRead false, readScope "root", requestWrite false, folderId ""
+      // and readOnlyFolder false.
+      this(id, pc,
+            (mask & 4) != 0 ? false : rootRead,
+            (mask & 8) != 0 ? "root" : readScope,
+            (mask & 16) != 0 ? false : requestWrite,
+            (mask & 32) != 0 ? "" : folderId,
+            (mask & 64) != 0 ? false : readOnlyFolder);
+   }
+
+   @mh.l_2
+   public final String getId() {
+      return this.id;
+   }
+
+   @mh.l_2
+   public final String getPc() {
+      return this.pc;
+   }
+
+   public final boolean getRootRead() {
+      return this.rootRead;
+   }
+
+   @mh.l_2
+   public final String getReadScope() {
+      return this.readScope;
+   }
+
+   public final boolean getRequestWrite() {
+      return this.requestWrite;
+   }
+
+   @mh.l_2
+   public final String getFolderId() {
+      return this.folderId;
+   }
+
+   public final boolean getReadOnlyFolder() {
+      return this.readOnlyFolder;
+   }
+
+   /**
+    * component1 to component7 mirror constructor order for positional unpacking.
+    */
+   @mh.l_2
+   public final String component1() {
+      return this.id;
+   }
+
+   @mh.l_2
+   public final String component2() {
+      return this.pc;
+   }
+
+   public final boolean component3() {
+      return this.rootRead;
+   }
+
+   @mh.l_2
+   public final String component4() {
+      return this.readScope;
+   }
+
+   public final boolean component5() {
+      return this.requestWrite;
+   }
+
+   @mh.l_2
+   public final String component6() {
+      return this.folderId;
+   }
+
+   public final boolean component7() {
+      return this.readOnlyFolder;
+   }
+
+   @mh.l_2
+   public final PhoneAccessPrompt copy(@mh.l_2 String id, @mh.l_2 String pc, boolean rootRead, @mh.l_2 String readScope, boolean requestWrite, @mh.l_2 String folderId, boolean readOnlyFolder) {
+      m0_2.p(id, "id");
+      m0_2.p(pc, "pc");
+      m0_2.p(readScope, "readScope");
+      m0_2.p(folderId, "folderId");
+      return new PhoneAccessPrompt(id, pc, rootRead, readScope, requestWrite, folderId, readOnlyFolder);
+   }
+
+   /**
+    * A set bit keeps the prompt's own value. Example: mask 126 (every bit except 1) yields a copy
+    * that differs only in the passed id.
+    */
+   public static PhoneAccessPrompt copy$default(PhoneAccessPrompt prompt, String id, String pc, boolean rootRead, String readScope, boolean requestWrite, String folderId, boolean readOnlyFolder, int mask, Object marker) {
+      if ((mask & 1) != 0) {
+         id = prompt.id;
+      }
+
+      if ((mask & 2) != 0) {
+         pc = prompt.pc;
+      }
+
+      if ((mask & 4) != 0) {
+         rootRead = prompt.rootRead;
+      }
+
+      if ((mask & 8) != 0) {
+         readScope = prompt.readScope;
+      }
+
+      if ((mask & 16) != 0) {
+         requestWrite = prompt.requestWrite;
+      }
+
+      if ((mask & 32) != 0) {
+         folderId = prompt.folderId;
+      }
+
+      if ((mask & 64) != 0) {
+         readOnlyFolder = prompt.readOnlyFolder;
+      }
+
+      // Going through copy reruns the non-null checks on the merged values.
+      return prompt.copy(id, pc, rootRead, readScope, requestWrite, folderId, readOnlyFolder);
+   }
+
+   @Override
+   @mh.l_2
+   public String toString() {
+      return "PhoneAccessPrompt(id=" + this.id + ", pc=" + this.pc + ", rootRead=" + this.rootRead + ", readScope=" + this.readScope + ", requestWrite=" + this.requestWrite + ", folderId=" + this.folderId + ", readOnlyFolder=" + this.readOnlyFolder + ")";
+   }
+
+   @Override
+   public int hashCode() {
+      // Same 31-multiplier scheme over all seven fields in declaration order, each flag adding 1
+      // or 0, consistent with equals.
+      int result = this.id.hashCode();
+      result = result * 31 + this.pc.hashCode();
+      result = result * 31 + (this.rootRead ? 1 : 0);
+      result = result * 31 + this.readScope.hashCode();
+      result = result * 31 + (this.requestWrite ? 1 : 0);
+      result = result * 31 + this.folderId.hashCode();
+      return result * 31 + (this.readOnlyFolder ? 1 : 0);
+   }
+
+   @Override
+   public boolean equals(@m_2 Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof PhoneAccessPrompt)) {
+         return false;
+      } else {
+         PhoneAccessPrompt prompt = (PhoneAccessPrompt)other;
+         // Checks the fields in declaration order and returns false at the first mismatch.
+         if (!m0_2.g(this.id, prompt.id)) {
+            return false;
+         } else if (!m0_2.g(this.pc, prompt.pc)) {
+            return false;
+         } else if (this.rootRead != prompt.rootRead) {
+            return false;
+         } else if (!m0_2.g(this.readScope, prompt.readScope)) {
+            return false;
+         } else if (this.requestWrite != prompt.requestWrite) {
+            return false;
+         } else if (!m0_2.g(this.folderId, prompt.folderId)) {
+            return false;
+         } else {
+            return this.readOnlyFolder == prompt.readOnlyFolder;
+         }
+      }
+   }
+}

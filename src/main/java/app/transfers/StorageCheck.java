@@ -1,0 +1,52 @@
+/*
+ * Holds the outcome of a free-space check for an incoming file: its size, the free bytes (negative
+ * when unknown), the required bytes and whether continuing is allowed. It also holds a decision
+ * that the storage dialog's buttons complete with TRUE or FALSE.
+ */
+package app.transfers;
+
+import eg.z_2;
+
+import mh.l_2;
+
+// Esito del controllo dello spazio libero; decision si completa con la scelta dell'utente.
+@s1.v_2(parameters = 0)
+public final class StorageCheck {
+    public static final int $stable = 8;
+    public final long fileSize;
+    public final long freeSpace;
+    public final long requiredBytes;
+    public final boolean canContinue;
+    @l_2
+    public final eg.x_2<Boolean> decision;
+
+    public StorageCheck(long fileSize, long freeSpace, long requiredBytes, boolean canContinue) {
+        this.fileSize = fileSize;
+        this.freeSpace = freeSpace;
+        this.requiredBytes = requiredBytes;
+        this.canContinue = canContinue;
+        // Created per instance, so each check's answer stays separate from earlier checks.
+        decision = z_2.c(null, 1, null);
+    }
+
+    @l_2
+    public final eg.x_2<Boolean> getDecision() {
+        return decision;
+    }
+
+    public final long getFreeSpace() {
+        return freeSpace;
+    }
+
+    public final boolean getCanContinue() {
+        return canContinue;
+    }
+
+    public final long getFileSize() {
+        return fileSize;
+    }
+
+    public final long getRequiredBytes() {
+        return requiredBytes;
+    }
+}

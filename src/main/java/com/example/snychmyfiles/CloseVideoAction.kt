@@ -1,0 +1,16 @@
+/*
+ * Zero-argument callback that closes the video by calling closeVideo on the connection view model.
+ */
+package com.example.snychmyfiles
+
+import app.connection.ConnectionViewModel
+
+internal class CloseVideoAction(private val viewModel: ConnectionViewModel) : () -> Unit {
+    override fun invoke() {
+        callCloseVideo()
+    }
+
+    private fun callCloseVideo() {
+        viewModel.closeVideo()
+    }
+}

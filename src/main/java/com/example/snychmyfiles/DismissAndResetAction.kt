@@ -1,0 +1,29 @@
+/*
+ * Callback that clears the connection's folder and, in one case, also empties the shared-files
+ * list.
+ */
+package com.example.snychmyfiles
+
+import app.connection.ConnectionViewModel
+import app.sharing.SharedFilesViewModel
+
+internal class DismissAndResetAction(
+    private val viewModel: ConnectionViewModel,
+    private val sharedFiles: SharedFilesViewModel
+) : () -> Unit {
+    override fun invoke() {
+        dismissAndReset()
+    }
+
+    private fun dismissAndReset() {
+        // The folder is cleared on every call, whether or not the shared files are cleared
+        // afterwards.
+        viewModel.clearFolder()
+        // Shared files are only dropped when they were meant to be saved on the PC
+        if (sharedFiles.hasSharedFiles() &&
+            sharedFiles.getSavePath() == "pc"
+        ) {
+            sharedFiles.clearSharedFiles()
+        }
+    }
+}

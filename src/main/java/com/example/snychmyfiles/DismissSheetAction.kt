@@ -1,0 +1,18 @@
+/*
+ * Callback that sets the shared-files pending flag to false. With the flag cleared,
+ * DestinationContent starts the incoming share flow whenever shared files exist.
+ */
+package com.example.snychmyfiles
+
+import app.sharing.SharedFilesViewModel
+import kotlin.jvm.functions.Function0
+
+class DismissSheetAction(val sharedFilesViewModel: SharedFilesViewModel) : Function0<Unit> {
+    fun hideSheet() {
+        sharedFilesViewModel.setPending(false)
+    }
+
+    override fun invoke(): Unit {
+        hideSheet()
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Callback that sets the controller's language to "en", the same code LanguageOptionsContent
+ * compares against to check the English row.
+ */
+package com.example.snychmyfiles
+
+import language.LanguageController
+import kotlin.jvm.functions.Function0
+
+class SelectEnglishAction(val languageController: LanguageController) : Function0<Unit> {
+    fun selectEnglish() {
+        languageController.selectLanguage("en")
+    }
+
+    override fun invoke(): Unit {
+        selectEnglish()
+    }
+}

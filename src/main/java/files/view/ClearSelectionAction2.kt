@@ -1,0 +1,17 @@
+/*
+ * Callback that sets the selection to null and then empties the text state.
+ */
+package files.view
+
+import h1.MutableState
+import ne.Triple
+
+private class ClearSelectionAction2(
+    private val selection: MutableState<Triple<String, String, String>?>,
+    private val text: MutableState<String>,
+) : () -> Unit {
+    override fun invoke() {
+        selection.setValue(null)
+        text.setValue("")
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Composable label that shows the receive-count string formatted with how many items are selected.
+ */
+package files.view
+
+import androidx.compose.foundation.layout.w2_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.i18n.appString
+import com.example.snychmyfiles.ResourceIds.StringIds
+
+class CountLabelLambda(private val selected: List<String>) {
+
+    @Composable
+    fun Label(scope: w2_2) {
+        Text(appString(StringIds.receiveCount, selected.size))
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Composable label that shows the backup count in PC mode and the send count otherwise, each
+ * formatted with the number of selected items.
+ */
+package files.view
+
+import androidx.compose.foundation.layout.w2_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.i18n.appString
+import com.example.snychmyfiles.ResourceIds.StringIds
+
+class SelectionLabelLambda(private val isPc: Boolean, private val selected: List<String>) {
+
+    @Composable
+    fun Label(scope: w2_2) {
+        Text(if (isPc) {
+            appString(StringIds.backupCount, selected.size)
+        } else {
+            appString(StringIds.sendCount, selected.size)
+        })
+    }
+}

@@ -1,0 +1,7 @@
+package media.annotations;
+
+import j.RestrictTo;
+
+/** Marker interface restricted to the library group. */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface LibraryGroupAnnotation {}

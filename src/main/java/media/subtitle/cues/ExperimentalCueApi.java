@@ -1,0 +1,7 @@
+package media.subtitle.cues;
+
+import l6.ExperimentalMarker;
+
+/** Marker interface. */
+@ExperimentalMarker
+public interface ExperimentalCueApi {}
