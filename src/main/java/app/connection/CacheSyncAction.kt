@@ -1,7 +1,7 @@
 /*
  * Uploads local files and folders into a remote folder of a paired PC within one session.
  * cacheSync opens an operation, then calls collect on each URI to build parent-first lists of
- * folders and files, matching each against the remote listings. It flags files whose SHA-256
+ * folders and files, matching each against the remote listings. It flags files whose sample fingerprint
  * equals the remote fingerprint as duplicates and asks the user to confirm any replacements. It
  * then creates the missing folders and hashes and uploads each file in turn. Results reach the
  * caller through the Ref holders and the progress callbacks.
@@ -13,7 +13,7 @@ import android.content.Context
 import android.net.Uri
 import app.evrovia.PairingClient
 import app.transfers.CompletedTransferItem
-import app.transfers.FileHashes
+import app.transfers.FileHasher
 import app.transfers.MobileDataConsent
 import app.transfers.UploadNotifier
 import java.io.File
@@ -48,8 +48,8 @@ internal suspend fun cacheSync(
   // if a later step throws.
   operation.element = client.beginOperation(sessionId, listOf(syncFolderPath))
   val listingCoroutine = coroutineContext
-  val files = mutableListOf<ConnectionViewModel.SourceInfo>()
-  val directories = mutableListOf<ConnectionViewModel.Folder>()
+  val files = mutableListOf<SourceInfo>()
+  val directories = mutableListOf<Folder>()
   // Seeded with the root listing; collect adds one entry per visited folder, and later getValue
   // calls on a parent path rely on that entry existing.
   val listedPaths = linkedMapOf(syncFolderPath to client.listAllFiles(sessionId, syncFolderPath))
@@ -63,31 +63,31 @@ internal suspend fun cacheSync(
   )
   // If fingerprinting fails, the map is empty and no file counts as a duplicate.
   val remoteFingerprints = runCatching {
-    client.fingerprintFiles(sessionId, files.mapNotNull { it.pcFile })
+    client.fingerprintFiles(sessionId, files.mapNotNull { it.candidate })
   }.getOrDefault(emptyMap())
   listingCoroutine.ensureActive()
-  // A file already on the PC counts as a duplicate only when its SHA-256 matches the remote one
-  files.filter { it.pcFile != null }.forEach { source ->
-    val remoteSha = remoteFingerprints[source.pcFile!!.path]
-    source.isDuplicate = remoteSha != null && FileHashes.sha256(
+  // A file already on the PC counts as a duplicate only when its sample fingerprint matches the remote one
+  files.filter { it.candidate != null }.forEach { source ->
+    val remoteSha = remoteFingerprints[source.candidate!!.path]
+    source.duplicate = remoteSha != null && FileHasher.hashUri(
       appContext,
       source.uri,
       source.size,
-      listingCoroutine::ensureActive
+      { listingCoroutine.ensureActive() }
     ) == remoteSha
   }
   // Because && short-circuits, the prompt appears only when every file is a duplicate. For
   // example, with three duplicates and a confirmation, all three are uploaded with replace and
   // duplicateCount is 0.
-  val replaceAll = files.isNotEmpty() && files.all { it.isDuplicate } &&
+  val replaceAll = files.isNotEmpty() && files.all { it.duplicate } &&
     awaitDuplicateConfirmation(files.size)
-  duplicateCount.element = if (replaceAll || files.isEmpty()) 0 else files.count { it.isDuplicate }
+  duplicateCount.element = if (replaceAll || files.isEmpty()) 0 else files.count { it.duplicate }
   // Non-duplicate files whose name matches a remote file in the same folder, whatever its size,
   // would overwrite it, so one prompt covers them all.
   val replaceNames = files
-    .filter { !it.isDuplicate && listedPaths.getValue(it.parent).any { remote -> !remote.isDirectory && remote.name == it.name } }
+    .filter { !it.duplicate && listedPaths.getValue(it.parent).any { remote -> !remote.isDirectory && remote.name == it.name } }
   if (replaceNames.isNotEmpty() && !awaitReplaceConfirmation(replaceNames.size, false)) throw CancellationException("Sostituzione annullata")
-  val transfers = files.filter { replaceAll || !it.isDuplicate }
+  val transfers = files.filter { replaceAll || !it.duplicate }
   val totalBytes = transfers.sumOf { it.size }
   MobileDataConsent.confirm(appContext, totalBytes)
   val remotePaths = mutableMapOf(syncFolderPath to syncFolderPath)
@@ -96,7 +96,7 @@ internal suspend fun cacheSync(
   directories.forEach {
     remotePaths[it.path] =
       if (it.existing) it.path
-      else client.makeDirectory(sessionId, remotePaths.getValue(it.parent), it.name, overwrite = true)
+      else client.createFolder(sessionId, remotePaths.getValue(it.parent), it.name, returnExisting = true)
   }
   onProgressStart(transfers.size)
   onProgressUpdate(totalBytes)
@@ -112,7 +112,7 @@ internal suspend fun cacheSync(
     val replace = replaceAll || item in replaceNames
     // Progress is cumulative across files: after files of 100 and 50 bytes, 20 bytes sent of the
     // third reports 170.
-    client.uploadFile(sessionId, remotePaths.getValue(item.parent), item.name, sha.digest().joinToString("") { "%02x".format(it) }, item.size, { openSource(appContext, item.uri) }, replace = replace, progress = { sent -> listingCoroutine.ensureActive(); onUploadProgress(transferred + sent) })
+    client.upload(sessionId, remotePaths.getValue(item.parent), item.name, sha.digest().joinToString("") { "%02x".format(it) }, item.size, { openSource(appContext, item.uri) }, overwrite = replace, progress = { sent -> listingCoroutine.ensureActive(); onUploadProgress(transferred + sent) })
     transferred += item.size
     completedUploads.element += 1
     // Receives the running count of completed uploads.
@@ -127,8 +127,8 @@ internal suspend fun cacheSync(
  */
 private suspend fun collect(
   coroutine: CoroutineContext,
-  files: MutableList<ConnectionViewModel.SourceInfo>,
-  directories: MutableList<ConnectionViewModel.Folder>,
+  files: MutableList<SourceInfo>,
+  directories: MutableList<Folder>,
   listedPaths: MutableMap<String, List<PcFile>>,
   client: PairingClient,
   sessionId: String,
@@ -146,7 +146,7 @@ private suspend fun collect(
     val parentEntries = listedPaths.getValue(parent)
     val remoteDirectory = parentEntries.firstOrNull { it.isDirectory && it.name == local.name }
     val path = remoteDirectory?.path ?: childPath(parent, local.name)
-    directories += ConnectionViewModel.Folder(parent, path, local.name, remoteDirectory != null)
+    directories += Folder(parent, path, local.name, remoteDirectory != null)
     // A folder that is not yet on the PC has no remote contents, so it gets an empty listing and
     // no remote call.
     listedPaths[path] = if (remoteDirectory != null) client.listAllFiles(sessionId, path) else emptyList()
@@ -162,7 +162,7 @@ private suspend fun collect(
   if (size < 0) { size = 0; openSource(appContext, uri).use { input -> val buffer = ByteArray(65536); while (true) { coroutine.ensureActive(); val read = input.read(buffer).takeIf { it >= 0 } ?: break; size += read; check(size <= 4L * 1024 * 1024 * 1024) } } }
   require(size in 0..4L * 1024 * 1024 * 1024)
   val existingFile = listedPaths.getValue(parent).firstOrNull { !it.isDirectory && it.name == name && it.size == size }
-  files += ConnectionViewModel.SourceInfo(uri, parent, name, size, existingFile != null, existingFile)
+  files += SourceInfo(uri, parent, name, size, existingFile != null, existingFile)
 }
 
 /**

@@ -397,3 +397,55 @@ class FileViewModeViewModel
             }
         }
     }
+
+// FileViewModeUiState, ActiveFileViewState, FolderChoiceStore and TransferGateway are Java: these
+// give them the Kotlin forms called above, under the names this view model uses for their fields.
+private fun FileViewModeUiState(gridLayout: Boolean, gridColumns: Int) =
+    FileViewModeUiState().copy(gridLayout = gridLayout, gridColumns = gridColumns)
+
+private fun FileViewModeUiState.copy(
+    photoMode: Boolean = photoGrid,
+    gridLayout: Boolean = this.gridLayout,
+    gridColumns: Int = this.gridColumns,
+    syncing: Boolean = showViewMenu,
+    status: Int = photoDecision,
+    settledKey: String = photoDecisionFolder,
+    currentFolder: String = photoViewFolder,
+    isLoaded: Boolean = suppressPhotoRestore,
+    viewKeys: Set<String> = photoGridOptOut,
+    selectedItems: List<Pair<Boolean, Int>> = viewStack,
+    loadingMore: Boolean = photoPreparing,
+    loadedItems: Int = photoPrepared,
+    totalItems: Int = photoTotal,
+    pageCount: Int = photoFailures,
+    sequence: Int = photoGridRun,
+) = FileViewModeUiState(
+    photoMode, gridLayout, gridColumns, syncing, status, settledKey, currentFolder, isLoaded, viewKeys,
+    selectedItems, loadingMore, loadedItems, totalItems, pageCount, sequence,
+)
+
+private val FileViewModeUiState.photoMode get() = photoGrid
+private val FileViewModeUiState.status get() = photoDecision
+private val FileViewModeUiState.settledKey get() = photoDecisionFolder
+private val FileViewModeUiState.currentFolder get() = photoViewFolder
+private val FileViewModeUiState.isLoaded get() = suppressPhotoRestore
+private val FileViewModeUiState.viewKeys get() = photoGridOptOut
+private val FileViewModeUiState.selectedItems get() = viewStack
+private val FileViewModeUiState.loadedItems get() = photoPrepared
+private val FileViewModeUiState.totalItems get() = photoTotal
+private val FileViewModeUiState.pageCount get() = photoFailures
+private val FileViewModeUiState.sequence get() = photoGridRun
+
+private fun ActiveFileViewState(loadingPreferences: Boolean, photoMode: Boolean, gridLayout: Boolean, gridColumns: Int) =
+    ActiveFileViewState(photoMode, gridLayout, gridColumns, loadingPreferences)
+
+private fun FolderChoiceStore.saveFolderChoice(viewKey: String, photo: Boolean, grid: Boolean = photo, columns: Int = 4) =
+    saveFolderChoice(viewKey, photo, grid, columns)
+
+private fun TransferGateway.isPhotoFile(name: String) = isPathSupported(name)
+
+private suspend fun TransferGateway.isPhotoFolder(files: List<PcFile>, isMove: Boolean) = canTransfer(files, isMove) == true
+
+private suspend fun TransferGateway.transferFiles(files: List<PcFile>, isMove: Boolean, onProgress: (Int, Int, Int) -> Unit) {
+    transferFiles(files, isMove) { total, loaded, batch -> onProgress(total, loaded, batch) }
+}

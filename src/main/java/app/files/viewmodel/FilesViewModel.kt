@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fileview.FileViewRepository
 import app.fileview.FilesUiState
+import app.fileview.PhoneFile
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -49,11 +50,11 @@ class FilesViewModel(
     private val initialSort = handle.get<Boolean>(KEY_SORT) ?: false
 
     private val mutableState = MutableStateFlow(
-        FilesUiState(
+        FilesUiState().copy(
             currentPath = initialPath,
             parentFolders = initialParents,
             title = initialTitle,
-            allowed = repository.isReady,
+            allowed = repository.isAvailable,
             search = initialSearch,
             dateSort = initialSort
         )
@@ -88,7 +89,7 @@ class FilesViewModel(
                 loadedFolder = emptyList(),
                 loadedFolderName = "",
                 error = "",
-                allowed = repository.isReady,
+                allowed = repository.isAvailable,
                 search = ""
             )
         )
@@ -113,7 +114,7 @@ class FilesViewModel(
 
     // Reloads only when readiness flips, so repeated calls with no change do nothing.
     fun refreshHiddenFlag() {
-        val newFlag = repository.isReady
+        val newFlag = repository.isAvailable
         if (newFlag != mutableState.value.allowed) {
             mutableState.update { it.copy(allowed = newFlag) }
             reload()
@@ -205,3 +206,20 @@ class FilesViewModel(
         return File(path).name
     }
 }
+
+// FilesUiState is a Java class: these give its copy the Kotlin form called above.
+private fun FilesUiState.copy(
+    currentPath: String = current,
+    parentFolders: List<String> = parents,
+    title: String = this.title,
+    loadedFolder: List<PhoneFile> = entries,
+    loadedFolderName: String = this.loadedFolder,
+    loading: Boolean = this.loading,
+    error: String = this.error,
+    allowed: Boolean = this.allowed,
+    search: String = this.search,
+    dateSort: Boolean = this.dateSort
+) = FilesUiState(currentPath, parentFolders, title, loadedFolder, loadedFolderName, loading, error, allowed, search, dateSort)
+
+private val FilesUiState.currentPath: String get() = current
+private val FilesUiState.parentFolders: List<String> get() = parents

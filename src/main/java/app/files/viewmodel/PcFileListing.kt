@@ -1,6 +1,6 @@
 /*
  * Holds Compose-observable state for a PC folder listing and fills it by paging through
- * client.listFiles on the IO dispatcher. refresh cancels any earlier job, launches one in the
+ * client.listFolder on the IO dispatcher. refresh cancels any earlier job, launches one in the
  * given scope, and loops on each response's nextOffset until it is negative, merging every page
  * into entries by path. On the first blank-path request, a virtual root that names an initialPath
  * redirects the load there once. Setters are private, so state changes only through the public
@@ -119,7 +119,7 @@ class PcFileListing(
                 var nextPageOffset: Int
                 do {
                     val response = withContext(Dispatchers.IO) {
-                        client.listFiles(address, path, offset).also {
+                        client.listFolder(address, path, offset).also {
                             host.sendMessage(
                                 "${host.deviceName.orEmpty()}|${it.optString("label", path)}",
                                 path
@@ -168,7 +168,6 @@ class PcFileListing(
                         "sharingRequired",
                         isVirtualRoot && files.isEmpty() && response.optInt("nextOffset", -1) < 0
                     )
-                    host.disconnect()
                     val currentOffset = offset
 
                     // A non-negative next offset must move forward, a negative one ends paging.
@@ -186,7 +185,7 @@ class PcFileListing(
                     host.uploadFiles(
                         listingKey(),
                         path,
-                        entries.filter { it.path.substringAfterLast('/', missingDelimiterValue = "") == path }
+                        entries.filter { it.path.substringBeforeLast('/', missingDelimiterValue = "") == path }
                     )
                 }
             } catch (e: CancellationException) {
@@ -209,3 +208,7 @@ class PcFileListing(
             "Accesso alle cartelle non disponibile. Sul PC apri Dispositivi → il tuo dispositivo → Aggiungi cartella condivisa, poi premi Riprova."
     }
 }
+
+// PcFile is a Java class: this gives its constructor the named form used above.
+private fun PcFile(name: String, path: String, isDirectory: Boolean, size: Long, modified: Long, version: String) =
+    PcFile(name, path, isDirectory, size, modified, version)
