@@ -23,6 +23,7 @@ public final class Http {
 
     /** Thrown by handlers; turned into a JSON {"message"} reply with the given status. */
     public static final class HttpError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         public final int code;
         public HttpError(int code, String message) { super(message); this.code = code; }
     }

@@ -108,14 +108,14 @@ public final class PcServer {
         if (!Files.isDirectory(root)) throw new IllegalArgumentException("Not a folder: " + root);
         host = one(a, "host", null);
         port = Integer.parseInt(one(a, "port", "47833"));
-        pcName = one(a, "name", "PC stand-in (" + InetAddress.getLocalHost().getHostName() + ")");
-        tailscaleHost = one(a, "tailscale", null);
+        pcName = one(a, "name", "PC stand-in (" + hostname() + ")");
+        tailscaleHost = opt(a, "tailscale");
         autoApprove = a.containsKey("approve");
         stateDir = Paths.get(one(a, "state", "run"));
         Files.createDirectories(stateDir);
-        infoFile = a.containsKey("info") ? Paths.get(one(a, "info", null)) : null;
-        certPem = a.containsKey("cert-pem") ? Paths.get(one(a, "cert-pem", null)) : null;
-        ctlFifo = a.containsKey("ctl") ? Paths.get(one(a, "ctl", null)) : null;
+        infoFile = opt(a, "info") == null ? null : Paths.get(opt(a, "info"));
+        certPem = opt(a, "cert-pem") == null ? null : Paths.get(opt(a, "cert-pem"));
+        ctlFifo = opt(a, "ctl") == null ? null : Paths.get(opt(a, "ctl"));
         infoExtra = new LinkedHashMap<>();
         for (String kv : a.getOrDefault("info-extra", List.of())) {
             int eq = kv.indexOf('=');
@@ -127,6 +127,21 @@ public final class PcServer {
         backups = new Backups(this);
         phone = new PhoneSide(this);
         loadCredentials();
+    }
+
+    /** From /etc/hostname: no name lookup, which could stall inside an isolated namespace. */
+    private static String hostname() {
+        try {
+            String h = Files.readString(Paths.get("/etc/hostname")).trim();
+            if (!h.isEmpty()) return h;
+        } catch (IOException | RuntimeException ignored) { }
+        String env = System.getenv("HOSTNAME");
+        return env == null || env.isBlank() ? "localhost" : env;
+    }
+
+    private static String opt(Map<String, List<String>> a, String key) {
+        List<String> v = a.get(key);
+        return v == null || v.isEmpty() ? null : v.get(v.size() - 1);
     }
 
     private static String one(Map<String, List<String>> a, String key, String def) {
@@ -463,6 +478,7 @@ public final class PcServer {
         Device d = r.device;
         tokens.remove(d.token);
         if (d.kind.equals("credential")) saveCredentials();
+        files.dropOperationsOf(d);
         log("Device \"" + d.label() + "\" revoked its " + d.kind + " (/forget).");
         r.sendJson(200, obj("status", "ok"));
     }
