@@ -3,13 +3,13 @@
  */
 package app.i18n;
 
-import kf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import zf.r_2;
+import kotlin.text.MatchResult;
 
-public final class FormatValueSelector extends o0_2<String> implements l_2<r_2, String> {
+public final class FormatValueSelector extends Lambda<String> implements Function1<MatchResult, String> {
     public static final FormatValueSelector INSTANCE = new FormatValueSelector();
 
     public FormatValueSelector() {
@@ -17,8 +17,8 @@ public final class FormatValueSelector extends o0_2<String> implements l_2<r_2, 
     }
 
     @Override
-    @mh.l_2
-    public final String e(@mh.l_2 r_2 matchResult) {
+    @org.jetbrains.annotations.NotNull
+    public final String invoke(@org.jetbrains.annotations.NotNull MatchResult matchResult) {
         return matchResult.getValue();
     }
 }

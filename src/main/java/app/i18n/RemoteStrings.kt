@@ -33,6 +33,8 @@ object RemoteStrings {
     private const val FILENAME = "remote-app-strings.json"
     private const val REMOTE_URL =
         "https://translations.example/i18n/app-strings.json"
+    /** The setting (in LanguageSettings' preferences) that points the catalog at another server. */
+    const val URL_SETTING = "remote_strings_url"
     /**
      * Cap of 1,048,576 bytes, checked against the declared Content-Length and against the bytes
      * actually read, including the cached file.
@@ -89,6 +91,8 @@ object RemoteStrings {
     @Synchronized
     fun refresh(context: Context) {
         load(context)
+        val url = context.getSharedPreferences(LanguageSettings.PREFS_NAME, Context.MODE_PRIVATE)
+            .getString(URL_SETTING, REMOTE_URL) ?: REMOTE_URL
         val activeBundle = baseCatalog ?: return
         val target = AtomicFile(File(context.applicationContext.filesDir, FILENAME))
         val currentVersion = version.incrementAndGet()
@@ -105,7 +109,7 @@ object RemoteStrings {
                     .writeTimeout(8, TimeUnit.SECONDS)
                     .build()
                 val bytes = client.newCall(
-                    Request.Builder().url(REMOTE_URL).header("Cache-Control", "no-cache").get()
+                    Request.Builder().url(url).header("Cache-Control", "no-cache").get()
                         .build()
                 ).execute().use { http ->
                     check(http.isSuccessful)
@@ -167,7 +171,7 @@ object RemoteStrings {
         val key = runCatching {
             "android." + context.resources.getResourceEntryName(id)
         }.getOrNull() ?: return null
-        val template = bundle?.lookup(key, language) ?: return null
+        val template = bundle?.get(key, language) ?: return null
         return runCatching {
             // Without arguments the template is returned as it stands, so literal percent signs
             // cause no trouble. A formatting error gives null.

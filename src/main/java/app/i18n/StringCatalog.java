@@ -16,60 +16,59 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import mh.l_2;
-import mh.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.b1_2;
-import ne.x1_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import org.json.JSONObject;
 
-import pe.h0_2;
-import pe.i0_2;
-import pe.m1_2;
-import pe.r0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import uf.u_2;
+import kotlin.ranges.RangesKt;
 
-import wf.k0_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import zf.g_2;
-import zf.v_2;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
 
 public final class StringCatalog {
     /**
      * Limit of 1048576 bytes on the encoded JSON. parse checks it before parsing the text.
      */
     public static final int MAX_SIZE_BYTES = 1048576;
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion();
     /**
      * Matches printf-style specifiers such as %d, %1$s, %-5.2f or %%, so a translation that drops
      * or changes one fails the signature check.
      */
-    @l_2
-    public static final v_2 formatRegex = new v_2("%(?:\\d+\\$)?[-#+ 0,(<]*\\d*(?:\\.\\d+)?[a-zA-Z%]");
+    @NotNull
+    public static final Regex formatRegex = new Regex("%(?:\\d+\\$)?[-#+ 0,(<]*\\d*(?:\\.\\d+)?[a-zA-Z%]");
     /**
      * Matches numbered slots such as {0} or {12}, the same slots that StringCatalogIndex fills.
      */
-    @l_2
-    public static final v_2 placeholderRegex = new v_2("\\{\\d+\\}");
+    @NotNull
+    public static final Regex placeholderRegex = new Regex("\\{\\d+\\}");
     public final long revision;
-    @l_2
+    @NotNull
     public final Map<String, Map<String, String>> strings;
 
-    public StringCatalog(long revision, @l_2 Map<String, ? extends Map<String, String>> strings) {
+    public StringCatalog(long revision, @NotNull Map<String, ? extends Map<String, String>> strings) {
         this.revision = revision;
         // Keeps the caller's map as given, without a copy, so later changes to that map show
         // through this catalog.
         this.strings = (Map<String, Map<String, String>>) (Map) strings;
     }
 
-    public static v_2 getFormatRegex() {
+    public static Regex getFormatRegex() {
         return formatRegex;
     }
 
-    public static v_2 getPlaceholderRegex() {
+    public static Regex getPlaceholderRegex() {
         return placeholderRegex;
     }
 
@@ -87,22 +86,33 @@ public final class StringCatalog {
         return catalog.copy(revision, strings);
     }
 
+    // Static forms of Companion.parse for Kotlin callers; a missing previous catalog means none.
+    @NotNull
+    public static StringCatalog parse(@NotNull String value) {
+        return Companion.parse(value, null);
+    }
+
+    @NotNull
+    public static StringCatalog parse(@NotNull String value, @Nullable StringCatalog previous) {
+        return Companion.parse(value, previous);
+    }
+
     public final long component1() {
         return this.revision;
     }
 
-    @l_2
+    @NotNull
     public final Map<String, Map<String, String>> component2() {
         return this.strings;
     }
 
-    @l_2
-    public final StringCatalog copy(long revision, @l_2 Map<String, ? extends Map<String, String>> strings) {
+    @NotNull
+    public final StringCatalog copy(long revision, @NotNull Map<String, ? extends Map<String, String>> strings) {
         return new StringCatalog(revision, strings);
     }
 
     @Override
-    public boolean equals(@m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -119,8 +129,8 @@ public final class StringCatalog {
         return this.revision;
     }
 
-    @m_2
-    public final String get(@l_2 String key, @l_2 String language) {
+    @Nullable
+    public final String get(@NotNull String key, @NotNull String language) {
         Map<String, String> translations = this.strings.get(key);
         if (translations != null) {
             // Any language other than "en" reads the "it" entry, so get(key, "fr") yields the
@@ -130,7 +140,7 @@ public final class StringCatalog {
         return null;
     }
 
-    @l_2
+    @NotNull
     public final Map<String, Map<String, String>> getStrings() {
         return this.strings;
     }
@@ -141,7 +151,7 @@ public final class StringCatalog {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "StringCatalog(revision=" + this.revision + ", strings=" + this.strings + ')';
     }
@@ -150,12 +160,12 @@ public final class StringCatalog {
         public Companion() {}
 
         // Placeholders and format specifiers that a translation has to keep
-        public final b1_2<List<String>, List<String>> placeholderSignature(String text) {
+        public final Pair<List<String>, List<String>> placeholderSignature(String text) {
             // Runs both regexes over the same text and pairs the results of the slot matches and
             // the format matches. parse compares two such pairs with equals, so the old and new
             // texts must give equal results for both.
-            return x1_2.a(r0_2.v5(k0_2.I3(k0_2.N1(v_2.g(StringCatalog.getPlaceholderRegex(), text, 0, 2, null), PlaceholderValueSelector.INSTANCE))),
-                    r0_2.v5(k0_2.I3(k0_2.N1(v_2.g(StringCatalog.getFormatRegex(), text, 0, 2, null), FormatValueSelector.INSTANCE))));
+            return TuplesKt.to(CollectionsKt.sorted(SequencesKt.toList(SequencesKt.map(StringCatalog.getPlaceholderRegex().findAll(text, 0), PlaceholderValueSelector.INSTANCE))),
+                    CollectionsKt.sorted(SequencesKt.toList(SequencesKt.map(StringCatalog.getFormatRegex().findAll(text, 0), FormatValueSelector.INSTANCE))));
         }
 
         public static StringCatalog parse$default(Companion companion, String value, StringCatalog previous, int mask, Object unused) {
@@ -167,10 +177,10 @@ public final class StringCatalog {
             return companion.parse(value, previous);
         }
 
-        @l_2
-        public final StringCatalog parse(@l_2 String value, @m_2 StringCatalog previous) {
+        @NotNull
+        public final StringCatalog parse(@NotNull String value, @Nullable StringCatalog previous) {
             try {
-                byte[] bytes = value.getBytes(g_2.b);
+                byte[] bytes = value.getBytes(Charsets.UTF_8);
                 // Size is measured on the encoded bytes, not on the character count.
                 if (bytes.length > StringCatalog.MAX_SIZE_BYTES) {
                     throw new IllegalArgumentException("Failed requirement.");
@@ -194,18 +204,18 @@ public final class StringCatalog {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 Iterator<String> keys = stringsObject.keys();
-                wf.m_2 keySequence = wf.x_2.j(keys);
+                Sequence<String> keySequence = SequencesKt.asSequence(keys);
                 Map parsed = new LinkedHashMap<>();
                 for (Iterator iterator = keySequence.iterator(); iterator.hasNext();) {
                     String key = (String) iterator.next();
                     // Each key must be 1 to 140 characters long, using only letters, digits,
                     // underscore, dot and hyphen.
-                    if (!new v_2("[a-zA-Z0-9_.-]{1,140}").m(key)) {
+                    if (!new Regex("[a-zA-Z0-9_.-]{1,140}").matches(key)) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     JSONObject entry = stringsObject.getJSONObject(key);
-                    Iterable languages = h0_2.Q(new String[]{"it", "en"});
-                    Map translations = new LinkedHashMap<>(u_2.u(m1_2.j(i0_2.d0(languages, 10)), 16));
+                    Iterable languages = CollectionsKt.listOf(new String[]{"it", "en"});
+                    Map translations = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(languages, 10)), 16));
                     for (Object languageItem : languages) {
                         String language = (String) languageItem;
                         // get throws a JSONException when the language is missing, and the catch
@@ -220,7 +230,7 @@ public final class StringCatalog {
                                     String previousText = previous.get(key, language);
                                     if (previousText != null) {
                                         Companion companion = StringCatalog.Companion;
-                                        b1_2<List<String>, List<String>> signature = companion.placeholderSignature(previousText);
+                                        Pair<List<String>, List<String>> signature = companion.placeholderSignature(previousText);
                                         // Runs only when the earlier catalog had text for this key
                                         // and language. For example, old "Hai {0} file" against
                                         // new "Hai file" fails because the slot results differ.

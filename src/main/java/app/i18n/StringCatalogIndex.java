@@ -14,45 +14,46 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import mh.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pe.f1_2;
-import pe.i0_2;
-import pe.r0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
-import uf.u_2;
+import kotlin.ranges.RangesKt;
 
-import wf.m_2;
-import wf.x_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import zf.r_2;
-import zf.v_2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 public final class StringCatalogIndex {
-    @l_2
+    @NotNull
     public final Map<String, String> exact;
-    @l_2
+    @NotNull
     public final JSONObject json;
-    @l_2
+    @NotNull
     public final List<Template> templates;
 
     public static final class Template {
-        @l_2
+        @NotNull
         public final String en;
-        @l_2
-        public final v_2 enPattern;
-        @l_2
+        @NotNull
+        public final Regex enPattern;
+        @NotNull
         public final String it;
-        @l_2
-        public final v_2 itPattern;
-        @l_2
+        @NotNull
+        public final Regex itPattern;
+        @NotNull
         public final String key;
 
-        public Template(@l_2 String key, @l_2 String it, @l_2 String en) {
+        public Template(@NotNull String key, @NotNull String it, @NotNull String en) {
             this.key = key;
             this.it = it;
             this.en = en;
@@ -62,78 +63,78 @@ public final class StringCatalogIndex {
             this.enPattern = toPattern(en);
         }
 
-        @l_2
+        @NotNull
         public final String getEn() {
             return this.en;
         }
 
-        @l_2
-        public final v_2 getEnPattern() {
+        @NotNull
+        public final Regex getEnPattern() {
             return this.enPattern;
         }
 
-        @l_2
+        @NotNull
         public final String getIt() {
             return this.it;
         }
 
-        @l_2
-        public final v_2 getItPattern() {
+        @NotNull
+        public final Regex getItPattern() {
             return this.itPattern;
         }
 
-        @l_2
+        @NotNull
         public final String getKey() {
             return this.key;
         }
 
         // Turns a text with {n} slots into an anchored pattern that captures each slot
-        public final v_2 toPattern(String text) {
+        public final Regex toPattern(String text) {
             // Slot numbers are dropped: each slot becomes a lazy (.*?) group in text order. So
             // "Hai {0} messaggi" gives ^, the converted "Hai ", (.*?), the converted " messaggi"
             // and $. A {1} written before {0} is still captured first.
             StringBuilder sb = new StringBuilder("^");
-            v_2 regex = new v_2("\\{\\d+\\}");
+            Regex regex = new Regex("\\{\\d+\\}");
             int i = 0;
-            for (Iterator iterator = v_2.g(regex, text, 0, 2, null).iterator(); iterator.hasNext();) {
-                r_2 matchResult = (r_2) iterator.next();
-                v_2.a_2 companion = v_2.Z;
-                String substring = text.substring(i, matchResult.c().h());
-                sb.append(companion.c(substring));
+            for (Iterator iterator = regex.findAll(text, 0).iterator(); iterator.hasNext();) {
+                MatchResult matchResult = (MatchResult) iterator.next();
+                Regex.Companion companion = Regex.Companion;
+                String substring = text.substring(i, matchResult.getRange().getFirst());
+                sb.append(companion.escape(substring));
                 sb.append("(.*?)");
-                i = matchResult.c().i() + 1;
+                i = matchResult.getRange().getLast() + 1;
             }
-            v_2.a_2 companion = v_2.Z;
+            Regex.Companion companion = Regex.Companion;
             String rest = text.substring(i);
-            String pattern = sb.append(companion.c(rest)).append('$').toString();
+            String pattern = sb.append(companion.escape(rest)).append('$').toString();
             // DOT_MATCHES_ALL lets a slot capture text that spans line breaks.
-            zf.x_2 option = zf.x_2.DOT_MATCHES_ALL;
-            return new v_2(pattern, option);
+            RegexOption option = RegexOption.DOT_MATCHES_ALL;
+            return new Regex(pattern, option);
         }
 
-        @mh.m_2
-        public final List<String> match(@l_2 String language, @l_2 String text) {
+        @Nullable
+        public final List<String> match(@NotNull String language, @NotNull String text) {
             // Only "en" selects the English pattern, and any other language uses the Italian one,
             // following the same rule as StringCatalog.get. A text that doesn't fit the whole
             // pattern gives null.
-            r_2 matchResult = (Objects.equals(language, "en") ? this.enPattern : this.itPattern).l(text);
+            MatchResult matchResult = (Objects.equals(language, "en") ? this.enPattern : this.itPattern).matchEntire(text);
             if (matchResult != null) {
-                List<String> groupValues = matchResult.b();
+                List<String> groupValues = matchResult.getGroupValues();
                 if (groupValues != null) {
-                    return r0_2.g2(groupValues, 1);
+                    return CollectionsKt.drop(groupValues, 1);
                 }
             }
             return null;
         }
     }
 
-    public StringCatalogIndex(@l_2 String value) throws JSONException {
+    public StringCatalogIndex(@NotNull String value) throws JSONException {
         this.json = new JSONObject(value);
         // getString throws JSONException unless each exact value is a string and each template has
         // key, it and en, which makes the constructor fail.
         JSONObject exactObject = this.json.getJSONObject("exact");
         Iterator<String> keys = exactObject.keys();
-        m_2 keySequence = x_2.j(keys);
+        Sequence<String> keySequence = SequencesKt.asSequence(keys);
         Map exactMap = new LinkedHashMap<>();
         for (Iterator keyIterator = keySequence.iterator(); keyIterator.hasNext();) {
             Object key = keyIterator.next();
@@ -141,11 +142,11 @@ public final class StringCatalogIndex {
         }
         this.exact = exactMap;
         JSONArray jsonArray = this.json.getJSONArray("templates");
-        Iterable indices = u_2.W1(0, jsonArray.length());
-        ArrayList<Template> list = new ArrayList<>(i0_2.d0(indices, 10));
+        Iterable indices = RangesKt.until(0, jsonArray.length());
+        ArrayList<Template> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator it = indices.iterator();
         while (it.hasNext()) {
-            JSONObject templateObject = jsonArray.getJSONObject(((f1_2) it).nextInt());
+            JSONObject templateObject = jsonArray.getJSONObject(((IntIterator) it).nextInt());
             String key = templateObject.getString("key");
             String italianText = templateObject.getString("it");
             String englishText = templateObject.getString("en");
@@ -154,8 +155,8 @@ public final class StringCatalogIndex {
         this.templates = list;
     }
 
-    @mh.m_2
-    public final String format(@l_2 StringCatalog catalog, @l_2 String key, @l_2 String language, @l_2 String italian, @l_2 String english) {
+    @Nullable
+    public final String format(@NotNull StringCatalog catalog, @NotNull String key, @NotNull String language, @NotNull String italian, @NotNull String english) {
         String text = catalog.get(key, language);
         if (text == null) {
             return null;
@@ -180,24 +181,24 @@ public final class StringCatalogIndex {
             // produced.
             return null;
         }
-        v_2 regex = new v_2("\\{(\\d+)\\}");
+        Regex regex = new Regex("\\{(\\d+)\\}");
         // Every slot is range-checked before any replacement. With two captured values, {0} and
         // {1} pass, but a {2} anywhere makes the method return null.
-        for (Iterator iterator = v_2.g(regex, text, 0, 2, null).iterator(); iterator.hasNext();) {
-            r_2 matchResult = (r_2) iterator.next();
+        for (Iterator iterator = regex.findAll(text, 0).iterator(); iterator.hasNext();) {
+            MatchResult matchResult = (MatchResult) iterator.next();
             int size = match.size();
-            List<String> groupValues = matchResult.b();
+            List<String> groupValues = matchResult.getGroupValues();
             int index = Integer.parseInt(groupValues.get(1));
             if (index < 0 || index >= size) {
                 return null;
             }
         }
         // Each {n} is replaced by value n through TemplateArgumentReplacer.
-        return regex.q(text, new TemplateArgumentReplacer(match));
+        return regex.replace(text, new TemplateArgumentReplacer(match));
     }
 
-    @mh.m_2
-    public final String translate(@l_2 String italian, @l_2 String english) {
+    @Nullable
+    public final String translate(@NotNull String italian, @NotNull String english) {
         // The exact lookup uses only the Italian text. english is consulted only for templates.
         String exactTranslation = this.exact.get(italian);
         Template template = null;

@@ -6,13 +6,13 @@ package app.i18n;
 
 import java.util.List;
 
-import kf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import zf.r_2;
+import kotlin.text.MatchResult;
 
-public final class TemplateArgumentReplacer extends o0_2<CharSequence> implements l_2<r_2, CharSequence> {
+public final class TemplateArgumentReplacer extends Lambda<CharSequence> implements Function1<MatchResult, CharSequence> {
     public final List<String> values;
 
     public TemplateArgumentReplacer(List<String> values) {
@@ -21,8 +21,8 @@ public final class TemplateArgumentReplacer extends o0_2<CharSequence> implement
     }
 
     @Override
-    @mh.l_2
-    public final CharSequence e(@mh.l_2 r_2 matchResult) {
-        return this.values.get(Integer.parseInt((String) matchResult.b().get(1)));
+    @org.jetbrains.annotations.NotNull
+    public final CharSequence invoke(@org.jetbrains.annotations.NotNull MatchResult matchResult) {
+        return this.values.get(Integer.parseInt((String) matchResult.getGroupValues().get(1)));
     }
 }
