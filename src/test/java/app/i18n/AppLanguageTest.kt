@@ -1,0 +1,55 @@
+package app.i18n
+
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppLanguageTest {
+    // createComposeRule() starts ComponentActivity, which no merged manifest declares here.
+    @get:Rule(order = 0)
+    val declareComponentActivity = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+                shadowOf(app.packageManager)
+                    .addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+                base.evaluate()
+            }
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
+    @Test
+    fun textsFollowTheProvidedLanguage() {
+        val language = mutableStateOf("it")
+        compose.setContent {
+            CompositionLocalProvider(languageState provides language.value) {
+                // A mapped text comes from the string resource of that language, an unmapped one
+                // is the literal of that language.
+                Text(appText("Torna alla Home", "Home"))
+                Text(appTextKey("text.test", "Solo qui", "Only here"))
+            }
+        }
+        compose.onNodeWithText("Torna alla Home").assertExists()
+        compose.onNodeWithText("Solo qui").assertExists()
+
+        language.value = "en"
+        compose.onNodeWithText("Back to Home").assertExists()
+        compose.onNodeWithText("Only here").assertExists()
+    }
+}
