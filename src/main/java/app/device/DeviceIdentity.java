@@ -11,17 +11,16 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-import lf.m0_2;
-import lf.s1_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import ne.k1_2;
-import ne.l1_2;
-
-@s1_2("SMAP\nDeviceIdentity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DeviceIdentity.kt\ncom/example/snychmyfiles/storage/DeviceIdentity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,17:1\n1#2:18\n*E\n")
+@SourceDebugExtension("SMAP\nDeviceIdentity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DeviceIdentity.kt\ncom/example/snychmyfiles/storage/DeviceIdentity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,17:1\n1#2:18\n*E\n")
 public final class DeviceIdentity {
-   @l_2
+   @NotNull
    public static final DeviceIdentity INSTANCE = new DeviceIdentity();
 
    // Default-argument bridge: a missing legacy id becomes an empty string.
@@ -37,19 +36,19 @@ public final class DeviceIdentity {
    public static final String parseUuid(String value) {
       if (value != null) {
          Object result;
-         k1_2.a_2 companion;
+         Result.Companion companion;
          try {
-            companion = k1_2.Y;
+            companion = Result.Companion;
             // Parsing and re-printing turns any string UUID.fromString accepts into the canonical
             // lowercase 36-character form, so ids that differ only in case or grouping become
             // equal.
-            result = k1_2.b(UUID.fromString(value).toString());
+            result = UUID.fromString(value).toString();
          } catch (Throwable e) {
-            companion = k1_2.Y;
-            result = k1_2.b(l1_2.a(e));
+            companion = Result.Companion;
+            result = ResultKt.createFailure(e);
          }
 
-         if (k1_2.i(result)) {
+         if (result instanceof Result.Failure) {
             result = null;
          }
 
@@ -59,10 +58,10 @@ public final class DeviceIdentity {
       }
    }
 
-   @l_2
-   public final synchronized String getOrCreateGuid(@l_2 Context context, @l_2 String legacy) {
-      m0_2.p(context, "context");
-      m0_2.p(legacy, "legacy");
+   @NotNull
+   public static synchronized String getOrCreateGuid(@NotNull Context context, @NotNull String legacy) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(legacy, "legacy");
       SharedPreferences prefs = context.getSharedPreferences("device_identity_v1", 0);
       String existing = parseUuid(prefs.getString("guid", null));
       String migrated = existing;
@@ -70,7 +69,7 @@ public final class DeviceIdentity {
          String fromLegacy = parseUuid(legacy);
          if (fromLegacy == null) {
             String generated = UUID.randomUUID().toString();
-            m0_2.o(generated, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(generated, "toString(...)");
             fromLegacy = generated;
          }
 
@@ -80,7 +79,7 @@ public final class DeviceIdentity {
       // The preference is written only when the raw stored string differs from the chosen id, so a
       // stored id in non-canonical form is also rewritten. commit is synchronous, and a failed
       // write throws instead of returning an id that would not survive a restart.
-      if (true ^ m0_2.g(prefs.getString("guid", null), migrated)) {
+      if (true ^ Intrinsics.areEqual(prefs.getString("guid", null), migrated)) {
          SharedPreferences.Editor editor = prefs.edit().putString("guid", migrated);
          if (!editor.commit()) {
             throw new IllegalStateException("Unable to persist device identity");

@@ -32,40 +32,38 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import lf.m0_2;
-import lf.s1_2;
-import lf.x_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.Charsets;
 
-import mh.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pe.q_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import s1.v_2;
-
-import zf.g_2;
-
-@s1_2("SMAP\nSecureDeviceStore.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SecureDeviceStore.kt\ncom/example/snychmyfiles/storage/SecureDeviceStore\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,39:1\n1#2:40\n*E\n")
-@v_2(
+@SourceDebugExtension("SMAP\nSecureDeviceStore.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SecureDeviceStore.kt\ncom/example/snychmyfiles/storage/SecureDeviceStore\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,39:1\n1#2:40\n*E\n")
+@StabilityInferred(
    parameters = 0
 )
 public final class SecureDeviceStore {
    public static final int stableFlag = 8;
-   @l_2
+   @NotNull
    public final String preferencesName;
    public final SharedPreferences preferences;
 
-   public SecureDeviceStore(@l_2 Context context, @l_2 String preferencesName) {
-      m0_2.p(context, "context");
-      m0_2.p(preferencesName, "preferencesName");
+   public SecureDeviceStore(@NotNull Context context, @NotNull String preferencesName) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(preferencesName, "preferencesName");
       this.preferencesName = preferencesName;
       this.preferences = context.getSharedPreferences(preferencesName, 0);
    }
 
    // Default-argument bridge: a missing preferences name becomes "remembered_device".
-   public SecureDeviceStore(Context context, String preferencesName, int mask, x_2 marker) {
+   public SecureDeviceStore(Context context, String preferencesName, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? "remembered_device" : preferencesName);
    }
 
@@ -85,12 +83,12 @@ public final class SecureDeviceStore {
          // with the "AES/GCM/NoPadding" transformation used by both load and save.
          keyGenerator.init((new KeyGenParameterSpec.Builder(alias, 3)).setKeySize(256).setBlockModes("GCM").setEncryptionPaddings("NoPadding").build());
          SecretKey generated = keyGenerator.generateKey();
-         m0_2.o(generated, "generateKey(...)");
+         Intrinsics.checkNotNullExpressionValue(generated, "generateKey(...)");
          return generated;
       }
    }
 
-   @l_2
+   @NotNull
    public final JSONObject loadEncrypted() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
            KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,
            CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
@@ -107,19 +105,19 @@ public final class SecureDeviceStore {
          } else {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             SecretKey key = this.getOrCreateKey();
-            m0_2.m(encrypted);
+            Intrinsics.checkNotNull(encrypted);
             // Stored layout: 12-byte GCM IV followed by the ciphertext.
-            byte[] iv = q_2.f1(encrypted, 0, 12);
+            byte[] iv = ArraysKt.copyOfRange(encrypted, 0, 12);
             // A 128-bit authentication tag is expected. doFinal throws if the tag does not verify,
             // for example when the stored bytes were altered or the key under the alias was
             // recreated.
             GCMParameterSpec spec = new GCMParameterSpec(128, iv);
             cipher.init(2, key, spec);
-            byte[] plain = cipher.doFinal(q_2.f1(encrypted, 12, encrypted.length));
-            m0_2.o(plain, "doFinal(...)");
+            byte[] plain = cipher.doFinal(ArraysKt.copyOfRange(encrypted, 12, encrypted.length));
+            Intrinsics.checkNotNullExpressionValue(plain, "doFinal(...)");
             // Decoded with the same charset saveEncrypted encodes with. Text that is not valid
             // JSON makes the constructor throw JSONException.
-            String json = new String(plain, g_2.b);
+            String json = new String(plain, Charsets.UTF_8);
             return new JSONObject(json);
          }
       }
@@ -131,23 +129,23 @@ public final class SecureDeviceStore {
       }
    }
 
-   public final void saveEncrypted(@l_2 JSONObject value) {
+   public final void saveEncrypted(@NotNull JSONObject value) {
       try {
-         m0_2.p(value, "value");
+         Intrinsics.checkNotNullParameter(value, "value");
          Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
          // No IV is passed, so the cipher generates a new one on every save. It is read back so it
          // can be stored in front of the ciphertext.
          cipher.init(1, this.getOrCreateKey());
          byte[] iv = cipher.getIV();
-         m0_2.o(iv, "getIV(...)");
+         Intrinsics.checkNotNullExpressionValue(iv, "getIV(...)");
          String json = value.toString();
-         m0_2.o(json, "toString(...)");
-         Charset charset = g_2.b;
+         Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+         Charset charset = Charsets.UTF_8;
          byte[] plain = json.getBytes(charset);
-         m0_2.o(plain, "this as java.lang.String).getBytes(charset)");
+         Intrinsics.checkNotNullExpressionValue(plain, "this as java.lang.String).getBytes(charset)");
          byte[] sealed = cipher.doFinal(plain);
-         m0_2.o(sealed, "doFinal(...)");
-         byte[] payload = q_2.g3(iv, sealed);
+         Intrinsics.checkNotNullExpressionValue(sealed, "doFinal(...)");
+         byte[] payload = ArraysKt.plus(iv, sealed);
          SharedPreferences.Editor editor = this.preferences.edit().putString("encrypted", Base64.encodeToString(payload, 2));
          // A failed synchronous commit throws rather than letting the caller believe the value was
          // saved.

@@ -18,12 +18,16 @@ import android.os.SystemClock
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import app.backup.BackupScheduling
+// Left out until app.backup.BackupScheduling has clearDisconnectNotification (backup issue):
+// import app.backup.BackupScheduling
 import app.device.DeviceIdentity
 import app.device.SecureDeviceStore
 import app.filesync.ConnectionHealthPolicy
 import app.filesync.PairingInvite
-import app.filesync.PcRoute
+import app.filesync.ConnectionRoute
+import app.evrovia.DownloadRecoveryKt.isAuthError
+import app.evrovia.DownloadRecoveryKt.isRetryable
+import android.os.Build
 import app.filesync.RecoveryNoticePolicy
 import app.filesync.TailscalePolicy
 import app.syrolix.DisplayIdProvider
@@ -131,7 +135,7 @@ class ConnectionManager(
 
     private val scope = CoroutineScope(parentScope.coroutineContext + supervisor)
 
-    private val deviceStore = SecureDeviceStore(application)
+    private val deviceStore = SecureDeviceStore(application, "remembered_device")
 
     /**
      * Read once at construction. A failed read or decrypt gives an empty object, which
@@ -234,7 +238,7 @@ class ConnectionManager(
     private val reconnectSignals = Channel<Unit>(Channel.CONFLATED)
 
     private val connectivityManager =
-        application.getSystemService(ConnectivityManager::class.java)
+        application.getSystemService(ConnectivityManager::class.java)!!
 
     /**
      * Callback work is moved into scope: a new default network triggers a reconnect request, and a
@@ -276,7 +280,7 @@ class ConnectionManager(
     fun verifyTailscale() {
         if (!verifyingTailscale && isReadyToConnect()) {
             val tailscaleHost = config.optString("tailscaleHost")
-            if (TailscalePolicy.isTailscaleHost(tailscaleHost)) {
+            if (TailscalePolicy.isCgnatAddress(tailscaleHost)) {
                 // Deep copy through JSON text, so later changes to config do not reach the
                 // snapshot the IO call reads.
                 val snapshot = JSONObject(config.toString())
@@ -359,7 +363,7 @@ class ConnectionManager(
         // values are checked as "" and 0, so they always fail.
         if (
             route == "manual" &&
-            !PcRoute.isValidManual(manualHost ?: "", manualPort ?: 0)
+            !ConnectionRoute.isValidManual(manualHost ?: "", manualPort ?: 0)
         ) {
             effects.setToken(
                 "Inserisci un IP locale o Tailscale valido e una porta tra 1024 e 65535."
@@ -406,7 +410,7 @@ class ConnectionManager(
      * names a Tailscale host; wifi and manual routes give false.
      */
     private fun isOnTailscaleRoute(): Boolean =
-        PcRoute.fromRaw(config.optString("route")) in listOf(PcRoute.AUTOMATIC, PcRoute.TAILSCALE) &&
+        ConnectionRoute.fromValue(config.optString("route")) in listOf(ConnectionRoute.AUTOMATIC, ConnectionRoute.TAILSCALE) &&
             TailscaleRecovery.containsTailscaleHost(
                 currentPc?.tailscaleHost,
                 config.optString("tailscaleHost")
@@ -447,13 +451,13 @@ class ConnectionManager(
             // attempt began rather than from when it failed.
             val attemptStartedAt = SystemClock.elapsedRealtime()
             try {
-                withContext(Dispatchers.IO) { client.heartbeat(token) }
+                withContext(Dispatchers.IO) { client.refreshStatus(token) }
                 val recovered = failures > 0
                 lastSuccess = SystemClock.elapsedRealtime()
                 failures = 0
                 connected = true
                 clearConnectionState()
-                hostAddress = client.activeHost
+                hostAddress = client.baseHost
                 userMessage = "PC collegato. Canale HTTPS verificato."
                 // Resumes only after an outage, and only when no transfer runs and effects is not
                 // paused.
@@ -465,7 +469,7 @@ class ConnectionManager(
             } catch (e: Exception) {
                 // Non-network errors leave the loop and reach the catch of the connect job that
                 // called it, which ends the session.
-                if (!isRecoverableNetworkError(e)) {
+                if (!isRetryable(e)) {
                     throw e
                 }
                 // registerFailure returns false while connectionMonitor does not yet count the
@@ -481,11 +485,11 @@ class ConnectionManager(
                     try {
                         // Lets the client choose another route for the next heartbeat. A network
                         // error here is ignored and the loop simply waits again.
-                        withContext(Dispatchers.IO) { client.refreshRoute() }
+                        withContext(Dispatchers.IO) { client.reconnectIfNeeded() }
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        if (!isRecoverableNetworkError(e)) {
+                        if (!isRetryable(e)) {
                             throw e
                         }
                     }
@@ -499,16 +503,16 @@ class ConnectionManager(
         // One clock read serves both the monitor check and the unreachable test, so they agree on
         // the same instant.
         val now = SystemClock.elapsedRealtime()
-        if (!connectionMonitor.onFailure(now, since)) {
+        if (!connectionMonitor.tryAttempt(now, since)) {
             return false
         }
-        pcUnreachable = connectionMonitor.isUnreachable(now)
+        pcUnreachable = connectionMonitor.isTripped(now)
         tailscaleRoute = isOnTailscaleRoute()
         vpnActive = connectivityManager.allNetworks.any {
             connectivityManager.getNetworkCapabilities(it)
                 ?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true
         }
-        retryBackoff.recordFailure(SystemClock.elapsedRealtime())
+        retryBackoff.markPending(SystemClock.elapsedRealtime())
         // True only for the first unreachable failure on a Tailscale route after a reset; it
         // forces the notice even if retryBackoff would hold it back.
         val firstTailscaleNotice = pcUnreachable && tailscaleRoute && !recoveryStarted
@@ -518,7 +522,7 @@ class ConnectionManager(
         // disconnectNotice never turns false here. Once raised it stays until clearConnectionState
         // or dismissNetworkWarning clears it.
         disconnectNotice = disconnectNotice || firstTailscaleNotice ||
-            pcUnreachable && retryBackoff.shouldNotify(now)
+            pcUnreachable && retryBackoff.isDue(now)
         // A Tailscale route gets the VPN hint. Otherwise no active network asks the user to turn
         // on Wi-Fi, and any other case reports an unstable link.
         networkStatus = if (tailscaleRoute) {
@@ -539,12 +543,12 @@ class ConnectionManager(
         recoveryStarted = false
         // A failure while clearing the notification is swallowed, so the rest of the reset still
         // runs.
-        runCatching { BackupScheduling.clearDisconnectNotification(application) }
+        // runCatching { BackupScheduling.clearDisconnectNotification(application) }
         pcUnreachable = false
         disconnectNotice = false
         tailscaleRoute = false
         networkStatus = ""
-        retryBackoff.dismiss()
+        retryBackoff.reset()
     }
 
     /**
@@ -613,17 +617,17 @@ class ConnectionManager(
                 connectInProgress = true
                 var client: PairingClient? = null
                 try {
-                    val route = PcRoute.fromRaw(config.optString("route"))
+                    val route = ConnectionRoute.fromValue(config.optString("route"))
                     // Automatic and Wi-Fi routes prefer the stored localHost and fall back to
                     // host; an empty localHost makes the client use host.
                     val host = when (route) {
-                        PcRoute.MANUAL -> config.optString("manualHost")
-                        PcRoute.TAILSCALE -> config.optString("tailscaleHost")
+                        ConnectionRoute.MANUAL -> config.optString("manualHost")
+                        ConnectionRoute.TAILSCALE -> config.optString("tailscaleHost")
                         else -> config.optString("localHost").ifBlank { config.optString("host") }
                     }
                     // A manual port defaults to 47833. Other routes need port, and getInt throws
                     // when it is missing, which lands in the catch below.
-                    val port = if (route == PcRoute.MANUAL) {
+                    val port = if (route == ConnectionRoute.MANUAL) {
                         config.optInt("manualPort", 47833)
                     } else {
                         config.getInt("port")
@@ -637,7 +641,7 @@ class ConnectionManager(
                         config.getString("fingerprint"),
                         "",
                         0L,
-                        if (TailscalePolicy.isTailscaleHost(tailscaleHost)) tailscaleHost else null
+                        if (TailscalePolicy.isCgnatAddress(tailscaleHost)) tailscaleHost else null
                     )
                     val localHost = config.optString("localHost")
                     val session = PairingClient(invite, route, if (localHost.isBlank()) null else localHost)
@@ -648,17 +652,17 @@ class ConnectionManager(
                     hostAddress = host
                     val token = config.getString("credential")
                     userMessage = "Riconnessione al PC ricordato…"
-                    withContext(Dispatchers.IO) { session.authenticate(token) }
+                    withContext(Dispatchers.IO) { session.connectToServer(token); session.refreshStatus(token) }
 
-                    hostAddress = session.activeHost
+                    hostAddress = session.baseHost
                     // Manual routes leave host and port as stored, so a manual address never
                     // overwrites the automatic one.
-                    if (route != PcRoute.MANUAL) {
-                        config.put("host", session.activeHost).put("port", invite.port)
+                    if (route != ConnectionRoute.MANUAL) {
+                        config.put("host", session.baseHost).put("port", invite.port)
                     }
                     // Records the address that worked as localHost only when it is private IPv4.
-                    if (PairingInvite.isPrivateIpv4(session.activeHost)) {
-                        config.put("localHost", session.activeHost)
+                    if (PairingInvite.isPrivateIpv4(session.baseHost)) {
+                        config.put("localHost", session.baseHost)
                     }
                     persistConfig()
                     activeRoute = route.key
@@ -682,7 +686,7 @@ class ConnectionManager(
                     // Network errors keep the PC and start the watchdog. Other errors show the
                     // IllegalArgumentException message or an authorization text, and pass to
                     // onSessionError.
-                    if (isRecoverableNetworkError(e)) {
+                    if (isRetryable(e)) {
                         userMessage =
                             "PC non raggiungibile. Verifico di nuovo la connessione automaticamente…"
                         registerFailure()
@@ -713,7 +717,7 @@ class ConnectionManager(
         session: String,
         invite: PairingInvite,
     ) {
-        val token = withContext(Dispatchers.IO) { client.requestCredential(session, deviceId) }
+        val token = withContext(Dispatchers.IO) { client.remember(session, deviceId).getString("credential") }
         // Stores the token only when this exact PC is remembered and current; otherwise the new
         // token is revoked on the PC instead of kept.
         if (remembered && currentPc?.fingerprint == invite.fingerprint) {
@@ -737,11 +741,11 @@ class ConnectionManager(
             // anything else gives "wifi".
             config.put(
                 "connectionMode",
-                if (TailscalePolicy.isTailscaleHost(invite.host)) "tailscale" else "wifi"
+                if (TailscalePolicy.isCgnatAddress(invite.host)) "tailscale" else "wifi"
             )
             config.put(
                 "route",
-                if (TailscalePolicy.isTailscaleHost(invite.host)) "tailscale" else "wifi"
+                if (TailscalePolicy.isCgnatAddress(invite.host)) "tailscale" else "wifi"
             )
             preferredRoute = config.getString("route")
             activeRoute = preferredRoute
@@ -766,7 +770,7 @@ class ConnectionManager(
             effects.onConnected(client, token, invite)
             return
         }
-        withContext(Dispatchers.IO) { client.revokeDevice(token) }
+        withContext(Dispatchers.IO) { client.forget(token) }
     }
 
     /**
@@ -775,7 +779,7 @@ class ConnectionManager(
      */
     fun dismissNetworkWarning() {
         disconnectNotice = false
-        retryBackoff.snooze()
+        retryBackoff.dismiss()
     }
 
     /**
@@ -863,7 +867,7 @@ class ConnectionManager(
         if (!pairingInProgress && !switchingPc) {
             reconnectSignals.trySend(Unit)
             if (!connectInProgress &&
-                (connectionMonitor.needsReconnect() || !connected && remembered && config.has("credential"))
+                (connectionMonitor.hasFailures() || !connected && remembered && config.has("credential"))
             ) {
                 reconnectActivePc()
             }
@@ -885,10 +889,10 @@ class ConnectionManager(
                     connectInProgress = true
                     try {
                         userMessage = "Riconnessione al PC…"
-                        withContext(Dispatchers.IO) { session.authenticate(token) }
+                        withContext(Dispatchers.IO) { session.connectToServer(token); session.refreshStatus(token) }
                         connected = true
                         clearConnectionState()
-                        hostAddress = session.activeHost
+                        hostAddress = session.baseHost
                         userMessage = "PC riconnesso"
                         if (!effects.isTransferring()) {
                             effects.resume(effects.pendingToken())
@@ -898,7 +902,7 @@ class ConnectionManager(
                     } catch (e: Exception) {
                         // Network errors keep the session for the next try. Any other error
                         // disconnects and shows the re-pair prompt.
-                        if (isRecoverableNetworkError(e)) {
+                        if (isRetryable(e)) {
                             registerFailure(startedAt)
                             if (pcUnreachable) {
                                 userMessage = "PC temporaneamente non raggiungibile. Riprovo automaticamente…"
@@ -1038,7 +1042,7 @@ class ConnectionManager(
             pausedCredential = null
             pairingInProgress = false
             if (pc != null && token != null) {
-                val route = PcRoute.fromRaw(config.optString("route"))
+                val route = ConnectionRoute.fromValue(config.optString("route"))
                 val localHost = config.optString("localHost")
                 val session = PairingClient(pc, route, if (!localHost.isBlank()) localHost else null)
                 currentPc = pc
@@ -1120,7 +1124,7 @@ class ConnectionManager(
             if (remoteClient != null && !remoteCredential.isBlank()) {
                 rememberJob = scope.launch {
                     val revoked = runCatching {
-                        withContext(Dispatchers.IO) { remoteClient.revokeDevice(remoteCredential) }
+                        withContext(Dispatchers.IO) { remoteClient.forget(remoteCredential) }
                     }.isSuccess
 
                     // Revoking needs the PC to be reachable; if it is not, the message tells the
@@ -1189,7 +1193,7 @@ class ConnectionManager(
         effects.isIdle() && rememberJob?.isActive != true && !verifyingTailscale
 
     /**
-     * Only updates preferredRoute; reconnectPc applies it later through selectPcRoute.
+     * Only updates preferredRoute; reconnectPc applies it later through selectConnectionRoute.
      */
     fun selectRoute(route: String) {
         if (
@@ -1275,15 +1279,15 @@ class ConnectionManager(
                 val invite = PairingInvite.parse(rawPayload, System.currentTimeMillis())
                 hostAddress = invite.host
                 currentPc = invite
-                val session = PairingClient(invite, PcRoute.QR)
+                val session = PairingClient(invite, ConnectionRoute.QR)
                 client = session
 
                 activeSession = session
                 userMessage = "Verifica dell’identità del PC…"
-                withContext(Dispatchers.IO) { session.verifyIdentity() }
+                withContext(Dispatchers.IO) { session.connectToServer() }
 
-                hostAddress = session.activeHost
-                val request = withContext(Dispatchers.IO) { session.requestPairing(deviceId) }
+                hostAddress = session.baseHost
+                val request = withContext(Dispatchers.IO) { session.requestPairing("${Build.MANUFACTURER} ${Build.MODEL}", deviceId) }
                 val poll = request.getString("poll")
                 pairingCode = request.getString("code")
                 userMessage = "Controlla il codice sul PC e autorizza il dispositivo."
@@ -1295,7 +1299,7 @@ class ConnectionManager(
                 // deadline; any status other than approved or denied keeps polling.
                 while (System.currentTimeMillis() < deadline && approvedSession == null) {
                     delay(1500)
-                    val status = withContext(Dispatchers.IO) { session.pollPairing(poll) }
+                    val status = withContext(Dispatchers.IO) { session.pollSecret(poll) }
                     val state = status.getString("status")
                     if (state == "approved") {
                         approvedSession = status.getString("session")
@@ -1308,7 +1312,7 @@ class ConnectionManager(
                 val sessionToken = approvedSession
                     ?: throw IllegalStateException("Tempo scaduto. Genera un nuovo QR sul PC.")
 
-                withContext(Dispatchers.IO) { session.openSession(sessionToken) }
+                withContext(Dispatchers.IO) { session.connectToServer(sessionToken); session.refreshStatus(sessionToken) }
 
                 // Only a remembered pairing exchanges the session for a stored device credential.
                 if (remembered) {
@@ -1363,7 +1367,7 @@ class ConnectionManager(
                 }
                 // Network errors start the watchdog, which needs a current PC and a credential;
                 // that credential was cleared just above.
-                if (isRecoverableNetworkError(e)) {
+                if (isRetryable(e)) {
                     startWatchdog()
                 } else {
                     onSessionError(e)

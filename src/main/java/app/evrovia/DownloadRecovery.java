@@ -27,7 +27,7 @@ import kotlin.text.Regex;
 
 import org.jetbrains.annotations.NotNull;
 
-import pe.a0_2;
+import kotlin.collections.ArraysKt;
 
 public final class DownloadRecovery {
     @NotNull
@@ -149,7 +149,7 @@ public final class DownloadRecovery {
                         byte[] hashBytes = digest.digest();
                         // The digest bytes go to a0_2.ph with ByteToHex, and the result is
                         // compared with the reply's hash as UTF-8 bytes.
-                        String actualHash = a0_2.ph(hashBytes, "", null, null, 0, null, ByteToHex.INSTANCE, 30, null);
+                        String actualHash = ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", ByteToHex.INSTANCE);
                         Charset charset = Charsets.UTF_8;
                         byte[] actualBytes = actualHash.getBytes(charset);
                         byte[] expectedBytes = response.getHash().getBytes(charset);

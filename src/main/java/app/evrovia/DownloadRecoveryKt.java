@@ -21,7 +21,7 @@ import kotlin.sequences.SequencesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pe.h0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class DownloadRecoveryKt {
     public static final boolean isRetryable(@NotNull Throwable error) {
@@ -42,7 +42,7 @@ public final class DownloadRecoveryKt {
                 if (!(error instanceof HttpStatusException)) {
                     return true;
                 }
-                if (h0_2.Q(new Integer[]{408, 429, 500, 502, 503, 504}).contains(Integer.valueOf(((HttpStatusException) error).getStatusCode()))) {
+                if (CollectionsKt.listOf(new Integer[]{408, 429, 500, 502, 503, 504}).contains(Integer.valueOf(((HttpStatusException) error).getStatusCode()))) {
                     return true;
                 }
                 return false;
@@ -62,7 +62,7 @@ public final class DownloadRecoveryKt {
                 return false;
             }
             Throwable cause = (Throwable) causes.next();
-            if ((cause instanceof PcIdentityMismatchException) || ((cause instanceof HttpStatusException) && h0_2.Q(new Integer[]{401, 403}).contains(Integer.valueOf(((HttpStatusException) cause).getStatusCode())))) {
+            if ((cause instanceof PcIdentityMismatchException) || ((cause instanceof HttpStatusException) && CollectionsKt.listOf(new Integer[]{401, 403}).contains(Integer.valueOf(((HttpStatusException) cause).getStatusCode())))) {
                 return true;
             }
         }

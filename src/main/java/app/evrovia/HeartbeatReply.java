@@ -95,6 +95,11 @@ public final class HeartbeatReply {
         return "HeartbeatReply(instance=" + this.instance + ", uptimeMs=" + this.uptimeMs + ')';
     }
 
+    @Nullable
+    public static HeartbeatReply parse(@NotNull JSONObject status, @NotNull String expectedId, boolean required) throws ProtocolException, JSONException {
+        return Companion.parse(status, expectedId, required);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -20,6 +20,7 @@ import app.connection.PcFile
 import app.filesync.ConnectionRoute
 import app.filesync.PairingInvite
 import app.filesync.TailscalePolicy
+import app.evrovia.DownloadRecoveryKt.isRetryable
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
@@ -149,7 +150,7 @@ class PairingClient @JvmOverloads constructor(
     fun refreshStatus(session: String): JSONObject {
         val status = request("/status", null, session)
         if (connectionRoute == ConnectionRoute.QR && status.optString("status") == "connected") {
-            connectionRoute = if (PairingInvite.isLocalAddress(baseHost)) ConnectionRoute.WIFI else ConnectionRoute.TAILSCALE
+            connectionRoute = if (PairingInvite.isPrivateIpv4(baseHost)) ConnectionRoute.WIFI else ConnectionRoute.TAILSCALE
         }
         return status
     }
@@ -219,7 +220,7 @@ class PairingClient @JvmOverloads constructor(
                 // A retryable error moves on to the next candidate, and any other IOException ends
                 // the whole probe. The check above throws IllegalStateException, which this catch
                 // does not handle, so an answer of 500 or more escapes the loop at once.
-                if (!error.isRetryable) throw error
+                if (!isRetryable(error)) throw error
             }
         }
         // Reached only after every candidate failed with a retryable error, and the last such
@@ -239,7 +240,7 @@ class PairingClient @JvmOverloads constructor(
     fun listAllFiles(session: String, path: String): List<PcFile> {
         val out = mutableListOf<PcFile>(); var offset = 0
         while (true) { val json = listFolder(session, path, offset); val entries = json.getJSONArray("entries")
-            for (i in 0 until entries.length()) entries.getJSONObject(i).also { out += PcFile(it.getString("name"), it.getString("path"), it.getBoolean("directory"), it.getLong("size"), it.optLong("modified")) }
+            for (i in 0 until entries.length()) entries.getJSONObject(i).also { out += PcFile(it.getString("name"), it.getString("path"), it.getBoolean("directory"), it.getLong("size"), it.optLong("modified"), "") }
             val next = json.getInt("nextOffset"); check(next < 0 || next > offset); if (next < 0) return out.distinctBy { it.path }; offset = next }
     }
 
@@ -360,7 +361,7 @@ class PairingClient @JvmOverloads constructor(
         // detected by throwIfCancelled.
         val downloadGeneration = generation.get()
         var retried = false
-        DownloadRecovery.downloadWithResume(target, { offset: Long, etag: String? ->
+        DownloadRecovery.INSTANCE.downloadWithResume(target, { offset: Long, etag: String? ->
             throwIfCancelled(downloadGeneration)
             val body = JSONObject().put("path", path)
             if (offer != null) body.put("offer", offer)
@@ -405,7 +406,7 @@ class PairingClient @JvmOverloads constructor(
                             // Ownership of the response passes to DownloadBlock. Its close
                             // callback closes the response and clears activeCall only if it still
                             // points to this call.
-                            DownloadBlock(response.code, digest, length, start, response.body!!.byteStream()) {
+                            DownloadResponse(response.code, digest, length, start, response.body!!.byteStream()) {
                                 response.close()
                                 if (activeCall === call) activeCall = null
                             }
@@ -555,13 +556,13 @@ class PairingClient @JvmOverloads constructor(
         if (session != null) lastSession = session
         // When a tailscale fallback exists, a retryable /status failure triggers one full re-probe
         // with this session and then one more attempt.
-        if (path == "/status" && invite.tailscaleHostValue != null) return try { sendRequest(path, body, session, limit) } catch (error: IOException) { if (!error.isRetryable) throw error; connectToServer(session); sendRequest(path, body, session, limit) }
+        if (path == "/status" && invite.tailscaleHostValue != null) return try { sendRequest(path, body, session, limit) } catch (error: IOException) { if (!isRetryable(error)) throw error; connectToServer(session); sendRequest(path, body, session, limit) }
         // Only these read-only paths are retried. All other requests fail on the first error.
         val retryable = setOf("/files/list", "/files/backup/current", "/files/backup/status").contains(path)
         // Up to three attempts are made, sleeping 1 second and then 2 seconds between them and
         // re-probing endpoints each time. The third failure, a closed client or a non-retryable
         // error is rethrown.
-        repeat(3) { attempt -> try { return sendRequest(path, body, session, limit) } catch (error: IOException) { if (!retryable || !error.isRetryable || attempt == 2 || closed) throw error; Thread.sleep((attempt + 1) * 1_000L); reconnectIfNeeded() } }
+        repeat(3) { attempt -> try { return sendRequest(path, body, session, limit) } catch (error: IOException) { if (!retryable || !isRetryable(error) || attempt == 2 || closed) throw error; Thread.sleep((attempt + 1) * 1_000L); reconnectIfNeeded() } }
         // Reached only in theory, because each attempt either returns or throws on the last try.
         error("Richiesta non completata")
     }
@@ -602,8 +603,8 @@ class PairingClient @JvmOverloads constructor(
                     }?.let { JSONObject(String(it, Charsets.UTF_8)) } ?: throw IllegalStateException("Risposta vuota")
                     if (statusHeartbeat) {
                         val observation = ServerBuildObservation.fromJson(parsed, System.currentTimeMillis())
-                        val handshake = BuildHandshake.parse(parsed, attemptId, buildReported)
-                        val buildId = handshake?.buildId ?: ""
+                        val handshake = HeartbeatReply.parse(parsed, attemptId, buildReported)
+                        val buildId = handshake?.instance ?: ""
                         var buildChanged = false
                         synchronized(heartbeatLock) {
                             // An older heartbeat finishing late must not overwrite newer state.
@@ -729,12 +730,12 @@ class PairingClient @JvmOverloads constructor(
             val port = if (route == ConnectionRoute.MANUAL) record.optInt("manualPort", 47833) else record.getInt("port")
             val remoteFallback = record.optString("tailscaleHost").takeIf { TailscalePolicy.isCgnatAddress(it) }
             val invite = PairingInvite(
-                hostValue = host,
-                portValue = port,
-                fingerprintValue = record.getString("fingerprint"),
-                tokenValue = "",
-                issuedAtValue = 0,
-                tailscaleHostValue = remoteFallback,
+                host,
+                port,
+                record.getString("fingerprint"),
+                "",
+                0,
+                remoteFallback,
             )
             // A blank localHost gives null, so no extra local candidate is added.
             val local = record.optString("localHost").takeIf { it.isNotBlank() }

@@ -1,9 +1,13 @@
 package app.filesync;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.annotations.Nullable;
+
 public final class ConnectionHealthPolicy {
     public final int threshold;
     public final long cooldownMs;
-    @mh.m_2
+    @Nullable
     public Long windowStart;
     public int failures;
     public long blockedUntil;
@@ -44,7 +48,7 @@ public final class ConnectionHealthPolicy {
         this.blockedUntil = blockUntil;
     }
 
-    public ConnectionHealthPolicy(int threshold, long cooldownMs, int mask, lf.x_2 marker) {
+    public ConnectionHealthPolicy(int threshold, long cooldownMs, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 3 : threshold, (mask & 2) != 0 ? 10000L : cooldownMs);
     }
 

@@ -6,22 +6,36 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class PairingInvite {
-    @mh.l_2
+    @NotNull
     public static final Companion INSTANCE = new Companion(null);
 
-    @mh.l_2
+    @NotNull
     public final String host;
     public final int port;
-    @mh.l_2
+    @NotNull
     public final String fingerprint;
-    @mh.l_2
+    @NotNull
     public final String token;
     public final long expires;
-    @mh.m_2
+    @Nullable
     public final String tailscaleHost;
 
-    public PairingInvite(@mh.l_2 String host, int port, @mh.l_2 String fingerprint, @mh.l_2 String token, long expires, @mh.m_2 String tailscaleHost) {
+    public PairingInvite(@NotNull String host, int port, @NotNull String fingerprint, @NotNull String token, long expires, @Nullable String tailscaleHost) {
         this.host = host;
         this.port = port;
         this.fingerprint = fingerprint;
@@ -30,7 +44,7 @@ public final class PairingInvite {
         this.tailscaleHost = tailscaleHost;
     }
 
-    @mh.l_2
+    @NotNull
     public final String hostValue() {
         return this.host;
     }
@@ -39,12 +53,12 @@ public final class PairingInvite {
         return this.port;
     }
 
-    @mh.l_2
+    @NotNull
     public final String fingerprintValue() {
         return this.fingerprint;
     }
 
-    @mh.l_2
+    @NotNull
     public final String tokenValue() {
         return this.token;
     }
@@ -53,18 +67,42 @@ public final class PairingInvite {
         return this.expires;
     }
 
-    @mh.m_2
+    @Nullable
     public final String tailscaleHostValue() {
         return this.tailscaleHost;
     }
 
-    @mh.l_2
+    @NotNull
+    public final String getHostValue() {
+        return this.host;
+    }
+
+    public final int getPortValue() {
+        return this.port;
+    }
+
+    @NotNull
+    public final String getFingerprintValue() {
+        return this.fingerprint;
+    }
+
+    @NotNull
+    public final String getTokenValue() {
+        return this.token;
+    }
+
+    @Nullable
+    public final String getTailscaleHostValue() {
+        return this.tailscaleHost;
+    }
+
+    @NotNull
     public final String toPairingUrl() {
         StringBuilder append = new StringBuilder().append("synchmyfiles://pair?v=").append(this.tailscaleHost == null ? 1 : 2)
-                .append("&host=").append(this.host).append("&port=").append(this.port).append("")
+                .append("&host=").append(this.host).append("&port=").append(this.port).append("&fingerprint=")
                 .append(this.fingerprint).append("&token=").append(this.token).append("&expires=").append(this.expires);
         String tailscaleString = this.tailscaleHost;
-        String suffix = tailscaleString == null ? "" : "" + tailscaleString;
+        String suffix = tailscaleString == null ? "" : "&tailscale=" + tailscaleString;
         return append.append(suffix).toString();
     }
 
@@ -91,12 +129,12 @@ public final class PairingInvite {
     }
 
     @Override
-    @mh.l_2
+    @NotNull
     public String toString() {
         return "PairingInvite(host=" + this.host + ", port=" + this.port + ", fingerprint=" + this.fingerprint + ", token=" + this.token + ", expires=" + this.expires + ", tailscaleHost=" + this.tailscaleHost + ")";
     }
 
-    @mh.l_2
+    @NotNull
     public final String component1() {
         return this.host;
     }
@@ -105,12 +143,12 @@ public final class PairingInvite {
         return this.port;
     }
 
-    @mh.l_2
+    @NotNull
     public final String component3() {
         return this.fingerprint;
     }
 
-    @mh.l_2
+    @NotNull
     public final String component4() {
         return this.token;
     }
@@ -119,13 +157,13 @@ public final class PairingInvite {
         return this.expires;
     }
 
-    @mh.m_2
+    @Nullable
     public final String component6() {
         return this.tailscaleHost;
     }
 
-    @mh.l_2
-    public final PairingInvite copy(@mh.l_2 String host, int port, @mh.l_2 String fingerprint, @mh.l_2 String token, long expires, @mh.m_2 String tailscaleHost) {
+    @NotNull
+    public final PairingInvite copy(@NotNull String host, int port, @NotNull String fingerprint, @NotNull String token, long expires, @Nullable String tailscaleHost) {
         return new PairingInvite(host, port, fingerprint, token, expires, tailscaleHost);
     }
 
@@ -138,7 +176,7 @@ public final class PairingInvite {
     }
 
     @Override
-    public boolean equals(@mh.m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -146,33 +184,42 @@ public final class PairingInvite {
             return false;
         }
         PairingInvite pairingInvite = (PairingInvite) other;
-        if (!lf.m0_2.g(this.host, pairingInvite.host)) {
+        if (!Intrinsics.areEqual(this.host, pairingInvite.host)) {
             return false;
         }
         if (this.port != pairingInvite.port) {
             return false;
         }
-        if (!lf.m0_2.g(this.fingerprint, pairingInvite.fingerprint)) {
+        if (!Intrinsics.areEqual(this.fingerprint, pairingInvite.fingerprint)) {
             return false;
         }
-        if (!lf.m0_2.g(this.token, pairingInvite.token)) {
+        if (!Intrinsics.areEqual(this.token, pairingInvite.token)) {
             return false;
         }
         if (this.expires != pairingInvite.expires) {
             return false;
         }
-        return lf.m0_2.g(this.tailscaleHost, pairingInvite.tailscaleHost);
+        return Intrinsics.areEqual(this.tailscaleHost, pairingInvite.tailscaleHost);
     }
 
-    public PairingInvite(String host, int port, String fingerprint, String token, long expires, String tailscaleHost, int mask, lf.x_2 marker) {
+    public PairingInvite(String host, int port, String fingerprint, String token, long expires, String tailscaleHost, int mask, DefaultConstructorMarker marker) {
         this(host, port, fingerprint, token, expires, (mask & 32) != 0 ? null : tailscaleHost);
+    }
+
+    @NotNull
+    public static PairingInvite parse(@NotNull String raw, long now) {
+        return INSTANCE.parse(raw, now);
+    }
+
+    public static boolean isPrivateIpv4(@NotNull String host) {
+        return INSTANCE.isPrivateIpv4(host);
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(lf.x_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -180,15 +227,15 @@ public final class PairingInvite {
          * Parses and validates a pairing link read from a QR code. The invite
          * must expire after {@code now} and no more than three minutes later.
          */
-        @mh.l_2
-        public final PairingInvite parse(@mh.l_2 String raw, long now) {
+        @NotNull
+        public final PairingInvite parse(@NotNull String raw, long now) {
             if (raw.length() <= 1024) {
                 String tailscaleHost = null;
-                if (zf.k0_2.J2(raw, "synchmyfiles://pair?", false, 2, null)) {
-                    List<String> pieces = zf.p0_2.n5(zf.p0_2.L5(raw, '?', null, 2, null), new char[]{}, false, 0, 6, null);
-                    List<List<String>> pairs = new ArrayList<>(pe.i0_2.d0(pieces, 10));
+                if (StringsKt.startsWith(raw, "synchmyfiles://pair?", false)) {
+                    List<String> pieces = StringsKt.split(StringsKt.substringAfter(raw, '?', raw), new char[]{'&'}, false, 0);
+                    List<List<String>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieces, 10));
                     for (String piece : pieces) {
-                        List<String> keyValue = zf.p0_2.n5(piece, new char[]{}, false, 2, 2, null);
+                        List<String> keyValue = StringsKt.split(piece, new char[]{'='}, false, 2);
                         if (keyValue.size() != 2) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
@@ -196,47 +243,47 @@ public final class PairingInvite {
                     }
                     int size = pairs.size();
                     if (6 <= size && size < 8) {
-                        Collection<String> keys = new ArrayList<>(pe.i0_2.d0(pairs, 10));
+                        Collection<String> keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                         for (List<String> pair : pairs) {
                             keys.add(pair.get(0));
                         }
-                        if (pe.r0_2.f6(keys).size() == pairs.size()) {
-                            int capacity = uf.u_2.u(pe.m1_2.j(pe.i0_2.d0(pairs, 10)), 16);
+                        if (CollectionsKt.toSet(keys).size() == pairs.size()) {
+                            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(pairs, 10)), 16);
                             Map<String, String> params = new LinkedHashMap<>(capacity);
                             for (List<String> pair : pairs) {
-                                ne.b1_2<String, String> entry = ne.x1_2.a(pair.get(0), pair.get(1));
-                                params.put(entry.e(), entry.f());
+                                Pair<String, String> entry = TuplesKt.to(pair.get(0), pair.get(1));
+                                params.put(entry.getFirst(), entry.getSecond());
                             }
-                            String version = params.get("");
+                            String version = params.get("v");
                             if ("2".equals(version)) {
-                                tailscaleHost = params.get("");
-                                if (tailscaleHost == null || !TailscaleHostCheck.INSTANCE.isValid(tailscaleHost)) {
+                                tailscaleHost = params.get("tailscale");
+                                if (tailscaleHost == null || !TailscalePolicy.isCgnatAddress(tailscaleHost)) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
                             }
                             if ((!"1".equals(version) || !params.keySet().equals(
-                                    pe.y1_2.u(new String[]{"", "host", "port", "", "token", "expires"})))
+                                    SetsKt.setOf(new String[]{"v", "host", "port", "fingerprint", "token", "expires"})))
                                     && (!"2".equals(version) || !params.keySet().equals(
-                                    pe.y1_2.u(new String[]{"", "host", "port", "", "token", "expires", ""})))) {
+                                    SetsKt.setOf(new String[]{"v", "host", "port", "fingerprint", "token", "expires", "tailscale"})))) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
-                            String host = pe.n1_2.K(params, "host");
+                            String host = MapsKt.getValue(params, "host");
                             if (!isPrivateIpv4(host) && (tailscaleHost == null || !host.equals(tailscaleHost))) {
                                 throw new IllegalArgumentException("Il QR deve indicare un PC sulla rete locale");
                             }
-                            int port = Integer.parseInt(pe.n1_2.K(params, "port"));
+                            int port = Integer.parseInt(MapsKt.getValue(params, "port"));
                             if (1024 > port || port >= 65536) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
-                            String fingerprint = pe.n1_2.K(params, "");
-                            if (!new zf.v_2("").m(fingerprint)) {
+                            String fingerprint = MapsKt.getValue(params, "fingerprint");
+                            if (!new Regex("[0-9a-f]{64}").matches(fingerprint)) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
-                            String token = pe.n1_2.K(params, "token");
-                            if (!new zf.v_2("").m(token)) {
+                            String token = MapsKt.getValue(params, "token");
+                            if (!new Regex("[A-Za-z0-9_-]{16,128}").matches(token)) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
-                            long expires = Long.parseLong(pe.n1_2.K(params, "expires"));
+                            long expires = Long.parseLong(MapsKt.getValue(params, "expires"));
                             if (expires <= now || expires - now > 180000L) {
                                 throw new IllegalArgumentException("");
                             }
@@ -250,8 +297,8 @@ public final class PairingInvite {
         }
 
         /** True for a dotted IPv4 address in 10/8, 172.16/12 or 192.168/16. */
-        public final boolean isPrivateIpv4(@mh.l_2 String host) {
-            List<String> parts = zf.p0_2.n5(host, new char[]{}, false, 0, 6, null);
+        public final boolean isPrivateIpv4(@NotNull String host) {
+            List<String> parts = StringsKt.split(host, new char[]{'.'}, false, 0);
             if (parts.size() != 4) {
                 return false;
             }
@@ -268,11 +315,11 @@ public final class PairingInvite {
                         return false;
                     }
                 }
-                if (part.length() > 1 && zf.p0_2.A5(part, '0', false, 2, null)) {
+                if (part.length() > 1 && StringsKt.startsWith(part, '0', false)) {
                     return false;
                 }
             }
-            List<Integer> octets = new ArrayList<>(pe.i0_2.d0(parts, 10));
+            List<Integer> octets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
                 octets.add(Integer.valueOf(Integer.parseInt(part)));
             }

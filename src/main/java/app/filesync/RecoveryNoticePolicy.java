@@ -1,8 +1,12 @@
 package app.filesync;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.annotations.Nullable;
+
 public final class RecoveryNoticePolicy {
     public final long delayMs;
-    @mh.m_2
+    @Nullable
     public Long pendingSince;
     public boolean dismissed;
 
@@ -34,7 +38,7 @@ public final class RecoveryNoticePolicy {
         this.dismissed = false;
     }
 
-    public RecoveryNoticePolicy(long delayMs, int mask, lf.x_2 marker) {
+    public RecoveryNoticePolicy(long delayMs, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 25000L : delayMs);
     }
 }

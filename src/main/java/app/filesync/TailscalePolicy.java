@@ -4,23 +4,23 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
-import pe.i0_2;
-
-import zf.p0_2;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension("SMAP\nTailscalePolicy.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TailscalePolicy.kt\ncom/example/shared/TailscalePolicy\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 _Strings.kt\nkotlin/text/StringsKt___StringsKt\n*L\n1#1,14:1\n1747#2,2:15\n1749#2:19\n1549#2:20\n1620#2,3:21\n1726#2,3:24\n1083#3,2:17\n*S KotlinDebug\n*F\n+ 1 TailscalePolicy.kt\ncom/example/shared/TailscalePolicy\n*L\n7#1:15,2\n7#1:19\n8#1:20\n8#1:21,3\n9#1:24,3\n7#1:17,2\n*E\n")
 public final class TailscalePolicy {
 
-    @mh.NotNull
+    @NotNull
     public static final TailscalePolicy INSTANCE = new TailscalePolicy();
 
     // True only for a dotted IPv4 address inside 100.64.0.0/10.
-    public final boolean isCgnatAddress(@mh.NotNull String host) {
-        Intrinsics.p(host, "host");
-        List parts = p0_2.n5((CharSequence) host, new char[]{'.'}, false, 0, 6, (Object) null);
+    public static boolean isCgnatAddress(@NotNull String host) {
+        Intrinsics.checkNotNullParameter(host, "host");
+        List parts = StringsKt.split((CharSequence) host, new char[]{'.'}, false, 0);
         // Anything other than exactly four parts gives false before any parsing.
         if (parts.size() == 4) {
             if (!parts.isEmpty()) {
@@ -46,7 +46,7 @@ public final class TailscalePolicy {
             }
             // Each part is now one to three digits, so parseInt cannot overflow. The range check
             // below still rejects values such as 256 or 999.
-            ArrayList<Integer> octets = new ArrayList<>(i0_2.d0(parts, 10));
+            ArrayList<Integer> octets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             Iterator it2 = parts.iterator();
             while (it2.hasNext()) {
                 octets.add(Integer.valueOf(Integer.parseInt((String) it2.next())));
@@ -69,10 +69,10 @@ public final class TailscalePolicy {
         return false;
     }
 
-    public final boolean isAllowedOverlayTraffic(@mh.NotNull String source, @mh.NotNull String destination, boolean overlayActive, @mh.NotNull List<String> localOverlayAddresses) {
-        Intrinsics.p(source, "source");
-        Intrinsics.p(destination, "destination");
-        Intrinsics.p(localOverlayAddresses, "localOverlayAddresses");
+    public final boolean isAllowedOverlayTraffic(@NotNull String source, @NotNull String destination, boolean overlayActive, @NotNull List<String> localOverlayAddresses) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(localOverlayAddresses, "localOverlayAddresses");
         // Because evaluation short-circuits, an inactive overlay returns false without parsing
         // either address. The list test is exact string equality.
         return overlayActive && isCgnatAddress(source) && isCgnatAddress(destination) && localOverlayAddresses.contains(destination);

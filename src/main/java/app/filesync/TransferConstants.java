@@ -6,7 +6,7 @@ package app.filesync;
 
 public final class TransferConstants {
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final TransferConstants INSTANCE = new TransferConstants();
     public static final int LARGE_THUMBNAIL_QUALITY = 65;
     public static final int LARGE_THUMBNAIL_SIZE = 128;

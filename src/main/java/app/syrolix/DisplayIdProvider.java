@@ -13,34 +13,37 @@ import android.content.SharedPreferences;
 
 import java.security.MessageDigest;
 
-import lf.m0_2;
+import app.evrovia.DownloadRecovery;
 
-import pe.a0_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import zf.p0_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class DisplayIdProvider {
-   @mh.l_2
+   @NotNull
    public static final DisplayIdProvider INSTANCE = new DisplayIdProvider();
 
-   @mh.l_2
-   public final synchronized String getDisplayId(@mh.l_2 Context context, @mh.l_2 String fingerprint) {
+   @NotNull
+   public static synchronized String getDisplayId(@NotNull Context context, @NotNull String fingerprint) {
       try {
-         m0_2.p(context, "context");
-         m0_2.p(fingerprint, "fingerprint");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
          // Mode 0 is Context.MODE_PRIVATE.
          SharedPreferences prefs = context.getSharedPreferences("synchmyfiles_mac_display_ids", 0);
          MessageDigest digest = MessageDigest.getInstance("SHA-256");
-         byte[] bytes = fingerprint.getBytes(zf.g_2.b);
-         m0_2.o(bytes, "this as java.lang.String).getBytes(charset)");
+         byte[] bytes = fingerprint.getBytes(Charsets.UTF_8);
+         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
          byte[] hash = digest.digest(bytes);
-         m0_2.o(hash, "digest(...)");
+         Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
          // The preference key is the hex-encoded hash of the fingerprint.
-         String key = a0_2.ph(hash, "", null, null, 0, null, ByteToHexFormatter.INSTANCE, 30, null);
+         String key = ArraysKt.joinToString(hash, "", "", "", -1, "...", DownloadRecovery.ByteToHex.INSTANCE);
          // 0 is the missing-key default and can never be a stored id, since ids start at 1.
          int existing = prefs.getInt(key, 0);
          if (existing != 0) {
-            return p0_2.m4(String.valueOf(existing), 4, '0');
+            return StringsKt.padStart(String.valueOf(existing), 4, '0');
          } else {
             int nextId = prefs.getInt("next_id", 1);
             // Example: with next_id at 10000 the call throws and nothing is written.
@@ -49,7 +52,7 @@ public final class DisplayIdProvider {
             } else if (!prefs.edit().putInt(key, nextId).putInt("next_id", nextId + 1).commit()) {
                throw new IllegalStateException("Check failed.");
             } else {
-               return p0_2.m4(String.valueOf(nextId), 4, '0');
+               return StringsKt.padStart(String.valueOf(nextId), 4, '0');
             }
          }
       } catch (Throwable throwable) {
