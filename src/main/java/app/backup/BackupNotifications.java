@@ -23,16 +23,16 @@ import app.i18n.LanguageSettings;
 import compat.NotificationChannelApi;
 import compat.NotificationChannelFactory;
 
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import ne.Result;
-import ne.ResultKt;
-import ne.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import uf.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import w3.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 @SourceDebugExtension("SMAP\nBackupWork.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BackupWork.kt\ncom/example/snychmyfiles/backup/model/BackupNotifications\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,182:1\n1#2:183\n*E\n")
 public final class BackupNotifications {
@@ -64,9 +64,9 @@ public final class BackupNotifications {
     }
 
     public final void showResultNotification(@mh.NotNull Context context, @mh.NotNull BackupPlan plan, @mh.NotNull String message, boolean z) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(plan, "plan");
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(plan, "plan");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Posting runs inside a catch-all that wraps any failure and discards it, so callers never
         // see an exception from this part.
         try {
@@ -95,7 +95,7 @@ public final class BackupNotifications {
 
     @mh.NotNull
     public final NotificationManager getNotificationManager(@mh.NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         NotificationManager systemService = context.getSystemService(NotificationManager.class);
         // On API 26 and later both channels are created on every call. Re-creating an existing
         // channel only refreshes its name, so a language change shows up. The reminder channel
@@ -112,13 +112,13 @@ public final class BackupNotifications {
 
     @mh.NotNull
     public final PendingIntent createOpenPendingIntent(@mh.NotNull Context context, @mh.NotNull BackupPlan plan, boolean z, boolean z2) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(plan, "plan");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(plan, "plan");
         // The request code offsets the id hash so intents with different extras don't overwrite
         // each other. The start flag wins over result. With a hash of 100, start gives 101, result
         // only gives 102, and neither gives 100.
         PendingIntent activity = PendingIntent.getActivity(context, plan.getId().hashCode() + (z ? 1 : z2 ? 2 : 0), new Intent(context, MainActivity.class).putExtra("saved_backup", plan.getId()).putExtra("start_backup", z).putExtra("backup_result", z2).addFlags(536870912), 201326592);
-        Intrinsics.o(activity, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
         return activity;
     }
 
@@ -126,8 +126,8 @@ public final class BackupNotifications {
     public final Notification buildProgressNotification(@mh.NotNull Context context, @mh.NotNull BackupPlan plan, @mh.Nullable BackupProgress run) {
         String messageText;
         String messageText2;
-        Intrinsics.p(context, "context");
-        Intrinsics.p(plan, "plan");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(plan, "plan");
         // Called only so the progress channel exists; the returned manager is not used here.
         getNotificationManager(context);
         NotificationCompat.Builder titleBuilder = new NotificationCompat.Builder(context, "saved_backup_progress").t0(android.R.drawable.stat_sys_upload).O(localize(context, "Backup in corso", "Backup in progress"));
@@ -143,13 +143,13 @@ public final class BackupNotifications {
         }
         // Progress is indeterminate without a run, with a negative percent, or while a non-PC backup is in analysis
         Notification h = textBuilder.setStyle(bigTextStyle.A(messageText2)).j0(true).M(createOpenPendingIntent(context, plan, false, true)).i0(true).setProgress(100, run != null ? RangesKt.coerceIn(run.getPercentValue(), 0, 100) : 0, run == null || run.getPercentValue() < 0 || (!Intrinsics.areEqual(plan.getKind(), "pc") && Intrinsics.areEqual(run.getPhaseValue(), "analysis"))).h();
-        Intrinsics.o(h, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(h, "build(...)");
         return h;
     }
 
     public final void showReminderNotification(@mh.NotNull Context context, @mh.NotNull BackupPlan plan, int count) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(plan, "plan");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(plan, "plan");
         NotificationManager notificationManager = getNotificationManager(context);
         // The "Later" action broadcasts the plan id to BackupLaterReceiver. Its request code is
         // the plain id hash.
@@ -163,9 +163,9 @@ public final class BackupNotifications {
 
     @mh.NotNull
     public final String localize(@mh.NotNull Context context, @mh.NotNull String it, @mh.NotNull String en) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(it, "it");
-        Intrinsics.p(en, "en");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(en, "en");
         // Only an exact "en" gives English. Any other returned value, null included, gives
         // Italian.
         return Intrinsics.areEqual(LanguageSettings.INSTANCE.getLanguage(context), "en") ? en : it;

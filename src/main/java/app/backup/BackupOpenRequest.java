@@ -5,12 +5,14 @@
  */
 package app.backup;
 
-import lf.DefaultConstructorMarker;
-import lf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BackupOpenRequest {
 
-    @mh.NotNull
+    @NotNull
     public final String id;
     public final boolean start;
     public final boolean result;
@@ -19,8 +21,8 @@ public final class BackupOpenRequest {
      * The id is checked for null before any field is set, so a null id throws and no instance is
      * made.
      */
-    public BackupOpenRequest(@mh.NotNull String id, boolean start, boolean result) {
-        Intrinsics.p(id, "id");
+    public BackupOpenRequest(@NotNull String id, boolean start, boolean result) {
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.start = start;
         this.result = result;
@@ -43,7 +45,7 @@ public final class BackupOpenRequest {
         return backupOpenRequest.copy(str, z, z2);
     }
 
-    @mh.NotNull
+    @NotNull
     public final String component1() {
         return this.id;
     }
@@ -56,14 +58,14 @@ public final class BackupOpenRequest {
         return this.result;
     }
 
-    @mh.NotNull
-    public final BackupOpenRequest copy(@mh.NotNull String id, boolean start, boolean result) {
-        Intrinsics.p(id, "id");
+    @NotNull
+    public final BackupOpenRequest copy(@NotNull String id, boolean start, boolean result) {
+        Intrinsics.checkNotNullParameter(id, "id");
         return new BackupOpenRequest(id, start, result);
     }
 
     @Override
-    public boolean equals(@mh.Nullable Object that) {
+    public boolean equals(@Nullable Object that) {
         if (this == that) {
             return true;
         }
@@ -81,7 +83,7 @@ public final class BackupOpenRequest {
         return this.result == backupOpenRequest.result;
     }
 
-    @mh.NotNull
+    @NotNull
     public final String getId() {
         return this.id;
     }
@@ -109,7 +111,7 @@ public final class BackupOpenRequest {
     }
 
     @Override
-    @mh.NotNull
+    @NotNull
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder("BackupOpenRequest(id=");
         stringBuilder.append(this.id);

@@ -4,11 +4,11 @@
  */
 package app.backup;
 
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import uf.u_2;
+import kotlin.ranges.RangesKt;
 
 public final class BackupProgress {
    public static final long MS_PER_SECOND = 1000L;
@@ -25,13 +25,13 @@ public final class BackupProgress {
    // Percent is 100 once complete, else the reported value clamped to 0..100, else bytes/total, else -1.
    @NotNull
    public final BackupProgressReading progressOf(@NotNull String phase, int percent, @NotNull String message, long bytes, long total, @NotNull String status) {
-      Intrinsics.p(phase, "phase");
-      Intrinsics.p(message, "message");
-      Intrinsics.p(status, "status");
+      Intrinsics.checkNotNullParameter(phase, "phase");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(status, "status");
       // Precedence is "complete", then any reported percent of zero or more, then bytes/total in
       // double arithmetic truncated by the int cast; e.g. 250 of 1000 gives 25. A negative percent
       // with a total of 0 or less gives -1.
-      percent = Intrinsics.g(status, "complete") ? 100 : (percent >= 0 ? u_2.I(percent, 0, 100) : (total > 0L ? u_2.I((int)((double)u_2.v(bytes, 0L) / (double)total * (double)100), 0, 100) : -1));
+      percent = Intrinsics.areEqual(status, "complete") ? 100 : (percent >= 0 ? RangesKt.coerceIn(percent, 0, 100) : (total > 0L ? RangesKt.coerceIn((int)((double)RangesKt.coerceAtLeast(bytes, 0L) / (double)total * (double)100), 0, 100) : -1));
       return new BackupProgressReading(phase, percent, message);
    }
 }

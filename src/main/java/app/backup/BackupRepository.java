@@ -21,36 +21,34 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import df.ByteStreamsKt;
-import df.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
-import lf.DefaultConstructorMarker;
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import ne.Unit;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pe.CollectionsKt__CollectionsKt;
-import pe.CollectionsKt__IterablesKt;
-import pe.CollectionsKt___CollectionsKt;
-import pe.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import kf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import te.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import uf.RangesKt___RangesKt;
+import kotlin.ranges.RangesKt;
 
-import zf.Charsets;
+import kotlin.text.Charsets;
 
-@SourceDebugExtension("SMAP\nBackupRepository.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BackupRepository.kt\ncom/example/snychmyfiles/backup/model/BackupRepository\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,45:1\n1#2:46\n1549#3:47\n1620#3,3:48\n1054#3:51\n1549#3:52\n1620#3,3:53\n288#3,2:56\n766#3:58\n857#3,2:59\n1549#3:61\n1620#3,3:62\n766#3:65\n857#3,2:66\n1855#3,2:68\n*S KotlinDebug\n*F\n+ 1 BackupRepository.kt\ncom/example/snychmyfiles/backup/model/BackupRepository\n*L\n28#1:47\n28#1:48,3\n29#1:51\n32#1:52\n32#1:53,3\n34#1:56,2\n35#1:58\n35#1:59,2\n36#1:61\n36#1:62,3\n37#1:65\n37#1:66,2\n40#1:68,2\n*E\n")
+@SourceDebugExtension("SMAP\nBackupRepository.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BackupRepository.kt\ncom/example/snychmyfiles/backup/model/BackupRepository\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt\n*L\n1#1,45:1\n1#2:46\n1549#3:47\n1620#3,3:48\n1054#3:51\n1549#3:52\n1620#3,3:53\n288#3,2:56\n766#3:58\n857#3,2:59\n1549#3:61\n1620#3,3:62\n766#3:65\n857#3,2:66\n1855#3,2:68\n*S KotlinDebug\n*F\n+ 1 BackupRepository.kt\ncom/example/snychmyfiles/backup/model/BackupRepository\n*L\n28#1:47\n28#1:48,3\n29#1:51\n32#1:52\n32#1:53,3\n34#1:56,2\n35#1:58\n35#1:59,2\n36#1:61\n36#1:62,3\n37#1:65\n37#1:66,2\n40#1:68,2\n*E\n")
 public final class BackupRepository {
 
     @NotNull
@@ -79,13 +77,13 @@ public final class BackupRepository {
     }
 
     // Orders plans by last run, newest first
-    @SourceDebugExtension("SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$compareByDescending$1\n+ 2 BackupRepository.kt\ncom/example/snychmyfiles/backup/model/BackupRepository\n*L\n1#1,328:1\n29#2:329\n*E\n")
+    @SourceDebugExtension("SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt$compareByDescending$1\n+ 2 BackupRepository.kt\ncom/example/snychmyfiles/backup/model/BackupRepository\n*L\n1#1,328:1\n29#2:329\n*E\n")
     public static final class LastRunComparator<T> implements Comparator {
         @Override
         public final int compare(Object o, Object o2) {
             // The arguments are swapped, so a plan with lastRun 200 sorts before one with lastRun
             // 100, and two plans with equal lastRun compare as 0.
-            return ComparisonsKt__ComparisonsKt.compareValues(Long.valueOf(((BackupPlan) o2).getLastRun()), Long.valueOf(((BackupPlan) o).getLastRun()));
+            return ComparisonsKt.compareValues(Long.valueOf(((BackupPlan) o2).getLastRun()), Long.valueOf(((BackupPlan) o).getLastRun()));
         }
     }
 
@@ -127,8 +125,8 @@ public final class BackupRepository {
                 }
                 CloseableKt.closeFinally(fileInputStream, null);
                 // Walks indices from 0 up to length, so an empty array yields an empty list.
-                Iterable indices = RangesKt___RangesKt.until(0, jSONArray.length());
-                Collection collection = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(indices, 10));
+                Iterable indices = RangesKt.until(0, jSONArray.length());
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
                 Iterator iterator = indices.iterator();
                 while (iterator.hasNext()) {
                     JSONObject jSONObject = jSONArray.getJSONObject(((IntIterator) iterator).nextInt());
@@ -150,14 +148,14 @@ public final class BackupRepository {
                     JSONArray pcSourcesArray = jSONObject.optJSONArray("pcSources");
                     List<String> pcSources;
                     if (pcSourcesArray != null) {
-                        Iterable pcSourceIndices = RangesKt___RangesKt.until(0, pcSourcesArray.length());
-                        pcSources = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(pcSourceIndices, 10));
+                        Iterable pcSourceIndices = RangesKt.until(0, pcSourcesArray.length());
+                        pcSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pcSourceIndices, 10));
                         Iterator pcSourceIterator = pcSourceIndices.iterator();
                         while (pcSourceIterator.hasNext()) {
                             pcSources.add(pcSourcesArray.getString(((IntIterator) pcSourceIterator).nextInt()));
                         }
                     } else {
-                        pcSources = CollectionsKt__CollectionsKt.emptyList();
+                        pcSources = CollectionsKt.emptyList();
                     }
                     boolean saved = jSONObject.optBoolean("saved");
                     // confirm defaults to true when absent, while the other flags default to
@@ -173,14 +171,14 @@ public final class BackupRepository {
                     JSONArray sourcesArray = jSONObject.optJSONArray("sources");
                     List<String> sources;
                     if (sourcesArray != null) {
-                        Iterable sourceIndices = RangesKt___RangesKt.until(0, sourcesArray.length());
-                        sources = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(sourceIndices, 10));
+                        Iterable sourceIndices = RangesKt.until(0, sourcesArray.length());
+                        sources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceIndices, 10));
                         Iterator sourceIterator = sourceIndices.iterator();
                         while (sourceIterator.hasNext()) {
                             sources.add(sourcesArray.getString(((IntIterator) sourceIterator).nextInt()));
                         }
                     } else {
-                        sources = CollectionsKt__CollectionsKt.emptyList();
+                        sources = CollectionsKt.emptyList();
                     }
                     String transferMode = jSONObject.optString("transferMode");
                     boolean checkForUpdates = jSONObject.optBoolean("checkForUpdates");
@@ -198,11 +196,11 @@ public final class BackupRepository {
                 plans = (List) collection;
             } catch (Throwable th2) {
                 // A missing or unreadable file counts as no saved plans
-                plans = CollectionsKt__CollectionsKt.emptyList();
+                plans = CollectionsKt.emptyList();
             }
             // Sorting runs on every read, so the order in which the mutating methods write plans
             // never reaches callers. The result is a new list.
-            sortedWith = CollectionsKt___CollectionsKt.sortedWith(plans, new LastRunComparator());
+            sortedWith = CollectionsKt.sortedWith(plans, new LastRunComparator());
         }
         return sortedWith;
     }
@@ -250,7 +248,7 @@ public final class BackupRepository {
                     arrayList.add(obj);
                 }
             }
-            writeAll(CollectionsKt___CollectionsKt.plus((Collection<? extends BackupPlan>) arrayList, backupPlan));
+            writeAll(CollectionsKt.plus((Collection<? extends BackupPlan>) arrayList, backupPlan));
             Unit unit = Unit.INSTANCE;
         }
     }
@@ -265,7 +263,7 @@ public final class BackupRepository {
         Intrinsics.checkNotNullParameter(function1, "change");
         synchronized (LOCK) {
             Iterable<BackupPlan> plans = readPlans();
-            Collection arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(plans, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(plans, 10));
             for (BackupPlan plan : plans) {
                 if (Intrinsics.areEqual(plan.getId(), str)) {
                     plan = (BackupPlan) function1.invoke(plan);
@@ -286,7 +284,7 @@ public final class BackupRepository {
         Intrinsics.checkNotNullParameter(str2, "current");
         synchronized (LOCK) {
             Iterable<BackupPlan> plans = readPlans();
-            Collection arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(plans, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(plans, 10));
             for (BackupPlan backupPlan2 : plans) {
                 if (Intrinsics.areEqual(backupPlan2.getFingerprint(), str)) {
                     backupPlan2 = BackupPlan.copy$default(backupPlan2, null, null, null, null, null, str2, null, null, null, null, false, false, false, 0L, null, null, null, 0L, null, null, null, false, 0, null, 0L, null, 67108831, null);

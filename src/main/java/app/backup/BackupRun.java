@@ -6,11 +6,11 @@
  */
 package app.backup;
 
-import lf.DefaultConstructorMarker;
-import lf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BackupRun {
 

@@ -7,30 +7,30 @@
  */
 package app.backup;
 
-import h1.MutableState;
-import h1.SnapshotStateKt__SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import jg.MutableStateFlow;
-import jg.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import pe.SetsKt__SetsKt;
+import kotlin.collections.SetsKt;
 
-import rg.Mutex;
-import rg.MutexKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
-@SourceDebugExtension("SMAP\nBackupWork.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BackupWork.kt\ncom/example/snychmyfiles/backup/model/BackupRuntime\n+ 2 SnapshotState.kt\nandroidx/compose/runtime/SnapshotStateKt__SnapshotStateKt\n*L\n1#1,182:1\n81#2:183\n107#2,2:184\n*S KotlinDebug\n*F\n+ 1 BackupWork.kt\ncom/example/snychmyfiles/backup/model/BackupRuntime\n*L\n22#1:183\n22#1:184,2\n*E\n")
+@SourceDebugExtension("SMAP\nBackupWork.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BackupWork.kt\ncom/example/snychmyfiles/backup/model/BackupRuntime\n+ 2 SnapshotState.kt\nandroidx/compose/runtime/SnapshotStateKt\n*L\n1#1,182:1\n81#2:183\n107#2,2:184\n*S KotlinDebug\n*F\n+ 1 BackupWork.kt\ncom/example/snychmyfiles/backup/model/BackupRuntime\n*L\n22#1:183\n22#1:184,2\n*E\n")
 public final class BackupRuntime {
 
     @NotNull
     public static final BackupRuntime INSTANCE = new BackupRuntime();
 
     @NotNull
-    public static final Mutex mutex = MutexKt.Mutex$default(false, 1, null);
+    public static final Mutex mutex = MutexKt.Mutex(false);
     public static boolean running;
 
     /**
@@ -44,7 +44,7 @@ public final class BackupRuntime {
 
     static {
         Boolean bool = Boolean.FALSE;
-        runningState = SnapshotStateKt__SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
+        runningState = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
 
         // Starts with an all-default run, so observers see a value before any run is published.
         runState = StateFlowKt.MutableStateFlow(new BackupRun(
@@ -71,7 +71,7 @@ public final class BackupRuntime {
         runState.setValue(backupRun);
         // Example: status queued gives true, while an empty status gives false. Any status other
         // than the two exact strings counts as idle.
-        setRunningState(SetsKt__SetsKt.setOf((Object[]) new String[]{"queued", "running"}).contains(backupRun.getStatusValue()));
+        setRunningState(SetsKt.setOf((Object[]) new String[]{"queued", "running"}).contains(backupRun.getStatusValue()));
     }
 
     public final boolean isRunning() {

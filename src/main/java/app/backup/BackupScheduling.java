@@ -18,21 +18,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import ne.Pair;
-import ne.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import t9.WorkManager;
-import t9.OneTimeWorkRequest;
-import t9.PeriodicWorkRequest;
-import t9.Constraints;
-import t9.NetworkType;
-import t9.ExistingWorkPolicy;
-import t9.ExistingPeriodicWorkPolicy;
+import androidx.work.WorkManager;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.ExistingPeriodicWorkPolicy;
 
 import androidx.work.Data;
 

@@ -8,10 +8,10 @@ package app.backup;
 
 import android.net.Uri;
 
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BackupSource {
     @NotNull
@@ -22,8 +22,8 @@ public final class BackupSource {
 
     public BackupSource(@NotNull Uri uri, @NotNull String name, boolean directory) {
 
-        Intrinsics.p(uri, "uri");
-        Intrinsics.p(name, "name");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.uri = uri;
         this.name = name;
@@ -74,8 +74,8 @@ public final class BackupSource {
     @NotNull
     public final BackupSource copy(@NotNull Uri uri, @NotNull String name, boolean directory) {
 
-        Intrinsics.p(uri, "uri");
-        Intrinsics.p(name, "name");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         return new BackupSource(uri, name, directory);
     }
@@ -92,8 +92,8 @@ public final class BackupSource {
 
         BackupSource backupSource = (BackupSource) other;
 
-        if (!Intrinsics.g(this.uri, backupSource.uri)) return false;
-        if (!Intrinsics.g(this.name, backupSource.name)) return false;
+        if (!Intrinsics.areEqual(this.uri, backupSource.uri)) return false;
+        if (!Intrinsics.areEqual(this.name, backupSource.name)) return false;
 
         return this.directory == backupSource.directory;
     }

@@ -9,15 +9,15 @@
  */
 package app.backup;
 
-import lf.DefaultConstructorMarker;
-import lf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONObject;
 
-import s1.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class BackupState {
@@ -52,10 +52,10 @@ public final class BackupState {
 
     public BackupState(@NotNull String id, @NotNull String status, @NotNull String phase, long bytes, long total, int percent, @NotNull String message, boolean reachable) {
 
-        Intrinsics.p(id, "id");
-        Intrinsics.p(status, "status");
-        Intrinsics.p(phase, "phase");
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         this.id = id;
         this.status = status;
@@ -153,16 +153,16 @@ public final class BackupState {
      * "none" and "complete", reports false.
      */
     public final boolean isRunning() {
-        return Intrinsics.g(this.status, "running");
+        return Intrinsics.areEqual(this.status, "running");
     }
 
     @NotNull
     public final BackupState copy(@NotNull String id, @NotNull String status, @NotNull String phase, long bytes, long total, int percent, @NotNull String message, boolean reachable) {
 
-        Intrinsics.p(id, "id");
-        Intrinsics.p(status, "status");
-        Intrinsics.p(phase, "phase");
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         return new BackupState(id, status, phase, bytes, total, percent, message, reachable);
     }
@@ -211,11 +211,11 @@ public final class BackupState {
                 return false;
             } else {
                 BackupState state = (BackupState) other;
-                if (!Intrinsics.g(this.id, state.id)) {
+                if (!Intrinsics.areEqual(this.id, state.id)) {
                     return false;
-                } else if (!Intrinsics.g(this.status, state.status)) {
+                } else if (!Intrinsics.areEqual(this.status, state.status)) {
                     return false;
-                } else if (!Intrinsics.g(this.phase, state.phase)) {
+                } else if (!Intrinsics.areEqual(this.phase, state.phase)) {
                     return false;
                 } else if (this.bytes != state.bytes) {
                     return false;
@@ -223,7 +223,7 @@ public final class BackupState {
                     return false;
                 } else if (this.percent != state.percent) {
                     return false;
-                } else if (!Intrinsics.g(this.message, state.message)) {
+                } else if (!Intrinsics.areEqual(this.message, state.message)) {
                     return false;
                 } else {
                     return this.reachable == state.reachable;
@@ -241,7 +241,7 @@ public final class BackupState {
         @NotNull
         public final BackupState fromJson(@NotNull JSONObject json) {
 
-            Intrinsics.p(json, "json");
+            Intrinsics.checkNotNullParameter(json, "json");
 
             // Missing "phase" and "status" fall back to "analysis" and "none", matching the
             // constructor defaults. Under org.json, missing numbers read as 0 and a missing
@@ -257,12 +257,12 @@ public final class BackupState {
 
             BackupProgress backupProgress = BackupProgress.INSTANCE;
 
-            Intrinsics.m(phase);
+            Intrinsics.checkNotNull(phase);
             // A missing "percent" reads as -1, which progressOf treats as not reported, moving on
             // to the bytes/total ratio.
             int percent = json.optInt("percent", -1);
-            Intrinsics.m(message);
-            Intrinsics.m(status);
+            Intrinsics.checkNotNull(message);
+            Intrinsics.checkNotNull(status);
 
             // The JSON percent is only an input here; the stored percent comes from the reading's
             // getPercentAlias, so, for instance, status "complete" leads progressOf to 100
@@ -273,9 +273,9 @@ public final class BackupState {
 
             String id = json.optString("id");
 
-            Intrinsics.o(id, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
 
-            percent = backupProgressReading.getPercentAlias();
+            percent = backupProgressReading.getPercent();
 
             // Mask 128 applies only the reachable default, so every parsed state comes out
             // reachable = true whatever the JSON holds.

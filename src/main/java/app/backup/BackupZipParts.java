@@ -15,19 +15,19 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.security.MessageDigest;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Result;
-import ne.ResultKt;
-import ne.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import pe.a0_2;
+import kotlin.collections.ArraysKt;
 
 // Splits the written stream into temporary part files of at most partLimit bytes, hands each one to
 // sendPart with its index and SHA-256, and keeps a SHA-256 of the whole stream.
@@ -61,8 +61,8 @@ public final class BackupZipParts extends OutputStream {
     @SuppressWarnings("unchecked")
     public BackupZipParts(@NotNull File directory, long partLimit, @NotNull Function3<? super File, ? super Integer, ? super String, Unit> sendPart) {
         super();
-        Intrinsics.p(directory, "directory");
-        Intrinsics.p(sendPart, "send");
+        Intrinsics.checkNotNullParameter(directory, "directory");
+        Intrinsics.checkNotNullParameter(sendPart, "send");
         this.directory = directory;
         this.partLimit = partLimit;
         this.sendPart = (Function3<File, Integer, String, Unit>) sendPart;
@@ -109,7 +109,7 @@ public final class BackupZipParts extends OutputStream {
 
     @Override
     public void write(@NotNull byte[] b, int off, int len) throws IOException {
-       Intrinsics.p(b, "bytes");
+       Intrinsics.checkNotNullParameter(b, "bytes");
        // Once closed or aborted, every write fails with IllegalStateException. Writing off <=
        // b.length - len rejects bad ranges without computing off + len, which could overflow.
        if (!this.closed) {
@@ -120,7 +120,7 @@ public final class BackupZipParts extends OutputStream {
               if (this.currentStream == null) {
                  File partFile = File.createTempFile("backup-phone-", ".part", this.directory);
                  this.tempFile = partFile;
-                 Intrinsics.m(partFile);
+                 Intrinsics.checkNotNull(partFile);
 
                 OutputStream bufferedStream = (OutputStream)(new BufferedOutputStream(new FileOutputStream(partFile), 8192));
                  this.currentStream = bufferedStream;
@@ -130,7 +130,7 @@ public final class BackupZipParts extends OutputStream {
               // 30 and the part is flushed, and on the next pass the remaining 20 open part two.
               int chunk = (int)Math.min((long)len, this.partLimit - this.partBytes);
               OutputStream stream = this.currentStream;
-              Intrinsics.m(stream);
+              Intrinsics.checkNotNull(stream);
               stream.write(data, off, chunk);
               this.partDigest.update(data, off, chunk);
               this.totalDigest.update(data, off, chunk);
@@ -163,7 +163,7 @@ public final class BackupZipParts extends OutputStream {
               // no part is sent and the hash is the digest of zero bytes.
               this.flushPart();
               byte[] digest = this.totalDigest.digest();
-              Intrinsics.o(digest, "digest(...)");
+              Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
               this.zipHash = this.hex(digest);
           } finally {
               // Runs even when flushPart or sendPart throws: the stream is marked closed, abort
@@ -186,7 +186,7 @@ public final class BackupZipParts extends OutputStream {
          Unit unit;
          if (stream != null) {
            stream.close();
-           unit = Unit.a;
+           unit = Unit.INSTANCE;
          } else {
            unit = null;
          }
@@ -194,7 +194,7 @@ public final class BackupZipParts extends OutputStream {
          Result.b(unit);
        } catch (Throwable error) {
           Result.Companion companion = Result.Y;
-          Result.b(ResultKt.a(error));
+          Result.b(ResultKt.createFailure(error));
        }
 
        this.currentStream = null;
@@ -216,7 +216,7 @@ public final class BackupZipParts extends OutputStream {
         }
 
         OutputStream stream = this.currentStream;
-        Intrinsics.m(stream);
+        Intrinsics.checkNotNull(stream);
         // Closing the BufferedOutputStream writes out its buffer, so the file holds every byte of
         // the part before sendPart sees it.
         stream.close();
@@ -226,7 +226,7 @@ public final class BackupZipParts extends OutputStream {
            Function3<File, Integer, String, Unit> send = this.sendPart;
            Integer index = this.partIndex;
            byte[] digest = this.partDigest.digest();
-           Intrinsics.o(digest, "digest(...)");
+           Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
            send.U(file, index, this.hex(digest));
            ++this.partIndex;
         } finally {
@@ -247,7 +247,7 @@ public final class BackupZipParts extends OutputStream {
    // Lower-case hex form of a digest.
    public final String hex(byte[] bytes) {
 
-       return a0_2.ph(bytes, "", null, null, 0, null, HexByteFormatter.INSTANCE, 30, null);
+       return ArraysKt.ph(bytes, "", null, null, 0, null, HexByteFormatter.INSTANCE, 30, null);
     }
 
    // Rethrows any throwable, checked ones included, without declaring it.

@@ -6,12 +6,12 @@ package app.backup;
 
 import java.util.Arrays;
 
-import kf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class HexByteFormatter extends Lambda implements Function1 {
    @NotNull
@@ -27,12 +27,12 @@ public final class HexByteFormatter extends Lambda implements Function1 {
       // and 10 gives "0a".
       String formatted = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(it)}, 1));
 
-      Intrinsics.o(formatted, "format(this, *args)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "format(this, *args)");
       return formatted;
    }
 
    @Override
-   public Object e(Object value) {
+   public Object invoke(Object value) {
       return this.formatHexByte(((Number)value).byteValue());
    }
 }

@@ -9,24 +9,22 @@ package app.backup;
 import java.util.ArrayList;
 import java.util.List;
 
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import pe.h0_2;
-import pe.r0_2;
+import kotlin.collections.CollectionsKt;
 
-import zf.k0_2;
-import zf.p0_2;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension({"SMAP\nPcBackupDestination.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PcBackupDestination.kt\ncom/example/snychmyfiles/backup/model/PcBackupDestinationKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,15:1\n2624#2,3:16\n1855#2,2:19\n*S KotlinDebug\n*F\n+ 1 PcBackupDestination.kt\ncom/example/snychmyfiles/backup/model/PcBackupDestinationKt\n*L\n13#1:16,3\n7#1:19,2\n*E\n"})
 public final class PcBackupDestinationKt {
 
     // False when the destination is one of the sources or lies inside one of them.
     public static final boolean isDisjoint(@NotNull String destination, @NotNull List<String> sources) {
-        Intrinsics.p(destination, "destination");
-        Intrinsics.p(sources, "sources");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(sources, "sources");
            List<String> destinationParts = splitPath(destination);
 
            // An empty source list returns true without any comparison.
@@ -38,7 +36,7 @@ public final class PcBackupDestinationKt {
 
                 // Thanks to the size check, a source with more segments than the destination never
                 // rejects it; e.g. destination "/a" against source "/a/b" stays allowed.
-                if (destinationParts.size() >= sourceParts.size() && Intrinsics.g(r0_2.O5(
+                if (destinationParts.size() >= sourceParts.size() && Intrinsics.areEqual(CollectionsKt.take(
                         destinationParts, sourceParts.size()), sourceParts)) {
                     return false;
                 }
@@ -53,7 +51,7 @@ public final class PcBackupDestinationKt {
    public static final List<String> splitPath(String path) {
       ArrayList<String> parts = new ArrayList<>();
 
-      for(String segment : (List<String>) p0_2.n5(k0_2.y2(path, '\\', '/', false, 4, null), new char[]{'/'}, false, 0, 6, null)) {
+      for(String segment : (List<String>) StringsKt.split(StringsKt.replace(path, '\\', '/', false), new char[]{'/'}, false, 0)) {
          // 0, 46 and 1472 are the String hash codes of "", "." and "..". The equals check inside
          // each case protects against other strings that share those hashes.
          switch(segment.hashCode()) {
@@ -72,7 +70,7 @@ public final class PcBackupDestinationKt {
                // A ".." at the root is dropped, so "a/../../b" yields [b] and a path can never
                // climb above its first segment.
                if (!parts.isEmpty()) {
-                  parts.remove(h0_2.L(parts));
+                  parts.remove(CollectionsKt.getLastIndex(parts));
                }
                continue;
             }

@@ -12,10 +12,10 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nIsalZipOutputStream.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IsalZipOutputStream.kt\ncom/example/snychmyfiles/backup/model/PlainBackupArchive\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,116:1\n1#2:117\n*E\n"})
 public final class PlainBackupArchive implements ZipArchiveWriter {
@@ -23,7 +23,7 @@ public final class PlainBackupArchive implements ZipArchiveWriter {
    public final ZipOutputStream zip;
 
    public PlainBackupArchive(@NotNull OutputStream output) {
-      Intrinsics.p(output, "output");
+      Intrinsics.checkNotNullParameter(output, "output");
       ZipOutputStream stream = new ZipOutputStream(output);
       // Level 0: entries are deflated without compression.
       stream.setLevel(0);
@@ -33,7 +33,7 @@ public final class PlainBackupArchive implements ZipArchiveWriter {
    @Override
    public void putNextEntry(@NotNull ZipEntry entry) {
       try {
-         Intrinsics.p(entry, "entry");
+         Intrinsics.checkNotNullParameter(entry, "entry");
          // Per ZipOutputStream, starting an entry first closes any entry still open.
          this.zip.putNextEntry(entry);
       } catch (Throwable thrown) {
@@ -59,7 +59,7 @@ public final class PlainBackupArchive implements ZipArchiveWriter {
     @Override
     public void write(@NotNull byte[] bytes, int offset, int length) {
         try {
-            Intrinsics.p(bytes, "bytes");
+            Intrinsics.checkNotNullParameter(bytes, "bytes");
 
             zip.write(bytes, offset, length);
         } catch (Throwable thrown) {

@@ -6,13 +6,18 @@ import java.nio.file.Files;
 import java.nio.file.LinkOption;
 import java.nio.file.Path;
 
-import ne.y2_2;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import org.jetbrains.annotations.NotNull;
 
 public final class LocalFileDelete {
-    @mh.l_2
+    @NotNull
     public static final LocalFileDelete INSTANCE = new LocalFileDelete();
 
-    public void delete(@mh.l_2 Path source, @mh.l_2 kf.a_2<y2_2> check) throws IOException {
+    public void delete(@NotNull Path source, @NotNull Function0<Unit> check) throws IOException {
         if (!(!Files.isSymbolicLink(source))) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -20,19 +25,19 @@ public final class LocalFileDelete {
         if (target.getParent() == null) {
             throw new IllegalArgumentException("Cannot delete a filesystem root");
         }
-        lf.l1_2.f_2 entries = new lf.l1_2.f_2();
+        Ref.IntRef entries = new Ref.IntRef();
         deleteBounded(check, entries, target, 0);
         deleteTree(check, target);
     }
 
-    public static void deleteDefault(LocalFileDelete localFileDelete, Path path, kf.a_2 check, int mask, Object marker) throws IOException {
+    public static void deleteDefault(LocalFileDelete localFileDelete, Path path, Function0 check, int mask, Object marker) throws IOException {
         if ((mask & 2) != 0) {
             check = NoOpCheck.INSTANCE;
         }
         localFileDelete.delete(path, check);
     }
 
-    public static final class NoOpCheck extends lf.o0_2 implements kf.a_2 {
+    public static final class NoOpCheck extends Lambda implements Function0 {
         public static final NoOpCheck INSTANCE = new NoOpCheck();
 
         public NoOpCheck() {
@@ -43,9 +48,9 @@ public final class LocalFileDelete {
         }
 
         @Override
-        public Object j() {
+        public Object invoke() {
             noOp();
-            return y2_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -53,10 +58,10 @@ public final class LocalFileDelete {
      * Walks the whole tree before anything is deleted and rejects links,
      * special files, more than 100000 entries or more than 64 levels.
      */
-    public static final void deleteBounded(kf.a_2<y2_2> check, lf.l1_2.f_2 entries, Path target, int depth) throws IOException {
-        check.j();
-        entries.X++;
-        if (!(entries.X <= 100000)) {
+    public static final void deleteBounded(Function0<Unit> check, Ref.IntRef entries, Path target, int depth) throws IOException {
+        check.invoke();
+        entries.element++;
+        if (!(entries.element <= 100000)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         if (!(depth <= 64)) {
@@ -72,15 +77,15 @@ public final class LocalFileDelete {
                     deleteBounded(check, entries, child, depth + 1);
                 }
             } catch (Throwable e) {
-                df.c_2.a(children, e);
+                CloseableKt.closeFinally(children, e);
                 throw e;
             }
-            df.c_2.a(children, null);
+            CloseableKt.closeFinally(children, null);
         }
     }
 
-    public static final void deleteTree(kf.a_2<y2_2> check, Path target) throws IOException {
-        check.j();
+    public static final void deleteTree(Function0<Unit> check, Path target) throws IOException {
+        check.invoke();
         if (!(!Files.isSymbolicLink(target))) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -91,12 +96,12 @@ public final class LocalFileDelete {
                     deleteTree(check, child);
                 }
             } catch (Throwable e) {
-                df.c_2.a(children, e);
+                CloseableKt.closeFinally(children, e);
                 throw e;
             }
-            df.c_2.a(children, null);
+            CloseableKt.closeFinally(children, null);
         }
-        check.j();
+        check.invoke();
         Files.delete(target);
     }
 }

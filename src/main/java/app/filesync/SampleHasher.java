@@ -3,7 +3,14 @@ package app.filesync;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import ne.y2_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * SampleHasher computes a deterministic, bounded-I/O sample fingerprint of a
@@ -19,7 +26,7 @@ public final class SampleHasher {
     /** Size of head, middle slice and tail, and the largest single read. */
     public static final int CHUNK_SIZE = 64 * 1024;
 
-    @mh.l_2
+    @NotNull
     public static final SampleHasher INSTANCE = new SampleHasher();
 
     public static final class Range {
@@ -43,7 +50,7 @@ public final class SampleHasher {
             return length;
         }
 
-        @mh.l_2
+        @NotNull
         public final Range copy(long offset, int length) {
             return new Range(offset, length);
         }
@@ -53,7 +60,7 @@ public final class SampleHasher {
         }
 
         @Override
-        public boolean equals(@mh.m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -77,7 +84,7 @@ public final class SampleHasher {
         }
 
         @Override
-        @mh.l_2
+        @NotNull
         public String toString() {
             return "Range(offset=" + offset + ", length=" + length + ")";
         }
@@ -89,16 +96,16 @@ public final class SampleHasher {
      * {@link #SMALL_FILE_LIMIT} are a single full range; larger files are
      * head, a middle slice, and tail.
      */
-    @mh.l_2
+    @NotNull
     public List<Range> planRanges(long fileSize) {
         if (fileSize < 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         if (fileSize <= SMALL_FILE_LIMIT) {
-            return pe.g0_2.l(new Range(0, (int) fileSize));
+            return CollectionsKt.listOf(new Range(0, (int) fileSize));
         }
         long beforeTail = fileSize - CHUNK_SIZE;
-        return pe.h0_2.Q(new Range[]{
+        return CollectionsKt.listOf(new Range[]{
                 new Range(0, CHUNK_SIZE),
                 new Range(beforeTail / 2, CHUNK_SIZE),
                 new Range(beforeTail, CHUNK_SIZE)});
@@ -112,47 +119,47 @@ public final class SampleHasher {
      * {@code readAt} reads the given number of bytes at the absolute file
      * position into the buffer.
      */
-    @mh.l_2
+    @NotNull
     public String sampleHash(
             long fileSize,
-            @mh.l_2 kf.q_2<? super Long, ? super byte[], ? super Integer, y2_2> readAt,
-            @mh.l_2 kf.p_2<? super byte[], ? super Integer, y2_2> update,
-            @mh.l_2 kf.a_2<String> finish,
-            @mh.l_2 kf.a_2<y2_2> check) {
-        check.j();
+            @NotNull Function3<? super Long, ? super byte[], ? super Integer, Unit> readAt,
+            @NotNull Function2<? super byte[], ? super Integer, Unit> update,
+            @NotNull Function0<String> finish,
+            @NotNull Function0<Unit> check) {
+        check.invoke();
         byte[] magic = "SynchMyFiles-sample-v1".getBytes(StandardCharsets.UTF_8);
-        update.e0(magic, magic.length);
+        update.invoke(magic, magic.length);
         byte[] lengthBe = new byte[8];
         for (int i = 0; i < 8; i++) {
             lengthBe[i] = (byte) (fileSize >>> (56 - i * 8));
         }
-        update.e0(lengthBe, lengthBe.length);
+        update.invoke(lengthBe, lengthBe.length);
 
         byte[] buf = new byte[CHUNK_SIZE];
         for (Range range : planRanges(fileSize)) {
             long position = range.getStart();
             int remaining = range.getSize();
             while (remaining > 0) {
-                check.j();
+                check.invoke();
                 int n = Math.min(CHUNK_SIZE, remaining);
-                readAt.U(position, buf, n);
-                update.e0(buf, n);
+                readAt.invoke(position, buf, n);
+                update.invoke(buf, n);
                 position += n;
                 remaining -= n;
             }
         }
-        check.j();
-        return finish.j();
+        check.invoke();
+        return finish.invoke();
     }
 
-    public static String sampleHashDefault(SampleHasher hasher, long fileSize, kf.q_2 readAt, kf.p_2 update, kf.a_2 finish, kf.a_2 check, int mask, Object marker) {
+    public static String sampleHashDefault(SampleHasher hasher, long fileSize, Function3 readAt, Function2 update, Function0 finish, Function0 check, int mask, Object marker) {
         if ((mask & 16) != 0) {
             check = NoOpAction.INSTANCE;
         }
         return hasher.sampleHash(fileSize, readAt, update, finish, check);
     }
 
-    public static final class NoOpAction extends lf.o0_2 implements kf.a_2 {
+    public static final class NoOpAction extends Lambda implements Function0 {
         public static final NoOpAction INSTANCE = new NoOpAction();
 
         public NoOpAction() {
@@ -163,9 +170,9 @@ public final class SampleHasher {
         }
 
         @Override
-        public Object j() {
+        public Object invoke() {
             noOp();
-            return y2_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ public final class FileViewPreferencesAdapter implements FolderChoiceStore {
     @Override
     public boolean hasFolderChoice(@NotNull
                                    String key) {
-        return FolderViewPreferences.INSTANCE.hasFolderChoice(context, key);
+        return FolderViewPrefs.INSTANCE.isGridView(context, key);
     }
     
     @Nullable
@@ -38,19 +38,19 @@ public final class FileViewPreferencesAdapter implements FolderChoiceStore {
     public Boolean getSavedFolderChoice(@NotNull
                                         String key) {
         // Nullable result, so a caller can tell a missing choice apart from a saved false.
-        return FolderViewPreferences.INSTANCE.getSavedFolderChoice(context, key);
+        return FolderViewPrefs.INSTANCE.getGridOverride(context, key);
     }
     
     @Override
     public void saveFolderChoice(@NotNull
                                  String key, boolean isGrid, boolean isUserChoice, int columns) {
-        FolderViewPreferences.INSTANCE.saveFolderChoice(context, key, isGrid, isUserChoice, columns);
+        FolderViewPrefs.INSTANCE.saveFolderView(context, key, isGrid, isUserChoice, columns);
     }
     
     @Override
     public int getFolderColumns(@NotNull
                                 String key) {
-        return FolderViewPreferences.INSTANCE.getFolderColumns(context, key);
+        return FolderViewPrefs.INSTANCE.getColumnCount(context, key);
     }
     
     @Override

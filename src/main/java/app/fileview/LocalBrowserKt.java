@@ -27,6 +27,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.core.content.ContextCompat;
 
 @SourceDebugExtension({"SMAP\nLocalBrowser.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LocalBrowser.kt\ncom/example/snychmyfiles/files/model/LocalBrowserKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,38:1\n1726#2,3:39\n1549#2:45\n1620#2,3:46\n3792#3:42\n4307#3,2:43\n*S KotlinDebug\n*F\n+ 1 LocalBrowser.kt\ncom/example/snychmyfiles/files/model/LocalBrowserKt\n*L\n28#1:39,3\n33#1:45\n33#1:46,3\n33#1:42\n33#1:43,2\n*E\n"})
 public final class LocalBrowserKt {
@@ -48,7 +49,7 @@ public final class LocalBrowserKt {
                     break;
                 }
                 String name = it.next();
-                if (y3.d_2.a(context, name) != 0) {
+                if (ContextCompat.checkSelfPermission(context, name) != 0) {
                     return false;
                 }
             }

@@ -129,20 +129,20 @@ public final class PhoneFile {
     }
 
     @NotNull
-    public final Uri getUri() {
+    public final Uri getDocumentUri() {
         return this.uri;
     }
 
     @NotNull
-    public final String getName() {
+    public final String getDisplayName() {
         return this.name;
     }
 
-    public final long getSize() {
+    public final long getSizeBytes() {
         return this.size;
     }
 
-    public final long getModified() {
+    public final long getModifiedTime() {
         return this.modified;
     }
 

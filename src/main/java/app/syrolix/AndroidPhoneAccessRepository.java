@@ -21,33 +21,34 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lf.m0_2;
-import lf.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import pe.r0_2;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.NotNull;
 
-@s1_2("SMAP\nPhoneAccessRepository.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhoneAccessRepository.kt\ncom/example/snychmyfiles/permissions/model/AndroidPhoneAccessRepository\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,46:1\n766#2:47\n857#2,2:48\n1045#2:50\n*S KotlinDebug\n*F\n+ 1 PhoneAccessRepository.kt\ncom/example/snychmyfiles/permissions/model/AndroidPhoneAccessRepository\n*L\n43#1:47\n43#1:48,2\n43#1:50\n*E\n")
+@SourceDebugExtension("SMAP\nPhoneAccessRepository.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhoneAccessRepository.kt\ncom/example/snychmyfiles/permissions/model/AndroidPhoneAccessRepository\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,46:1\n766#2:47\n857#2,2:48\n1045#2:50\n*S KotlinDebug\n*F\n+ 1 PhoneAccessRepository.kt\ncom/example/snychmyfiles/permissions/model/AndroidPhoneAccessRepository\n*L\n43#1:47\n43#1:48,2\n43#1:50\n*E\n")
 public final class AndroidPhoneAccessRepository implements PhoneAccessRepository {
-   @mh.l_2
+   @NotNull
    public final Context context;
 
-   public AndroidPhoneAccessRepository(@mh.l_2 Context context) {
-      m0_2.p(context, "context");
+   public AndroidPhoneAccessRepository(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
    @Override
-   @mh.l_2
-   public List<PhoneFile> listFolders(@mh.l_2 String path) {
-      m0_2.p(path, "path");
+   @NotNull
+   public List<PhoneFile> listFolders(@NotNull String path) {
+      Intrinsics.checkNotNullParameter(path, "path");
       // Without permission the call throws before any file system access.
       if (!LocalBrowserKt.hasStoragePermission(this.context)) {
          throw new IllegalStateException("Check failed.");
       } else {
          // The path goes through PhonePaths.toFile, and its absolute form is what listLocalFiles
          // reads.
-         String absolutePath = PhonePaths.toFile(path).getAbsolutePath();
-         m0_2.o(absolutePath, "getAbsolutePath(...)");
+         String absolutePath = PathSegmentsKt.resolveInsideStorage(path).getAbsolutePath();
+         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
          Iterable files = LocalBrowserKt.listLocalFiles(absolutePath);
          Collection folders = new ArrayList<>();
 
@@ -59,43 +60,43 @@ public final class AndroidPhoneAccessRepository implements PhoneAccessRepository
          }
 
          // NameComparator compares lowercased display names, so case does not decide the order.
-         return r0_2.z5(folders, new NameComparator<>());
+         return CollectionsKt.sortedWith(folders, new NameComparator<>());
       }
    }
 
    @Override
-   public String resolvePath(@mh.l_2 String path) {
-      m0_2.p(path, "path");
-      return PhonePaths.toFile(path).getAbsolutePath();
+   public String resolvePath(@NotNull String path) {
+      Intrinsics.checkNotNullParameter(path, "path");
+      return PathSegmentsKt.resolveInsideStorage(path).getAbsolutePath();
    }
 
    @Override
-   @mh.l_2
-   public String getRootPath(boolean external, @mh.l_2 String readScope) {
+   @NotNull
+   public String getRootPath(boolean external, @NotNull String readScope) {
       // Four cases in order. An external request with scope "Download" gives the Download folder
       // under the external root, and any other external scope gives that root itself. An internal
       // request with permission gives the public Downloads directory, and one without gives the
       // receive destination path.
-      m0_2.p(readScope, "readScope");
-      if (external && m0_2.g(readScope, "Download")) {
+      Intrinsics.checkNotNullParameter(readScope, "readScope");
+      if (external && Intrinsics.areEqual(readScope, "Download")) {
          String downloadPath = (new File(LocalBrowserKt.externalStorageRoot(), "Download")).getAbsolutePath();
-         m0_2.o(downloadPath, "getAbsolutePath(...)");
+         Intrinsics.checkNotNullExpressionValue(downloadPath, "getAbsolutePath(...)");
          return downloadPath;
       } else if (external) {
          return LocalBrowserKt.externalStorageRoot();
       } else if (LocalBrowserKt.hasStoragePermission(this.context)) {
          String downloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-         m0_2.o(downloadsPath, "getAbsolutePath(...)");
+         Intrinsics.checkNotNullExpressionValue(downloadsPath, "getAbsolutePath(...)");
          return downloadsPath;
       } else {
-         return PhoneReceiveDestination.instance.getReceivePathOrEmpty(this.context);
+         return PhoneReceiveDestination.INSTANCE.currentDestinationOrEmpty(this.context);
       }
    }
 
    @Override
-   @mh.l_2
+   @NotNull
    public String getInternalRoot() {
-      return PhoneReceiveDestination.instance.getReceivePathOrEmpty(this.context);
+      return PhoneReceiveDestination.INSTANCE.currentDestinationOrEmpty(this.context);
    }
 
    @Override

@@ -6,21 +6,23 @@ package app.syrolix;
 
 import java.util.Arrays;
 
-import lf.m0_2;
-import lf.o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
 
-public final class ByteToHexFormatter extends o0_2 implements kf.l_2 {
+public final class ByteToHexFormatter extends Lambda implements Function1 {
    public static final ByteToHexFormatter INSTANCE = new ByteToHexFormatter();
 
    public ByteToHexFormatter() {
       super(1);
    }
 
-   @mh.l_2
+   @NotNull
    public final CharSequence invoke(byte it) {
       // %02x on a Byte formats the unsigned value, so 10 gives "0a" and -1 gives "ff".
       String hex = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(it)}, 1));
-      m0_2.o(hex, "format(this, *args)");
+      Intrinsics.checkNotNullExpressionValue(hex, "format(this, *args)");
       return hex;
    }
 
@@ -28,7 +30,7 @@ public final class ByteToHexFormatter extends o0_2 implements kf.l_2 {
     * Generic entry point: unboxes any Number to a byte and delegates to invoke.
     */
    @Override
-   public Object e(Object o) {
+   public Object invoke(Object o) {
       return invoke(((Number)o).byteValue());
    }
 }

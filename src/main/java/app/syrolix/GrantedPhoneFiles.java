@@ -102,7 +102,7 @@ public final class GrantedPhoneFiles {
             if (write && grant.getReadOnlyFlag()) {
                 throw new IllegalStateException("Accesso di sola lettura");
             }
-            this.rootPath = write ? grant.getWritePath() : grant.getReadPath();
+            this.rootPath = write ? grant.getWriteDestinationText() : grant.getDestinationText();
             DocumentFile document = null;
             File file;
             if (this.rootPath.startsWith("content:")) {
@@ -128,7 +128,7 @@ public final class GrantedPhoneFiles {
                 // Write mode opens the tree through PhoneReceiveDestination with the grant's
                 // label; read mode parses the tree URI directly.
                 document = write
-                        ? PhoneReceiveDestination.INSTANCE.openWritableRoot(context, this.rootPath, grant.getRootLabel())
+                        ? PhoneReceiveDestination.INSTANCE.resolveTreeFolder(context, this.rootPath, grant.getWriteDirectFlag())
                         : DocumentFile.fromTreeUri(context, Uri.parse(this.rootPath));
                 if (document == null) {
                     throw new IllegalStateException("Cartella non disponibile");
@@ -628,7 +628,7 @@ public final class GrantedPhoneFiles {
             }
             // The label is the root's display path plus the parent segments. For example,
             // "a/b/c.txt" yields the root label followed by "/a/b".
-            String displayPath = PhoneReceiveDestination.INSTANCE.displayPath(this.context, this.rootPath, this.grant.getRootLabel())
+            String displayPath = PhoneReceiveDestination.INSTANCE.displayPath(this.context, this.rootPath, this.grant.getWriteDirectFlag())
                     + (segments.size() > 1 ? "/" + TextUtils.join("/", CollectionsKt.dropLast(segments, 1)) : "");
             return new TransferResult(resultName, created.getUri(), displayPath, document.getUri());
         } catch (Throwable thrown) {

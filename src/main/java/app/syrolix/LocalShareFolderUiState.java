@@ -11,24 +11,25 @@ import java.util.List;
 
 import app.fileview.PhoneFile;
 
-import lf.m0_2;
-import lf.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mh.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import pe.h0_2;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class LocalShareFolderUiState {
-   @mh.l_2
+   @NotNull
    public final String path;
-   @mh.l_2
+   @NotNull
    public final List<PhoneFile> folders;
-   @mh.l_2
+   @NotNull
    public final List<String> added;
    /**
     * Null means nothing is selected; the only field left without a non-null check.
     */
-   @m_2
+   @Nullable
    public final String selected;
    public final boolean confirming;
    /**
@@ -49,10 +50,10 @@ public final class LocalShareFolderUiState {
    /**
     * path, folders and added go through m0_2.p before being stored; the lists are kept as given.
     */
-   public LocalShareFolderUiState(@mh.l_2 String path, @mh.l_2 List<PhoneFile> folders, @mh.l_2 List<String> added, @m_2 String selected, boolean confirming, boolean loading, boolean error, boolean permissionError) {
-      m0_2.p(path, "path");
-      m0_2.p(folders, "folders");
-      m0_2.p(added, "added");
+   public LocalShareFolderUiState(@NotNull String path, @NotNull List<PhoneFile> folders, @NotNull List<String> added, @Nullable String selected, boolean confirming, boolean loading, boolean error, boolean permissionError) {
+      Intrinsics.checkNotNullParameter(path, "path");
+      Intrinsics.checkNotNullParameter(folders, "folders");
+      Intrinsics.checkNotNullParameter(added, "added");
       this.path = path;
       this.folders = folders;
       this.added = added;
@@ -64,13 +65,13 @@ public final class LocalShareFolderUiState {
    }
 
    // Fills in default values for the parameters whose bit is set in mask.
-   public LocalShareFolderUiState(String path, List folders, List added, String selected, boolean confirming, boolean loading, boolean error, boolean permissionError, int mask, x_2 marker) {
+   public LocalShareFolderUiState(String path, List folders, List added, String selected, boolean confirming, boolean loading, boolean error, boolean permissionError, int mask, DefaultConstructorMarker marker) {
       // Bits follow parameter order, from 1 for path to 128 for permissionError. Example: mask 40
       // (8 + 32) keeps every passed value except selected, which becomes null, and loading, which
       // becomes true.
       this((mask & 1) != 0 ? "" : path,
-            (mask & 2) != 0 ? h0_2.J() : folders,
-            (mask & 4) != 0 ? h0_2.J() : added,
+            (mask & 2) != 0 ? CollectionsKt.emptyList() : folders,
+            (mask & 4) != 0 ? CollectionsKt.emptyList() : added,
             (mask & 8) != 0 ? null : selected,
             (mask & 16) != 0 ? false : confirming,
             (mask & 32) != 0 ? true : loading,
@@ -78,22 +79,22 @@ public final class LocalShareFolderUiState {
             (mask & 128) != 0 ? false : permissionError);
    }
 
-   @mh.l_2
+   @NotNull
    public final String getPath() {
       return this.path;
    }
 
-   @mh.l_2
+   @NotNull
    public final List<PhoneFile> getFolders() {
       return this.folders;
    }
 
-   @mh.l_2
+   @NotNull
    public final List<String> getAdded() {
       return this.added;
    }
 
-   @m_2
+   @Nullable
    public final String getSelected() {
       return this.selected;
    }
@@ -117,22 +118,22 @@ public final class LocalShareFolderUiState {
    /**
     * component1 to component8 return the fields in constructor order for positional unpacking.
     */
-   @mh.l_2
+   @NotNull
    public final String component1() {
       return this.path;
    }
 
-   @mh.l_2
+   @NotNull
    public final List<PhoneFile> component2() {
       return this.folders;
    }
 
-   @mh.l_2
+   @NotNull
    public final List<String> component3() {
       return this.added;
    }
 
-   @m_2
+   @Nullable
    public final String component4() {
       return this.selected;
    }
@@ -153,11 +154,11 @@ public final class LocalShareFolderUiState {
       return this.permissionError;
    }
 
-   @mh.l_2
-   public final LocalShareFolderUiState copy(@mh.l_2 String path, @mh.l_2 List<PhoneFile> folders, @mh.l_2 List<String> added, @m_2 String selected, boolean confirming, boolean loading, boolean error, boolean permissionError) {
-      m0_2.p(path, "path");
-      m0_2.p(folders, "folders");
-      m0_2.p(added, "added");
+   @NotNull
+   public final LocalShareFolderUiState copy(@NotNull String path, @NotNull List<PhoneFile> folders, @NotNull List<String> added, @Nullable String selected, boolean confirming, boolean loading, boolean error, boolean permissionError) {
+      Intrinsics.checkNotNullParameter(path, "path");
+      Intrinsics.checkNotNullParameter(folders, "folders");
+      Intrinsics.checkNotNullParameter(added, "added");
       return new LocalShareFolderUiState(path, folders, added, selected, confirming, loading, error, permissionError);
    }
 
@@ -203,7 +204,7 @@ public final class LocalShareFolderUiState {
    }
 
    @Override
-   @mh.l_2
+   @NotNull
    public String toString() {
       return "LocalShareFolderUiState(path=" + this.path + ", folders=" + this.folders + ", added=" + this.added + ", selected=" + this.selected + ", confirming=" + this.confirming + ", loading=" + this.loading + ", error=" + this.error + ", permissionError=" + this.permissionError + ")";
    }
@@ -223,7 +224,7 @@ public final class LocalShareFolderUiState {
    }
 
    @Override
-   public boolean equals(@m_2 Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof LocalShareFolderUiState)) {
@@ -232,13 +233,13 @@ public final class LocalShareFolderUiState {
          LocalShareFolderUiState state = (LocalShareFolderUiState)other;
          // Compares the fields in declaration order, objects with m0_2.g and flags with !=, and
          // returns false at the first difference.
-         if (!m0_2.g(this.path, state.path)) {
+         if (!Intrinsics.areEqual(this.path, state.path)) {
             return false;
-         } else if (!m0_2.g(this.folders, state.folders)) {
+         } else if (!Intrinsics.areEqual(this.folders, state.folders)) {
             return false;
-         } else if (!m0_2.g(this.added, state.added)) {
+         } else if (!Intrinsics.areEqual(this.added, state.added)) {
             return false;
-         } else if (!m0_2.g(this.selected, state.selected)) {
+         } else if (!Intrinsics.areEqual(this.selected, state.selected)) {
             return false;
          } else if (this.confirming != state.confirming) {
             return false;

@@ -10,19 +10,20 @@ import java.util.Locale;
 
 import app.fileview.PhoneFile;
 
-import lf.m0_2;
-import lf.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.comparisons.ComparisonsKt;
 
-@s1_2("SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$compareBy$2\n+ 2 PhoneAccessRepository.kt\ncom/example/snychmyfiles/permissions/model/AndroidPhoneAccessRepository\n*L\n1#1,328:1\n43#2:329\n*E\n")
+@SourceDebugExtension("SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$compareBy$2\n+ 2 PhoneAccessRepository.kt\ncom/example/snychmyfiles/permissions/model/AndroidPhoneAccessRepository\n*L\n1#1,328:1\n43#2:329\n*E\n")
 public final class NameComparator<T> implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
       String name = ((PhoneFile)a).getDisplayName();
       Locale locale = Locale.ROOT;
       String lowerCase = name.toLowerCase(locale);
-      m0_2.o(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+      Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
       String otherLowerCase = ((PhoneFile)b).getDisplayName().toLowerCase(locale);
-      m0_2.o(otherLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-      return te.g_2.l(lowerCase, otherLowerCase);
+      Intrinsics.checkNotNullExpressionValue(otherLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+      return ComparisonsKt.compareValues(lowerCase, otherLowerCase);
    }
 }

@@ -6,38 +6,39 @@
  */
 package app.syrolix;
 
-import lf.m0_2;
-import lf.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mh.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import s1.v_2;
+import androidx.compose.runtime.internal.StabilityInferred;
+import org.jetbrains.annotations.NotNull;
 
-@v_2(
+@StabilityInferred(
    parameters = 0
 )
 public final class PhoneAccessPrompt {
    public static final int $stable = 0;
-   @mh.l_2
+   @NotNull
    public final String id;
-   @mh.l_2
+   @NotNull
    public final String pc;
    public final boolean rootRead;
-   @mh.l_2
+   @NotNull
    public final String readScope;
    public final boolean requestWrite;
-   @mh.l_2
+   @NotNull
    public final String folderId;
    public final boolean readOnlyFolder;
 
    /**
     * The four strings go through m0_2.p; the flags need no check.
     */
-   public PhoneAccessPrompt(@mh.l_2 String id, @mh.l_2 String pc, boolean rootRead, @mh.l_2 String readScope, boolean requestWrite, @mh.l_2 String folderId, boolean readOnlyFolder) {
-      m0_2.p(id, "id");
-      m0_2.p(pc, "pc");
-      m0_2.p(readScope, "readScope");
-      m0_2.p(folderId, "folderId");
+   public PhoneAccessPrompt(@NotNull String id, @NotNull String pc, boolean rootRead, @NotNull String readScope, boolean requestWrite, @NotNull String folderId, boolean readOnlyFolder) {
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(pc, "pc");
+      Intrinsics.checkNotNullParameter(readScope, "readScope");
+      Intrinsics.checkNotNullParameter(folderId, "folderId");
       this.id = id;
       this.pc = pc;
       this.rootRead = rootRead;
@@ -48,7 +49,7 @@ public final class PhoneAccessPrompt {
    }
 
    // Fills in default values for the parameters whose bit is set in mask.
-   public PhoneAccessPrompt(String id, String pc, boolean rootRead, String readScope, boolean requestWrite, String folderId, boolean readOnlyFolder, int mask, x_2 marker) {
+   public PhoneAccessPrompt(String id, String pc, boolean rootRead, String readScope, boolean requestWrite, String folderId, boolean readOnlyFolder, int mask, DefaultConstructorMarker marker) {
       // Bits 1 and 2 get no default, so id and pc always come from the arguments. Example: mask
       // 124 (4+8+16+32+64) gives rootRead false, readScope "root", requestWrite false, folderId ""
       // and readOnlyFolder false.
@@ -60,12 +61,12 @@ public final class PhoneAccessPrompt {
             (mask & 64) != 0 ? false : readOnlyFolder);
    }
 
-   @mh.l_2
+   @NotNull
    public final String getId() {
       return this.id;
    }
 
-   @mh.l_2
+   @NotNull
    public final String getPc() {
       return this.pc;
    }
@@ -74,7 +75,7 @@ public final class PhoneAccessPrompt {
       return this.rootRead;
    }
 
-   @mh.l_2
+   @NotNull
    public final String getReadScope() {
       return this.readScope;
    }
@@ -83,7 +84,7 @@ public final class PhoneAccessPrompt {
       return this.requestWrite;
    }
 
-   @mh.l_2
+   @NotNull
    public final String getFolderId() {
       return this.folderId;
    }
@@ -95,12 +96,12 @@ public final class PhoneAccessPrompt {
    /**
     * component1 to component7 mirror constructor order for positional unpacking.
     */
-   @mh.l_2
+   @NotNull
    public final String component1() {
       return this.id;
    }
 
-   @mh.l_2
+   @NotNull
    public final String component2() {
       return this.pc;
    }
@@ -109,7 +110,7 @@ public final class PhoneAccessPrompt {
       return this.rootRead;
    }
 
-   @mh.l_2
+   @NotNull
    public final String component4() {
       return this.readScope;
    }
@@ -118,7 +119,7 @@ public final class PhoneAccessPrompt {
       return this.requestWrite;
    }
 
-   @mh.l_2
+   @NotNull
    public final String component6() {
       return this.folderId;
    }
@@ -127,12 +128,12 @@ public final class PhoneAccessPrompt {
       return this.readOnlyFolder;
    }
 
-   @mh.l_2
-   public final PhoneAccessPrompt copy(@mh.l_2 String id, @mh.l_2 String pc, boolean rootRead, @mh.l_2 String readScope, boolean requestWrite, @mh.l_2 String folderId, boolean readOnlyFolder) {
-      m0_2.p(id, "id");
-      m0_2.p(pc, "pc");
-      m0_2.p(readScope, "readScope");
-      m0_2.p(folderId, "folderId");
+   @NotNull
+   public final PhoneAccessPrompt copy(@NotNull String id, @NotNull String pc, boolean rootRead, @NotNull String readScope, boolean requestWrite, @NotNull String folderId, boolean readOnlyFolder) {
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(pc, "pc");
+      Intrinsics.checkNotNullParameter(readScope, "readScope");
+      Intrinsics.checkNotNullParameter(folderId, "folderId");
       return new PhoneAccessPrompt(id, pc, rootRead, readScope, requestWrite, folderId, readOnlyFolder);
    }
 
@@ -174,7 +175,7 @@ public final class PhoneAccessPrompt {
    }
 
    @Override
-   @mh.l_2
+   @NotNull
    public String toString() {
       return "PhoneAccessPrompt(id=" + this.id + ", pc=" + this.pc + ", rootRead=" + this.rootRead + ", readScope=" + this.readScope + ", requestWrite=" + this.requestWrite + ", folderId=" + this.folderId + ", readOnlyFolder=" + this.readOnlyFolder + ")";
    }
@@ -193,7 +194,7 @@ public final class PhoneAccessPrompt {
    }
 
    @Override
-   public boolean equals(@m_2 Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof PhoneAccessPrompt)) {
@@ -201,17 +202,17 @@ public final class PhoneAccessPrompt {
       } else {
          PhoneAccessPrompt prompt = (PhoneAccessPrompt)other;
          // Checks the fields in declaration order and returns false at the first mismatch.
-         if (!m0_2.g(this.id, prompt.id)) {
+         if (!Intrinsics.areEqual(this.id, prompt.id)) {
             return false;
-         } else if (!m0_2.g(this.pc, prompt.pc)) {
+         } else if (!Intrinsics.areEqual(this.pc, prompt.pc)) {
             return false;
          } else if (this.rootRead != prompt.rootRead) {
             return false;
-         } else if (!m0_2.g(this.readScope, prompt.readScope)) {
+         } else if (!Intrinsics.areEqual(this.readScope, prompt.readScope)) {
             return false;
          } else if (this.requestWrite != prompt.requestWrite) {
             return false;
-         } else if (!m0_2.g(this.folderId, prompt.folderId)) {
+         } else if (!Intrinsics.areEqual(this.folderId, prompt.folderId)) {
             return false;
          } else {
             return this.readOnlyFolder == prompt.readOnlyFolder;

@@ -7,22 +7,23 @@ package app.syrolix;
 import java.util.List;
 
 import app.fileview.PhoneFile;
+import org.jetbrains.annotations.NotNull;
 
 public interface PhoneAccessRepository {
-   @mh.l_2
+   @NotNull
    String getInternalRoot();
 
-   @mh.l_2
-   List<PhoneFile> listFolders(@mh.l_2 String path);
+   @NotNull
+   List<PhoneFile> listFolders(@NotNull String path);
 
-   @mh.l_2
-   String resolvePath(@mh.l_2 String path);
+   @NotNull
+   String resolvePath(@NotNull String path);
 
-   @mh.l_2
-   String getRootPath(boolean external, @mh.l_2 String readScope);
+   @NotNull
+   String getRootPath(boolean external, @NotNull String readScope);
 
    boolean hasPermission();
 
-   @mh.l_2
+   @NotNull
    String getCanonicalRoot();
 }

@@ -6,11 +6,11 @@
  */
 package app.syrolix;
 
-import lf.Intrinsics;
-import lf.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class PhoneDestinationChangeUiState {
 @NotNull

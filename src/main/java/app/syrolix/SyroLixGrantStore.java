@@ -24,28 +24,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import ne.Result;
-import ne.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import pe.IntIterator;
-import pe.h0_2;
-import pe.i0_2;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
 
-import uf.u_2;
+import kotlin.ranges.RangesKt;
 
-import zf.k0_2;
-import zf.p0_2;
-import zf.w0_2;
+import kotlin.text.StringsKt;
 
-import k5.DocumentFile;
+import androidx.documentfile.provider.DocumentFile;
 
 @SourceDebugExtension("SMAP\nSyroLixGrants.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SyroLixGrants.kt\ncom/example/snychmyfiles/permissions/model/SyroLixGrantStore\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,241:1\n1#2:242\n1#2:253\n1603#3,9:243\n1855#3:252\n1856#3:254\n1612#3:255\n1549#3:256\n1620#3,3:257\n1855#3,2:260\n766#3:262\n857#3,2:263\n1855#3,2:265\n*S KotlinDebug\n*F\n+ 1 SyroLixGrants.kt\ncom/example/snychmyfiles/permissions/model/SyroLixGrantStore\n*L\n22#1:253\n22#1:243,9\n22#1:252\n22#1:254\n22#1:255\n26#1:256\n26#1:257,3\n33#1:260,2\n45#1:262\n45#1:263,2\n45#1:265,2\n*E\n")
 public final class SyroLixGrantStore {
@@ -76,16 +73,16 @@ public final synchronized List<SyroLixGrant> loadGrants() {
     // the no-array branch rather than an exception.
     try {
         Result.Companion companion = Result.Companion;
-        loaded = Result.b(this.store.loadEncrypted().optJSONArray("grants"));
+        loaded = this.store.loadEncrypted().optJSONArray("grants");
     } catch (Throwable th) {
         Result.Companion companion2 = Result.Companion;
-        loaded = Result.b(ResultKt.createFailure(th));
+        loaded = ResultKt.createFailure(th);
     }
-    JSONArray array = (JSONArray) (Result.i(loaded) ? null : loaded);
+    JSONArray array = (JSONArray) (loaded instanceof Result.Failure ? null : loaded);
     if (array == null) {
-        return h0_2.J();
+        return CollectionsKt.emptyList();
     }
-    Iterable indices = u_2.W1(0, array.length());
+    Iterable indices = RangesKt.until(0, array.length());
     ArrayList<SyroLixGrant> parsed = new ArrayList<>();
     Iterator iterator1 = indices.iterator();
     while (iterator1.hasNext()) {
@@ -115,12 +112,12 @@ public final synchronized List<SyroLixGrant> loadGrants() {
             Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
             boolean optBoolean2 = item2.optBoolean("readOnly", false);
             boolean z = item2.optBoolean("writeDirect", false);
-            item = Result.b(new SyroLixGrant(string, string2, string3, string4, string5, optBoolean, optString, optBoolean2, z));
+            item = new SyroLixGrant(string, string2, string3, string4, string5, optBoolean, optString, optBoolean2, z);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            item = Result.b(ResultKt.createFailure(th));
+            item = ResultKt.createFailure(th);
         }
-        if (Result.i(item)) {
+        if (item instanceof Result.Failure) {
             item = null;
         }
         SyroLixGrant parsedGrant = (SyroLixGrant) item;
@@ -132,13 +129,13 @@ public final synchronized List<SyroLixGrant> loadGrants() {
     // writeDestination satisfies p0_2.O3. For those, the receive path from PhoneReceiveDestination
     // is copied in, unless that path itself satisfies p0_2.O3, in which case the grant is left
     // unchanged.
-    ArrayList<SyroLixGrant> normalized = new ArrayList<>(i0_2.d0(parsed, 10));
+    ArrayList<SyroLixGrant> normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsed, 10));
     Iterator<SyroLixGrant> iterator3 = parsed.iterator();
     while (iterator3.hasNext()) {
         SyroLixGrant grant = iterator3.next();
-        if (!grant.getReadOnlyFlag() && p0_2.O3(grant.getWriteDestinationText())) {
-            String receivePath = PhoneReceiveDestination.INSTANCE.getReceivePathOrEmpty(this.context);
-            if (p0_2.O3(receivePath)) {
+        if (!grant.getReadOnlyFlag() && StringsKt.isBlank(grant.getWriteDestinationText())) {
+            String receivePath = PhoneReceiveDestination.INSTANCE.currentDestinationOrEmpty(this.context);
+            if (StringsKt.isBlank(receivePath)) {
                 receivePath = null;
             }
             if (receivePath != null) {
@@ -206,7 +203,7 @@ public final JSONArray toJsonArray(@NotNull List<SyroLixGrant> grants, @NotNull 
         Iterator<SyroLixGrant> iterator3 = matching.iterator();
         while (iterator3.hasNext()) {
             SyroLixGrant grant = iterator3.next();
-            array.put(new JSONObject().put("id", grant.getIdText()).put("label", w0_2.A9(grant.getLabelText(), 240)).put("enabled", isGrantAccessible(grant)).put("readOnly", grant.getReadOnlyFlag()).put("writeLabel", PhoneReceiveDestination.INSTANCE.normalizeDestination(this.context, grant.getWriteDestinationText(), grant.getWriteDirectFlag())));
+            array.put(new JSONObject().put("id", grant.getIdText()).put("label", StringsKt.take(grant.getLabelText(), 240)).put("enabled", isGrantAccessible(grant)).put("readOnly", grant.getReadOnlyFlag()).put("writeLabel", PhoneReceiveDestination.INSTANCE.displayPath(this.context, grant.getWriteDestinationText(), grant.getWriteDirectFlag())));
         }
         return array;
     } catch (Throwable thrown) {
@@ -229,9 +226,9 @@ public final boolean isGrantAccessible(@NotNull SyroLixGrant grant) {
             // The branch chosen by k0_2.J2 against "content:" parses destination as a Uri for
             // DocumentFile. Any other value is treated as a file path, which must be a readable
             // directory and also requires LocalBrowserKt.hasStoragePermission.
-            if (k0_2.J2(grant.getDestinationText(), "content:", false, 2, null)) {
-                DocumentFile documentFile = DocumentFile.j(this.context, Uri.parse(grant.getDestinationText()));
-                readable = documentFile != null && documentFile.a();
+            if (StringsKt.startsWith(grant.getDestinationText(), "content:", false)) {
+                DocumentFile documentFile = DocumentFile.fromTreeUri(this.context, Uri.parse(grant.getDestinationText()));
+                readable = documentFile != null && documentFile.canRead();
             } else if (!LocalBrowserKt.hasStoragePermission(this.context)) {
                 readable = false;
             } else {
@@ -241,13 +238,13 @@ public final boolean isGrantAccessible(@NotNull SyroLixGrant grant) {
         } else {
             readable = false;
         }
-        object = Result.b(readable);
+        object = readable;
     } catch (Throwable th) {
         Result.Companion companion2 = Result.Companion;
-        object = Result.b(ResultKt.createFailure(th));
+        object = ResultKt.createFailure(th);
     }
     // Stops here, without running the write check, when reading failed or threw.
-    if (!(Boolean) (Result.i(object) ? Boolean.FALSE : object)) {
+    if (!(Boolean) (object instanceof Result.Failure ? Boolean.FALSE : object)) {
         return false;
     }
     if (grant.getReadOnlyFlag()) {
@@ -259,28 +256,28 @@ public final boolean isGrantAccessible(@NotNull SyroLixGrant grant) {
         // For the content: form, the folder comes from
         // PhoneReceiveDestination.resolveDocumentFolder with writeDirect. A throwable from
         // resolving it gives false through the inner catch instead of the outer one.
-        if (k0_2.J2(grant.getWriteDestinationText(), "content:", false, 2, null)) {
+        if (StringsKt.startsWith(grant.getWriteDestinationText(), "content:", false)) {
             Object resolved;
             try {
-                resolved = Result.b(PhoneReceiveDestination.INSTANCE.resolveDocumentFolder(this.context, grant.getWriteDestinationText(),
-                        grant.getWriteDirectFlag()).b());
+                resolved = PhoneReceiveDestination.INSTANCE.resolveTreeFolder(this.context, grant.getWriteDestinationText(),
+                        grant.getWriteDirectFlag()).canWrite();
             } catch (Throwable th) {
                 Result.Companion companion5 = Result.Companion;
-                resolved = Result.b(ResultKt.createFailure(th));
+                resolved = ResultKt.createFailure(th);
             }
-            writable = (Boolean) (Result.i(resolved) ? Boolean.FALSE : resolved);
+            writable = (Boolean) (resolved instanceof Result.Failure ? Boolean.FALSE : resolved);
         } else {
             // The write check on a file path does not consult hasStoragePermission, unlike the
             // read check on a file path; it relies only on isDirectory and canWrite.
             File folder = new File(grant.getWriteDestinationText());
             writable = folder.isDirectory() && folder.canWrite();
         }
-        object = Result.b(writable);
+        object = writable;
     } catch (Throwable th) {
         Result.Companion companion4 = Result.Companion;
-        object = Result.b(ResultKt.createFailure(th));
+        object = ResultKt.createFailure(th);
     }
-    return (Boolean) (Result.i(object) ? Boolean.FALSE : object);
+    return (Boolean) (object instanceof Result.Failure ? Boolean.FALSE : object);
 }
 
 // Rethrows checked JSON exceptions without declaring them.

@@ -4,32 +4,37 @@
  */
 package app.transfers;
 
-import eg.z_2;
+import kotlinx.coroutines.CompletableDeferredKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
+import org.jetbrains.annotations.NotNull;
 
-@s1.v_2(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class CopyDiffState {
     public static final int $stable = 8;
     public final int count;
 
     // Completed with the user's choice: true to overwrite, false to keep the existing files.
-    @mh.l_2
-    public final eg.x_2<Boolean> overwriteFlow;
+    @NotNull
+    public final CompletableDeferred<Boolean> overwriteFlow;
     public final boolean verified;
 
     public CopyDiffState(int count, boolean verified) {
         this.count = count;
         this.verified = verified;
         // Each instance creates its own flow in the constructor.
-        this.overwriteFlow = z_2.c(null, 1, null);
+        this.overwriteFlow = CompletableDeferredKt.CompletableDeferred((Job) null);
     }
 
-    @mh.l_2
-    public final eg.x_2<Boolean> getOverwriteFlow() {
+    @NotNull
+    public final CompletableDeferred<Boolean> getOverwriteFlow() {
         return this.overwriteFlow;
     }
 
     // verified defaults to true when bit 2 of the mask is set.
-    public CopyDiffState(int count, boolean verified, int mask, lf.x_2 marker) {
+    public CopyDiffState(int count, boolean verified, int mask, DefaultConstructorMarker marker) {
         this(count, (mask & 2) != 0 ? true : verified);
     }
 

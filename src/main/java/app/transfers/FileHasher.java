@@ -21,49 +21,54 @@ import java.io.FileInputStream;
 import java.nio.channels.FileChannel;
 import java.util.concurrent.CancellationException;
 
-import lf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ne.y2_2;
+import kotlin.Unit;
+import androidx.documentfile.provider.DocumentFile;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class FileHasher {
     /**
      * Bit 8 of i means the caller left out checkActive, so NoOpCheck is used. For example, i = 8
      * gives the no-op check, while i = 0 keeps the caller's.
      */
-    public static String hashUri$default(Context context, Uri uri, long length, kf.a_2 checkActive, int i, Object obj) {
+    public static String hashUri$default(Context context, Uri uri, long length, Function0 checkActive, int i, Object obj) {
         if ((i & 8) != 0) {
             checkActive = NoOpCheck.INSTANCE;
         }
         return hashUri(context, uri, length, checkActive);
     }
 
-    @mh.m_2
-    public static final String hashUri(@mh.l_2 Context context, @mh.l_2 Uri uri, long length, @mh.l_2 kf.a_2<y2_2> checkActive) {
+    @Nullable
+    public static final String hashUri(@NotNull Context context, @NotNull Uri uri, long length, @NotNull Function0<Unit> checkActive) {
         String fingerprintChannel;
-        m0_2.p(context, "context");
-        m0_2.p(uri, "uri");
-        m0_2.p(checkActive, "checkActive");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(checkActive, "checkActive");
         try {
             // checkActive runs before any I/O, so a cancelled caller stops before the file is
             // opened.
-            checkActive.j();
+            checkActive.invoke();
             int i = 1;
             int i8 = 0;
-            if (m0_2.g(uri.getScheme(), "file")) {
+            if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                 ChunkFingerprint chunkFingerprint = ChunkFingerprint.INSTANCE;
                 String path = uri.getPath();
-                m0_2.m(path);
+                Intrinsics.checkNotNull(path);
                 return chunkFingerprint.fingerprintFile(new File(path), length, checkActive);
             }
-            k5.a_2 fromSingleUri = k5.a_2.i(context, uri);
+            DocumentFile fromSingleUri = DocumentFile.fromSingleUri(context, uri);
             if (fromSingleUri == null) {
                 return null;
             }
-            long lastModified = fromSingleUri.s();
+            long lastModified = fromSingleUri.lastModified();
             String type = context.getContentResolver().getType(uri);
             // Directories and any length mismatch with the caller's value return null without
             // reading, so stale metadata never produces a fingerprint.
-            if ((!m0_2.g(type, "vnd.android.document/directory")) && fromSingleUri.t() == length) {
+            if ((!Intrinsics.areEqual(type, "vnd.android.document/directory")) && fromSingleUri.length() == length) {
                 AssetFileDescriptor openAssetFileDescriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");
                 if (openAssetFileDescriptor != null) {
                     AssetFileDescriptor assetFileDescriptor = openAssetFileDescriptor;
@@ -79,7 +84,7 @@ public final class FileHasher {
                             FileInputStream fileInputStream = createInputStream;
                             ChunkFingerprint chunkFingerprint2 = ChunkFingerprint.INSTANCE;
                             FileChannel channel = fileInputStream.getChannel();
-                            m0_2.o(channel, "getChannel(...)");
+                            Intrinsics.checkNotNullExpressionValue(channel, "getChannel(...)");
                             fingerprintChannel = chunkFingerprint2.fingerprintChannel(channel, length, assetFileDescriptor.getStartOffset(), checkActive);
                             // Il file non deve essere cambiato durante la lettura
                             StructStat fstat2 = Os.fstat(assetFileDescriptor.getFileDescriptor());
@@ -96,26 +101,26 @@ public final class FileHasher {
                             streamError = streamThrowable;
                             throw streamThrowable;
                         } finally {
-                            df.c_2.a(createInputStream, streamError);
+                            CloseableKt.closeFinally(createInputStream, streamError);
                         }
                     } catch (Throwable descriptorThrowable) {
                         descriptorError = descriptorThrowable;
                         throw descriptorThrowable;
                     } finally {
-                        df.c_2.a(assetFileDescriptor, descriptorError);
+                        CloseableKt.closeFinally(assetFileDescriptor, descriptorError);
                     }
                     // A null fingerprint from the channel is passed through as null before the
                     // second checks run.
                     if (fingerprintChannel == null) {
                         return null;
                     }
-                    checkActive.j();
-                    if (fromSingleUri.t() == length) {
+                    checkActive.invoke();
+                    if (fromSingleUri.length() == length) {
                         i8 = 1;
                     }
                     // The length and last-modified value must be unchanged since the start;
                     // otherwise the exception is caught below and null is returned.
-                    if (i8 == 0 || fromSingleUri.s() != lastModified) {
+                    if (i8 == 0 || fromSingleUri.lastModified() != lastModified) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
                     return fingerprintChannel;

@@ -3,11 +3,12 @@
  */
 package app.transfers;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ne.y2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class NoOpCheck extends o0_2 implements kf.a_2 {
+public final class NoOpCheck extends Lambda implements Function0 {
     public static final NoOpCheck INSTANCE = new NoOpCheck();
 
     public NoOpCheck() {
@@ -15,11 +16,11 @@ public final class NoOpCheck extends o0_2 implements kf.a_2 {
     }
 
     @Override
-    public Object j() {
-        invoke();
-        return y2_2.a;
+    public Object invoke() {
+        noOp();
+        return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void noOp() {
     }
 }

@@ -4,12 +4,12 @@
  */
 package app.transfers;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class OfferItemFormatter extends Lambda<CharSequence> implements Function1<PhoneOfferFile, CharSequence> {
     public static final OfferItemFormatter INSTANCE = new OfferItemFormatter();
@@ -20,8 +20,8 @@ public final class OfferItemFormatter extends Lambda<CharSequence> implements Fu
 
     @Override
     @NotNull
-    public final CharSequence e(@NotNull PhoneOfferFile it) {
-        Intrinsics.p(it, "it");
-        return it.getDisplayName();
+    public final CharSequence invoke(@NotNull PhoneOfferFile it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getName();
     }
 }

@@ -7,9 +7,13 @@
  */
 package app.transfers;
 
-import lf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@s1.v_2(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class PhoneOfferFile {
     public static final int $stable;
 
@@ -19,19 +23,19 @@ public final class PhoneOfferFile {
      */
     public final boolean directory;
 
-    @mh.l_2
+    @NotNull
     public final String fileId;
 
-    @mh.l_2
+    @NotNull
     public final String fileName;
 
-    @mh.l_2
+    @NotNull
     public final String hash;
 
     /**
      * From parse, this equals the name whenever the JSON entry had no relative key.
      */
-    @mh.l_2
+    @NotNull
     public final String relativePath;
     public final long size;
 
@@ -39,11 +43,11 @@ public final class PhoneOfferFile {
         $stable = 0;
     }
 
-    public PhoneOfferFile(@mh.l_2 String id, @mh.l_2 String name, long size, @mh.l_2 String hash, @mh.l_2 String relative, boolean directory) {
-        m0_2.p(id, "id");
-        m0_2.p(name, "name");
-        m0_2.p(hash, "hash");
-        m0_2.p(relative, "relative");
+    public PhoneOfferFile(@NotNull String id, @NotNull String name, long size, @NotNull String hash, @NotNull String relative, boolean directory) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(hash, "hash");
+        Intrinsics.checkNotNullParameter(relative, "relative");
         this.fileId = id;
         this.fileName = name;
         this.size = size;
@@ -60,12 +64,12 @@ public final class PhoneOfferFile {
         return phoneOfferFile.copy((mask & 1) != 0 ? phoneOfferFile.fileId : id, (mask & 2) != 0 ? phoneOfferFile.fileName : name, (mask & 4) != 0 ? phoneOfferFile.size : size, (mask & 8) != 0 ? phoneOfferFile.hash : hash, (mask & 0x10) != 0 ? phoneOfferFile.relativePath : relative, (mask & 0x20) != 0 ? phoneOfferFile.directory : directory);
     }
 
-    @mh.l_2
+    @NotNull
     public final String component1() {
         return this.fileId;
     }
 
-    @mh.l_2
+    @NotNull
     public final String component2() {
         return this.fileName;
     }
@@ -74,12 +78,12 @@ public final class PhoneOfferFile {
         return this.size;
     }
 
-    @mh.l_2
+    @NotNull
     public final String component4() {
         return this.hash;
     }
 
-    @mh.l_2
+    @NotNull
     public final String component5() {
         return this.relativePath;
     }
@@ -88,17 +92,17 @@ public final class PhoneOfferFile {
         return this.directory;
     }
 
-    @mh.l_2
-    public final PhoneOfferFile copy(@mh.l_2 String fileId, @mh.l_2 String fileName, long size, @mh.l_2 String hash, @mh.l_2 String relativePath, boolean directory) {
-        m0_2.p(fileId, "id");
-        m0_2.p(fileName, "name");
-        m0_2.p(hash, "hash");
-        m0_2.p(relativePath, "relative");
+    @NotNull
+    public final PhoneOfferFile copy(@NotNull String fileId, @NotNull String fileName, long size, @NotNull String hash, @NotNull String relativePath, boolean directory) {
+        Intrinsics.checkNotNullParameter(fileId, "id");
+        Intrinsics.checkNotNullParameter(fileName, "name");
+        Intrinsics.checkNotNullParameter(hash, "hash");
+        Intrinsics.checkNotNullParameter(relativePath, "relative");
         return new PhoneOfferFile(fileId, fileName, size, hash, relativePath, directory);
     }
 
     @Override
-    public boolean equals(@mh.m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -106,19 +110,19 @@ public final class PhoneOfferFile {
             return false;
         }
         PhoneOfferFile phoneOfferFile = (PhoneOfferFile) other;
-        if (!m0_2.g(this.fileId, phoneOfferFile.fileId)) {
+        if (!Intrinsics.areEqual(this.fileId, phoneOfferFile.fileId)) {
             return false;
         }
-        if (!m0_2.g(this.fileName, phoneOfferFile.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, phoneOfferFile.fileName)) {
             return false;
         }
         if (this.size != phoneOfferFile.size) {
             return false;
         }
-        if (!m0_2.g(this.hash, phoneOfferFile.hash)) {
+        if (!Intrinsics.areEqual(this.hash, phoneOfferFile.hash)) {
             return false;
         }
-        if (!m0_2.g(this.relativePath, phoneOfferFile.relativePath)) {
+        if (!Intrinsics.areEqual(this.relativePath, phoneOfferFile.relativePath)) {
             return false;
         }
         return this.directory == phoneOfferFile.directory;
@@ -136,7 +140,7 @@ public final class PhoneOfferFile {
         return this.directory;
     }
 
-    @mh.l_2
+    @NotNull
     public final String getHash() {
         return this.hash;
     }
@@ -144,17 +148,17 @@ public final class PhoneOfferFile {
     /**
      * Within one offer parsed by PhoneOffer.parse, this id is unique across entries.
      */
-    @mh.l_2
+    @NotNull
     public final String getIdentifier() {
         return this.fileId;
     }
 
-    @mh.l_2
+    @NotNull
     public final String getName() {
         return this.fileName;
     }
 
-    @mh.l_2
+    @NotNull
     public final String getRelative() {
         return this.relativePath;
     }
@@ -167,13 +171,13 @@ public final class PhoneOfferFile {
     }
 
     @Override
-    @mh.l_2
+    @NotNull
     public String toString() {
         return "PhoneOfferFile(id=" + this.fileId + ", name=" + this.fileName + ", size=" + this.size + ", hash=" + this.hash + ", relative=" + this.relativePath + ", directory=" + this.directory + ")";
     }
 
     // relative defaults to the file name and directory to false when their mask bits are set.
-    public PhoneOfferFile(String id, String name, long size, String hash, String relative, boolean directory, int mask, lf.x_2 marker) {
+    public PhoneOfferFile(String id, String name, long size, String hash, String relative, boolean directory, int mask, DefaultConstructorMarker marker) {
         // Example: mask 0x30 makes relative equal to the name and directory false, matching the
         // defaults parse applies when those JSON keys are missing.
         this(id, name, size, hash, (mask & 0x10) != 0 ? name : relative, (mask & 0x20) != 0 ? false : directory);

@@ -5,20 +5,23 @@
  */
 package app.transfers;
 
-import eg.z_2;
+import kotlinx.coroutines.CompletableDeferredKt;
 
-import mh.l_2;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
 
 // Esito del controllo dello spazio libero; decision si completa con la scelta dell'utente.
-@s1.v_2(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class StorageCheck {
     public static final int $stable = 8;
     public final long fileSize;
     public final long freeSpace;
     public final long requiredBytes;
     public final boolean canContinue;
-    @l_2
-    public final eg.x_2<Boolean> decision;
+    @NotNull
+    public final CompletableDeferred<Boolean> decision;
 
     public StorageCheck(long fileSize, long freeSpace, long requiredBytes, boolean canContinue) {
         this.fileSize = fileSize;
@@ -26,11 +29,11 @@ public final class StorageCheck {
         this.requiredBytes = requiredBytes;
         this.canContinue = canContinue;
         // Created per instance, so each check's answer stays separate from earlier checks.
-        decision = z_2.c(null, 1, null);
+        decision = CompletableDeferredKt.CompletableDeferred((Job) null);
     }
 
-    @l_2
-    public final eg.x_2<Boolean> getDecision() {
+    @NotNull
+    public final CompletableDeferred<Boolean> getDecision() {
         return decision;
     }
 

@@ -3,6 +3,7 @@
  * network type and any earlier consent.
  */
 package app.transfers;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Regola di consenso per i trasferimenti di file sulla rete cellulare.
@@ -10,7 +11,7 @@ package app.transfers;
  */
 public final class TransferPolicy {
     public static final long LARGE_FILE_THRESHOLD_BYTES = 100000000L;
-    @mh.l_2
+    @NotNull
     public static final TransferPolicy INSTANCE = new TransferPolicy();
 
     // Il consenso serve solo per file grandi su rete a consumo, se non è già stato dato

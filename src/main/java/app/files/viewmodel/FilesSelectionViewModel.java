@@ -7,79 +7,78 @@ import app.fileview.FilesSelectionUiState;
 
 import java.util.List;
 
-import jg.a1_2;
-import jg.j0_2;
-import jg.k_2;
-import jg.y0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import lf.m0_2;
-import lf.s1_2;
-import lf.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mh.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import pe.a0_2;
-import pe.h0_2;
-import pe.r0_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the files selection UI state and mirrors every change into the saved state handle.
  */
-@s1_2("SMAP\nFilesSelectionViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FilesSelectionViewModel.kt\ncom/example/snychmyfiles/files/viewmodel/FilesSelectionViewModel\n+ 2 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,106:1\n37#2,2:107\n37#2,2:109\n37#2,2:111\n*S KotlinDebug\n*F\n+ 1 FilesSelectionViewModel.kt\ncom/example/snychmyfiles/files/viewmodel/FilesSelectionViewModel\n*L\n77#1:107,2\n82#1:109,2\n84#1:111,2\n*E\n")
+@SourceDebugExtension("SMAP\nFilesSelectionViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FilesSelectionViewModel.kt\ncom/example/snychmyfiles/files/viewmodel/FilesSelectionViewModel\n+ 2 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,106:1\n37#2,2:107\n37#2,2:109\n37#2,2:111\n*S KotlinDebug\n*F\n+ 1 FilesSelectionViewModel.kt\ncom/example/snychmyfiles/files/viewmodel/FilesSelectionViewModel\n*L\n77#1:107,2\n82#1:109,2\n84#1:111,2\n*E\n")
 public final class FilesSelectionViewModel extends ViewModel {
 
-    @l_2
+    @NotNull
     public final SavedStateHandle savedStateHandle;
-    @l_2
-    public final j0_2<FilesSelectionUiState> selectionState;
-    @l_2
-    public final y0_2<FilesSelectionUiState> selectionFlow;
+    @NotNull
+    public final MutableStateFlow<FilesSelectionUiState> selectionState;
+    @NotNull
+    public final StateFlow<FilesSelectionUiState> selectionFlow;
 
     @Deprecated
-    @l_2
+    @NotNull
     public static final String KEY_SELECTING = "files_selecting";
 
     @Deprecated
-    @l_2
+    @NotNull
     public static final String KEY_SELECTED = "files_selected";
 
     @Deprecated
-    @l_2
+    @NotNull
     public static final String KEY_SHOW_SEARCH = "files_show_search";
 
     @Deprecated
-    @l_2
+    @NotNull
     public static final String KEY_CHOOSING_PHONE = "files_choosing_phone";
 
     @Deprecated
-    @l_2
+    @NotNull
     public static final String KEY_CHOOSING_PC = "files_choosing_pc";
 
     @Deprecated
-    @l_2
+    @NotNull
     public static final String KEY_DESTINATION_CONTEXT = "files_destination_context";
 
     @Deprecated
-    @l_2
+    @NotNull
     public static final String KEY_UPLOAD_URIS = "files_upload_uris";
 
     @Deprecated
-    @l_2
+    @NotNull
     public static final String KEY_PC_OPENED = "files_pc_opened";
 
     @Deprecated
-    @l_2
+    @NotNull
     public static final String KEY_PENDING_RECEIVE = "files_pending_receive";
 
-    public FilesSelectionViewModel(@l_2 SavedStateHandle handle) {
-        m0_2.p(handle, "handle");
+    public FilesSelectionViewModel(@NotNull SavedStateHandle handle) {
+        Intrinsics.checkNotNullParameter(handle, "handle");
         this.savedStateHandle = handle;
         boolean isSelecting = Boolean.TRUE.equals((Boolean) this.savedStateHandle.get("files_selecting"));
         String[] selectedValues = (String[]) this.savedStateHandle.get("files_selected");
         List<String> initialSelected =
-                (List<String>) (selectedValues != null ? a0_2.Uy(selectedValues) : null);
+                (List<String>) (selectedValues != null ? ArraysKt.asList(selectedValues) : null);
         if (initialSelected == null) {
-            initialSelected = h0_2.J();
+            initialSelected = CollectionsKt.emptyList();
         }
         boolean isSearchVisible = Boolean.TRUE.equals((Boolean) this.savedStateHandle.get("files_show_search"));
         boolean isChoosingPhone = Boolean.TRUE.equals((Boolean) this.savedStateHandle.get("files_choosing_phone"));
@@ -87,54 +86,54 @@ public final class FilesSelectionViewModel extends ViewModel {
         boolean isChoosingDestination = Boolean.TRUE.equals((Boolean) this.savedStateHandle.get("files_destination_context"));
         String[] queuedValues = (String[]) this.savedStateHandle.get("files_upload_uris");
         List<String> initialUpload =
-                (List<String>) (queuedValues != null ? a0_2.Uy(queuedValues) : null);
+                (List<String>) (queuedValues != null ? ArraysKt.asList(queuedValues) : null);
         if (initialUpload == null) {
-            initialUpload = h0_2.J();
+            initialUpload = CollectionsKt.emptyList();
         }
         boolean isPcConnected = Boolean.TRUE.equals((Boolean) this.savedStateHandle.get("files_pc_opened"));
         String[] pendingValues = (String[]) this.savedStateHandle.get("files_pending_receive");
         List<String> initialPending =
-                (List<String>) (pendingValues != null ? a0_2.Uy(pendingValues) : null);
+                (List<String>) (pendingValues != null ? ArraysKt.asList(pendingValues) : null);
         if (initialPending == null) {
-            initialPending = h0_2.J();
+            initialPending = CollectionsKt.emptyList();
         }
-        this.selectionState = a1_2.a(new FilesSelectionUiState(isSelecting, initialSelected, isSearchVisible, isChoosingPhone, isChoosingPc, isChoosingDestination, initialUpload, isPcConnected, initialPending));
-        this.selectionFlow = k_2.l(this.selectionState);
+        this.selectionState = StateFlowKt.MutableStateFlow(new FilesSelectionUiState(isSelecting, initialSelected, isSearchVisible, isChoosingPhone, isChoosingPc, isChoosingDestination, initialUpload, isPcConnected, initialPending));
+        this.selectionFlow = FlowKt.asStateFlow(this.selectionState);
     }
 
     public final void clearSelected() {
-        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, null, false, false, false, false, h0_2.J(), false, null, 431, null));
+        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, null, false, false, false, false, CollectionsKt.emptyList(), false, null, 431, null));
     }
 
     public final void clearPendingReceive() {
-        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, null, false, false, false, false, null, false, h0_2.J(), 247, null));
+        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, null, false, false, false, false, null, false, CollectionsKt.emptyList(), 247, null));
     }
 
     public final void clearSelectedFiles() {
-        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, h0_2.J(),
+        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, CollectionsKt.emptyList(),
                 false, false, false, false, null, false, null, 508, null));
     }
 
     public final void resetSelectedFiles() {
-        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, h0_2.J(),
+        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, CollectionsKt.emptyList(),
                 false, false, false, false, null, false, null, 509, null));
     }
 
     public final void clearSelectionAndUploads() {
-        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, h0_2.J(), false, false, false, false, h0_2.J(), false, null, 428, null));
+        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, CollectionsKt.emptyList(), false, false, false, false, CollectionsKt.emptyList(), false, null, 428, null));
     }
 
     public final void clearSelectionAndPending() {
-        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, h0_2.J(), false, false, false, false, null, false, h0_2.J(), 245, null));
+        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, CollectionsKt.emptyList(), false, false, false, false, null, false, CollectionsKt.emptyList(), 245, null));
     }
 
-    @l_2
+    @NotNull
     public final List<String> getSelected() {
         return this.selectionState.getValue().getSelectedList();
     }
 
-    @l_2
-    public final y0_2<FilesSelectionUiState> getSelectionFlow() {
+    @NotNull
+    public final StateFlow<FilesSelectionUiState> getSelectionFlow() {
         return this.selectionFlow;
     }
 
@@ -147,8 +146,8 @@ public final class FilesSelectionViewModel extends ViewModel {
         saveState(new FilesSelectionUiState(false, null, false, false, false, false, null, false, null, 511, null));
     }
 
-    public final void setSelected(@l_2 List<String> keys) {
-        m0_2.p(keys, "keys");
+    public final void setSelected(@NotNull List<String> keys) {
+        Intrinsics.checkNotNullParameter(keys, "keys");
         saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, keys, false, false, false, false, null, false, null, 509, null));
     }
 
@@ -158,13 +157,13 @@ public final class FilesSelectionViewModel extends ViewModel {
 
     public final void setChoosingDestination() {
         FilesSelectionUiState currentState = this.selectionState.getValue();
-        saveState(FilesSelectionUiState.copy$default(currentState, false, h0_2.J(),
+        saveState(FilesSelectionUiState.copy$default(currentState, false, CollectionsKt.emptyList(),
                 false, false, true, true, currentState.getSelectedList(), false, null, 396, null));
     }
 
     public final void setChoosingPc() {
         FilesSelectionUiState currentState = this.selectionState.getValue();
-        saveState(FilesSelectionUiState.copy$default(currentState, false, h0_2.J(),
+        saveState(FilesSelectionUiState.copy$default(currentState, false, CollectionsKt.emptyList(),
                 false, true, false, true, null, false, currentState.getSelectedList(), 212, null));
     }
 
@@ -177,13 +176,13 @@ public final class FilesSelectionViewModel extends ViewModel {
     }
 
     public final void toggleSelecting() {
-        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), !this.selectionState.getValue().isSelectingMode(), h0_2.J(), false, false, false, false, null, false, null, 508, null));
+        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), !this.selectionState.getValue().isSelectingMode(), CollectionsKt.emptyList(), false, false, false, false, null, false, null, 508, null));
     }
 
-    public final void toggleSelected(@l_2 String key) {
-        m0_2.p(key, "key");
+    public final void toggleSelected(@NotNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         List<String> current = this.selectionState.getValue().getSelectedList();
-        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, current.contains(key) ? r0_2.v4(current, key) : r0_2.J4(current, key), false, false, false, false, null, false, null, 509, null));
+        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, current.contains(key) ? CollectionsKt.minus(current, key) : CollectionsKt.plus(current, key), false, false, false, false, null, false, null, 509, null));
     }
 
     public final void saveState(FilesSelectionUiState state) {
@@ -203,11 +202,11 @@ public final class FilesSelectionViewModel extends ViewModel {
         public Companion() {
         }
 
-        public Companion(x_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
-    @l_2
+    @NotNull
     public static final Companion companion = new Companion(null);
 }

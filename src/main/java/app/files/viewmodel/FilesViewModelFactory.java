@@ -4,29 +4,30 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import lf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import mh.l_2;
+import org.jetbrains.annotations.NotNull;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * ViewModel factory for {@link FilesSelectionViewModel}.
  */
 public final class FilesViewModelFactory extends AbstractSavedStateViewModelFactory {
 
-    public FilesViewModelFactory(@l_2 i9.f_2 owner) {
+    public FilesViewModelFactory(@NotNull SavedStateRegistryOwner owner) {
         super(owner, null);
-        m0_2.p(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
-    @l_2
+    @NotNull
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends ViewModel> T create(@l_2 String key,
-                                          @l_2 Class<T> modelClass,
-                                          @l_2 SavedStateHandle handle) {
-        m0_2.p(key, "key");
-        m0_2.p(modelClass, "modelClass");
-        m0_2.p(handle, "handle");
+    public <T extends ViewModel> T create(@NotNull String key,
+                                          @NotNull Class<T> modelClass,
+                                          @NotNull SavedStateHandle handle) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         return (T) (Object) new FilesSelectionViewModel(handle);
     }
 }

@@ -7,29 +7,29 @@ import app.evrovia.PairingClient;
 
 import kotlin.coroutines.Continuation;
 
-import mh.l_2;
-import mh.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
 public interface SyncService {
-    @m_2
-    Object uploadFiles(@l_2 String ip, @l_2 String deviceName, @l_2 List<PcFile> files, @l_2 Continuation<? super y2_2> $completion);
+    @Nullable
+    Object uploadFiles(@NotNull String ip, @NotNull String deviceName, @NotNull List<PcFile> files, @NotNull Continuation<? super Unit> $completion);
 
-    @m_2
+    @Nullable
     String getDeviceName();
 
-    @m_2
+    @Nullable
     String getDeviceAddress();
 
-    @m_2
-    Object sendMessage(@l_2 String type, @l_2 String payload, @l_2 Continuation<? super y2_2> $completion);
+    @Nullable
+    Object sendMessage(@NotNull String type, @NotNull String payload, @NotNull Continuation<? super Unit> $completion);
 
-    @m_2
-    Object reportError(@l_2 Exception e, @l_2 Continuation<? super y2_2> $completion);
+    @Nullable
+    Object reportError(@NotNull Exception e, @NotNull Continuation<? super Unit> $completion);
 
     void disconnect();
 
-    @m_2
+    @Nullable
     PairingClient getConnectionState();
 }

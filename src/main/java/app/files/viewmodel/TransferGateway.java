@@ -4,21 +4,21 @@ import java.util.List;
 
 import app.connection.PcFile;
 
-import kf.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.Continuation;
 
-import mh.l_2;
-import mh.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
 public interface TransferGateway {
-    @m_2
-    Object transferFiles(@l_2 List<PcFile> files, boolean option, @l_2 q_2<? super Integer, ? super Integer, ? super Integer, y2_2> callback, @l_2 Continuation<? super y2_2> $completion);
+    @Nullable
+    Object transferFiles(@NotNull List<PcFile> files, boolean option, @NotNull Function3<? super Integer, ? super Integer, ? super Integer, Unit> callback, @NotNull Continuation<? super Unit> $completion);
 
-    @m_2
-    Object canTransfer(@l_2 List<PcFile> files, boolean option, @l_2 Continuation<? super Boolean> $completion);
+    @Nullable
+    Object canTransfer(@NotNull List<PcFile> files, boolean option, @NotNull Continuation<? super Boolean> $completion);
 
-    boolean isPathSupported(@l_2 String path);
+    boolean isPathSupported(@NotNull String path);
 }

@@ -5,28 +5,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fileview.FolderChoiceStore;
 
-import lf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import mh.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Factory that creates {@link FileViewModeViewModel} with the given preferences.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
-    @l_2
+    @NotNull
     public final FolderChoiceStore preferences;
 
-    public ViewModelFactory(@l_2 FolderChoiceStore preferences) {
-        m0_2.p(preferences, "preferences");
+    public ViewModelFactory(@NotNull FolderChoiceStore preferences) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 
     @SuppressWarnings("unchecked")
-    @l_2
+    @NotNull
     @Override
-    public <T extends ViewModel> T create(@l_2 Class<T> modelClass) {
-        m0_2.p(modelClass, "modelClass");
+    public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) (Object) new FileViewModeViewModel(this.preferences);
     }
 }
