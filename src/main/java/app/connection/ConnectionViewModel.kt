@@ -9,6 +9,8 @@
 package app.connection
 
 import android.app.Application
+import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -201,4 +203,45 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     fun verifyTailscale() = manager.verifyTailscale()
 
     fun disableTailscale() = manager.disableRemoteAccess()
+
+    // Files screen: the PC side of the files screen, done by PcFileTasks through this session.
+    val fileTasks = PcFileTasks(app, viewModelScope, { sessionClient }, { sessionToken }, { getDeviceName() }, { isTransferActive = it })
+
+    val connectionId: String get() = fileTasks.connectionId
+
+    var files: List<PcFile> by fileTasks::files
+
+    fun getConnectionItems(): List<PcFile> = fileTasks.getConnectionItems()
+
+    fun loadFolder(path: String) = fileTasks.loadFolder(path)
+
+    fun navigateTo(path: String) = fileTasks.loadFolder(path)
+
+    fun refreshDirectory(path: String) = fileTasks.loadFolder(path)
+
+    fun sendFiles(context: Context, uris: List<Uri>, folder: String) {
+        fileTasks.sendFiles(context, uris, folder)
+    }
+
+    fun requestReceivePcFolder(context: Context, folder: String, items: List<PcFile>) {
+        fileTasks.requestReceivePcFolder(context, folder, items)
+    }
+
+    suspend fun deletePcFile(path: String) = fileTasks.deletePcFile(path)
+
+    suspend fun createPcFolder(parent: String, name: String) = fileTasks.createFolder(parent, name)
+
+    fun startBackup(paths: List<String>, destination: String) {
+        fileTasks.startBackup(paths, destination)
+    }
+
+    fun queueThumbnails(items: List<PcFile>, preview: Boolean) = fileTasks.queueThumbnails(items, preview)
+
+    suspend fun shareFiles(items: List<PcFile>, progress: (Int, Int) -> Unit) = fileTasks.shareFiles(items, progress)
+
+    fun cancelTransfers() = fileTasks.cancelTransfers()
+
+    fun getSize(): Long = fileTasks.size
+
+    fun getTransferredSize(): Long = fileTasks.transferredSize
 }

@@ -2,8 +2,10 @@
  * The files screen's work on the paired PC, through PairingClient: the paged listing of a PC
  * folder, sending phone files and folders to it (cacheSync), receiving PC files or folders into a
  * phone folder (download with resume and hash check, after a free-space check), deleting a PC item,
- * starting a PC backup of a selection and fetching thumbnails. The view model hands in its client,
- * session and PC name; it is also the SyncService that PcFileListing reports to.
+ * making a PC folder, starting a PC backup of a selection, staging PC files to share with other
+ * apps and fetching thumbnails. The view model hands in its client, session and PC name. It is
+ * also the SyncService that PcFileListing reports to, and the TransferGateway that prepares a
+ * folder's photo grid.
  */
 package app.connection
 
@@ -16,6 +18,8 @@ import androidx.compose.runtime.setValue
 import app.evrovia.PairingClient
 import app.files.viewmodel.PcFileListing
 import app.files.viewmodel.SyncService
+import app.files.viewmodel.TransferGateway
+import androidx.core.content.FileProvider
 import app.transfers.CompletedTransferItem
 import app.transfers.StorageCheck
 import java.io.File
@@ -36,7 +40,8 @@ class PcFileTasks(
     private val client: () -> PairingClient?,
     private val session: () -> String?,
     private val pcName: () -> String?,
-) : SyncService {
+    private val onActive: (Boolean) -> Unit = {},
+) : SyncService, TransferGateway {
     val listing = PcFileListing(scope, this)
 
     // The PC items chosen for a receive.
@@ -94,6 +99,7 @@ class PcFileTasks(
         val token = session() ?: return null
         if (isTransferActive) return null
         isTransferActive = true
+        onActive(true)
         size = 0L
         transferredSize = 0L
         message = ""
@@ -107,6 +113,7 @@ class PcFileTasks(
                 message = error.message ?: error.toString()
             } finally {
                 isTransferActive = false
+                onActive(false)
                 currentName = ""
                 onEnd()
             }
@@ -184,6 +191,29 @@ class PcFileTasks(
         withContext(Dispatchers.IO) { pc.deleteFile(token, path) }
     }
 
+    suspend fun createFolder(parent: String, name: String) {
+        val pc = checkNotNull(client()) { "PC non connesso" }
+        val token = checkNotNull(session()) { "PC non connesso" }
+        withContext(Dispatchers.IO) { pc.createFolder(token, parent, name) }
+        listing.refresh(parent)
+    }
+
+    // Downloads the PC files into a fresh cache folder and returns content Uris other apps may
+    // read; progress counts finished files.
+    suspend fun shareFiles(items: List<PcFile>, progress: (Int, Int) -> Unit): List<Uri> {
+        val pc = checkNotNull(client()) { "PC non connesso" }
+        val token = checkNotNull(session()) { "PC non connesso" }
+        val folder = File(appContext.cacheDir, "outgoing-share/" + System.nanoTime())
+        return withContext(Dispatchers.IO) {
+            items.filter { !it.isDirectory }.mapIndexed { index, item ->
+                progress(index, items.size)
+                val target = File(File(folder, index.toString()).apply { mkdirs() }, File(item.name).name)
+                pc.download(token, item.path, target, progress = {})
+                FileProvider.getUriForFile(appContext, appContext.packageName + ".files", target)
+            }.also { progress(items.size, items.size) }
+        }
+    }
+
     fun startBackup(paths: List<String>, destination: String) = runTransfer("Backup avviato", {}) { pc, token ->
         pc.startBackup(token, paths, destination)
     }
@@ -233,6 +263,38 @@ class PcFileTasks(
 
     override fun disconnect() {
         listing.cancelRefresh()
+    }
+
+    // TransferGateway, for the photo grid: a folder qualifies when most of its files are photos;
+    // preparing fetches every photo's thumbnail, reporting (total, done, failed).
+    override fun isPathSupported(path: String) = isImage(path)
+
+    override suspend fun canTransfer(files: List<PcFile>, option: Boolean): Boolean {
+        val plain = files.filter { !it.isDirectory }
+        return plain.isNotEmpty() && plain.count { isImage(it.name) } * 2 >= plain.size
+    }
+
+    override suspend fun transferFiles(files: List<PcFile>, option: Boolean, callback: (Int, Int, Int) -> Unit) {
+        val pc = checkNotNull(client()) { "PC non connesso" }
+        val token = checkNotNull(session()) { "PC non connesso" }
+        val photos = files.filter { !it.isDirectory && isImage(it.name) }
+        val folder = File(appContext.filesDir, "remote-thumbnails").apply { mkdirs() }
+        var done = 0
+        var failed = 0
+        callback(photos.size, 0, 0)
+        photos.forEach { item ->
+            currentCoroutineContext().ensureActive()
+            val target = File(folder, "%08x-%d.img".format(item.path.hashCode(), item.modified))
+            val bytes = if (target.exists()) null else runCatching { pc.thumbnail(token, item.path, false, 128) }.getOrNull()
+            if (bytes != null) withContext(Dispatchers.IO) { target.writeBytes(bytes) }
+            if (target.exists()) {
+                done++
+                thumbnails = thumbnails + (item.path to target)
+            } else {
+                failed++
+            }
+            callback(photos.size, done, failed)
+        }
     }
 
     private fun isImage(name: String) =

@@ -8,8 +8,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.connection.ConnectionViewModel
 import app.files.viewmodel.FilesSelectionViewModel
-import app.fileview.externalStorageRoot
-import com.example.snychmyfiles.ResourceIds.StringIds
+import app.fileview.LocalBrowserKt.externalStorageRoot
+import com.example.snychmyfiles.R.string as StringIds
 
 class CopyDialogLambda(private val path: String, private val selected: List<String>, private val connectionVm: ConnectionViewModel, private val context: Context, private val selectionVm: FilesSelectionViewModel, private val dialogState: MutableState<FileActionConfirmation?>) : () -> Unit {
 
@@ -18,12 +18,12 @@ class CopyDialogLambda(private val path: String, private val selected: List<Stri
         // storage root is shown by a fixed name instead of its path. On confirm, the receive is
         // requested with the connection's current files, and then selection and pending state are
         // cleared.
-        dialogState.writeDialogState(FileActionConfirmation(StringIds.receiveConfirmTitle, StringIds.receiveConfirmMessage, message = listOf(selected.size, if (path == externalStorageRoot()) {
+        dialogState.writeDialogState(FileActionConfirmation(StringIds.receiveConfirmTitle, StringIds.receiveConfirmMessage, listOf(selected.size, if (path == externalStorageRoot()) {
             "Memoria interna"
         } else {
             normalizeFilePath(path)
-        }), onConfirm = {
-            connectionVm.requestReceivePcFolder(context, path, connectionVm.getFiles())
+        }), {
+            connectionVm.requestReceivePcFolder(context, path, connectionVm.files)
             selectionVm.clearSelectionAndPending()
         }))
     }

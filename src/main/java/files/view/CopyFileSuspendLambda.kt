@@ -29,7 +29,7 @@ internal class CopyFileSuspendLambda(
         // EnsureActiveAction.
         val context = currentCoroutineContext()
 
-        return LocalFileCopy.copyInto(
+        return LocalFileCopy.INSTANCE.copyInto(
 
             File(triple.third).toPath(), File(target).toPath(), EnsureActiveAction(context)
 

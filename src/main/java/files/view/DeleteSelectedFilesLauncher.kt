@@ -1,6 +1,6 @@
 /*
  * Carries out a pending delete taken from shared state. It clears the request and marks deletion
- * as running. A coroutine then either passes the path to the connection view model or deletes it
+ * as running. A coroutine then either asks the connection view model to delete it on the PC or deletes it
  * locally on the IO dispatcher. Success clears related state, and failure sets the toggle flag.
  */
 package files.view
@@ -52,7 +52,7 @@ internal class DeleteSelectedFilesLauncher(
         scope.launch {
             try {
                 if (isPhone) {
-                    connectionViewModel.copyToPhone(pair.first, path)
+                    connectionViewModel.deletePcFile(pair.first)
                 } else {
                     withContext(Dispatchers.IO) {
                         // File.toPath needs API 26; a failed check throws, and the catch below
@@ -64,7 +64,7 @@ internal class DeleteSelectedFilesLauncher(
                         // The context is captured here so the delete's callback can stop the work
                         // once the coroutine is cancelled.
                         val context = currentCoroutineContext()
-                        LocalFileDelete.delete(f.toPath()) { context.ensureActive() }
+                        LocalFileDelete.INSTANCE.delete(f.toPath()) { context.ensureActive() }
                     }
                 }
                 // For example, a pending /a/b clears a triple whose second value is /a/b or /a/b/c

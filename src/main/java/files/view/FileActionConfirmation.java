@@ -8,14 +8,14 @@ package files.view;
 
 import java.util.List;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class FileActionConfirmation {
     public final int title;
@@ -25,8 +25,8 @@ public final class FileActionConfirmation {
     @NotNull
     public final Function0<Unit> action;
     public FileActionConfirmation(int title, int message, @NotNull List<? extends Object> arguments, @NotNull Function0<Unit> action) {
-        Intrinsics.p(arguments, "arguments");
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.title = title;
         this.message = message;
         // The list is stored by reference after an unchecked cast, so later changes made through
@@ -66,8 +66,8 @@ public final class FileActionConfirmation {
     }
     @NotNull
     public final FileActionConfirmation copy(int title, int message, @NotNull List<? extends Object> arguments, @NotNull Function0<Unit> action) {
-        Intrinsics.p(arguments, "arguments");
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(action, "action");
         return new FileActionConfirmation(title, message, arguments, action);
     }
     @Override
@@ -85,11 +85,11 @@ public final class FileActionConfirmation {
         if (this.message != fileActionConfirmation.message) {
             return false;
         }
-        if (!Intrinsics.g(this.arguments, fileActionConfirmation.arguments)) {
+        if (!Intrinsics.areEqual(this.arguments, fileActionConfirmation.arguments)) {
             return false;
         }
         // The action is compared last, after the int checks and the list comparison.
-        return Intrinsics.g(this.action, fileActionConfirmation.action);
+        return Intrinsics.areEqual(this.action, fileActionConfirmation.action);
     }
     @NotNull
     public final Function0<Unit> getAction() {

@@ -15,15 +15,14 @@ import app.connection.ConnectionViewModel
 import app.files.viewmodel.FileViewModeViewModel
 import app.files.viewmodel.FilesSelectionViewModel
 import app.files.viewmodel.FilesViewModel
-import pe.r0_2
 
 class RemoveSelectionLambda(private val isPc: Boolean, private val onSelectionConfirm: ((List<String>, String) -> Unit)?, private val selected: List<String>, private val selectionVm: FilesSelectionViewModel, private val canSelect: Boolean, private val viewModel: FileViewModeViewModel, private val connectionVm: ConnectionViewModel, private val filesVm: FilesViewModel, private val hasAllAccess: Boolean, private val context: Context, private val launcherIntent: ManagedActivityResultLauncher<Intent, ActivityResult>, private val launcherPermissions: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>) : () -> Unit {
 
     fun removeSelected() {
         if (isPc && onSelectionConfirm != null) {
-            // The selection passes through r0_2.a6 before reaching the callback, together with an
+            // The selection passes through toList before reaching the callback, together with an
             // empty second argument, and uploads are cleared right after.
-            onSelectionConfirm.invoke(r0_2.a6(selected), "")
+            onSelectionConfirm.invoke(selected.toList(), "")
             selectionVm.clearSelectionAndUploads()
             return
         }

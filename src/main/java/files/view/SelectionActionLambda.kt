@@ -11,7 +11,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.connection.ConnectionViewModel
 import app.files.viewmodel.FilesSelectionViewModel
-import com.example.snychmyfiles.ResourceIds.StringIds
+import com.example.snychmyfiles.R.string as StringIds
 
 class SelectionActionLambda(private val isPc: Boolean, private val onSelectionConfirm: ((List<String>, String) -> Unit)?, private val selected: List<String>, private val connectionVm: ConnectionViewModel, private val viewModel: FilesSelectionViewModel, private val dialogState: MutableState<FileActionConfirmation?>, private val context: Context) : () -> Unit {
 
@@ -27,7 +27,7 @@ class SelectionActionLambda(private val isPc: Boolean, private val onSelectionCo
         // confirmed actions still use the raw connection id.
         val s2 = normalizeFilePath(connectionVm.connectionId)
         if (isPc) {
-            dialogState.writeDialogState(FileActionConfirmation(StringIds.backupConfirmTitle, StringIds.backupConfirmMessage, listOf(selected.size, s2), onConfirm = {
+            dialogState.writeDialogState(FileActionConfirmation(StringIds.backupConfirmTitle, StringIds.backupConfirmMessage, listOf(selected.size, s2), {
                 if (onSelectionConfirm != null) {
                     onSelectionConfirm.invoke(selected, connectionVm.connectionId)
                 } else {
@@ -38,7 +38,7 @@ class SelectionActionLambda(private val isPc: Boolean, private val onSelectionCo
         } else {
             // Outside PC mode, each selected string is parsed as a URI on confirm and the files
             // are sent to the current connection.
-            dialogState.writeDialogState(FileActionConfirmation(StringIds.sendConfirmTitle, StringIds.sendConfirmMessage, listOf(selected.size, s2), onConfirm = {
+            dialogState.writeDialogState(FileActionConfirmation(StringIds.sendConfirmTitle, StringIds.sendConfirmMessage, listOf(selected.size, s2), {
                 connectionVm.sendFiles(context, selected.map {
                     Uri.parse(it)
                 }, connectionVm.connectionId)

@@ -212,14 +212,14 @@ private fun FilesUiState.copy(
     currentPath: String = current,
     parentFolders: List<String> = parents,
     title: String = this.title,
-    loadedFolder: List<PhoneFile> = entries,
+    loadedFolder: List<PhoneFile>? = entries,
     loadedFolderName: String = this.loadedFolder,
     loading: Boolean = this.loading,
     error: String = this.error,
     allowed: Boolean = this.allowed,
     search: String = this.search,
     dateSort: Boolean = this.dateSort
-) = FilesUiState(currentPath, parentFolders, title, loadedFolder, loadedFolderName, loading, error, allowed, search, dateSort)
+) = FilesUiState(currentPath, parentFolders, title, loadedFolder.orEmpty(), loadedFolderName, loading, error, allowed, search, dateSort)
 
 private val FilesUiState.currentPath: String get() = current
 private val FilesUiState.parentFolders: List<String> get() = parents
