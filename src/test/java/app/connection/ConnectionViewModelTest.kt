@@ -72,6 +72,48 @@ class ConnectionViewModelTest {
         assertEquals(401, (status.exceptionOrNull() as HttpStatusException).code)
     }
 
+    private fun pairRemembered(): ConnectionViewModel {
+        val model = newModel()
+        model.changeRememberDevice(true)
+        pair(model, pc.link(), "approve")
+        waitUntil { model.isPcOnline }
+        return model
+    }
+
+    @Test
+    fun heartbeatEndsARevokedSession() {
+        val model = newModel()
+        pair(model, pc.link(), "approve")
+        waitUntil { model.isPcOnline }
+        pc.command("revoke all")
+        waitUntil { model.isReassociationVisible() }
+        assertFalse(model.isPcOnline)
+    }
+
+    @Test
+    fun manualRouteReconnectsAndRemovedPcIsForgotten() {
+        val model = pairRemembered()
+        model.manager.selectPcRoute(pc.fingerprint, "manual", pc.host, pc.port)
+        waitUntil { model.isPcOnline && model.getSessionId() == "manual" }
+        assertEquals("PC ricordato connesso", model.statusMessage)
+
+        model.setFingerprint(pc.fingerprint)
+        assertTrue(model.getDevices().isEmpty())
+        assertFalse(model.isPcOnline)
+        assertEquals("PC rimosso da questo dispositivo. Per associarlo di nuovo, scansiona il QR.", model.statusMessage)
+    }
+
+    @Test
+    fun unreachablePcRaisesTheRecoveryBanner() {
+        val model = pairRemembered()
+        // Nothing listens on the host side of the stand-in's link.
+        model.manager.selectPcRoute(pc.fingerprint, "manual", pc.host.replaceAfterLast('.', "1"), pc.port)
+        waitUntil(60_000) { model.isTransferring2() }
+        assertFalse(model.isPcOnline)
+        assertFalse(model.usesTailscale())
+        assertEquals("Connessione instabile o PC non raggiungibile. Riconnessione automatica in corso…", model.getBannerMessage())
+    }
+
     @Test
     fun deniedPairingFails() {
         val model = newModel()
