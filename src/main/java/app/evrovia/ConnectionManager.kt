@@ -1193,7 +1193,7 @@ class ConnectionManager(
         effects.isIdle() && rememberJob?.isActive != true && !verifyingTailscale
 
     /**
-     * Only updates preferredRoute; reconnectPc applies it later through selectConnectionRoute.
+     * Only updates preferredRoute; reconnectPc applies it later through selectPcRoute.
      */
     fun selectRoute(route: String) {
         if (
