@@ -89,11 +89,12 @@ class PcFileTasks(
         }
     }
 
-    // Runs one transfer at a time on the IO dispatcher; its result or error lands in message.
+    // Runs one transfer at a time on the IO dispatcher; its result (the block's own text, else
+    // done) or its error lands in message.
     private fun runTransfer(
         done: String,
         onEnd: () -> Unit,
-        block: suspend (PairingClient, String) -> Unit,
+        block: suspend (PairingClient, String) -> String?,
     ): Job? {
         val pc = client() ?: return null
         val token = session() ?: return null
@@ -105,8 +106,7 @@ class PcFileTasks(
         message = ""
         return scope.launch {
             try {
-                withContext(Dispatchers.IO) { block(pc, token) }
-                message = done
+                message = withContext(Dispatchers.IO) { block(pc, token) } ?: done
             } catch (error: CancellationException) {
                 message = error.message ?: "Trasferimento annullato"
             } catch (error: Exception) {
@@ -136,7 +136,7 @@ class PcFileTasks(
         } finally {
             operation.element?.close()
         }
-        if (skipped.element > 0) message = "${skipped.element} file già presenti sul PC"
+        if (skipped.element > 0) "${skipped.element} file già presenti sul PC" else null
     }
 
     // Receives PC files, and folders with all they hold, into the phone folder: each downloads
@@ -167,6 +167,7 @@ class PcFileTasks(
                 if (item.modified > 0) target.setLastModified(item.modified)
                 received += item.size
             }
+            null
         }
 
     // Free space must hold the files plus 100 MB; short of that the user decides.
@@ -216,6 +217,7 @@ class PcFileTasks(
 
     fun startBackup(paths: List<String>, destination: String) = runTransfer("Backup avviato", {}) { pc, token ->
         pc.startBackup(token, paths, destination)
+        null
     }
 
     fun cancelTransfers() {

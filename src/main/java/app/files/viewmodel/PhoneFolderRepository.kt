@@ -16,8 +16,8 @@ class PhoneFolderRepository(private val context: Context, root: String? = null) 
     private val root = root ?: LocalBrowserKt.externalStorageRoot()
 
     override fun isAvailable(): Boolean =
-        LocalBrowserKt.hasStoragePermission(context) ||
-            listOfNotNull(context.filesDir, context.getExternalFilesDir(null)).any { root.startsWith(it.path) }
+        listOfNotNull(context.filesDir, context.getExternalFilesDir(null)).any { root.startsWith(it.path) } ||
+            LocalBrowserKt.hasStoragePermission(context)
 
     override suspend fun loadEntries(path: String): List<PhoneFile> =
         withContext(Dispatchers.IO) { LocalBrowserKt.listLocalFiles(path) }
