@@ -34,17 +34,24 @@ class StandInPc(private val approve: Boolean = false) : ExternalResource() {
     override fun before() {
         temporary.create()
         folder = temporary.newFolder("served")
-        runDir = temporary.newFolder("run")
-        val subnet = 100 + ((ProcessHandle.current().pid() + counter.incrementAndGet()) % 150).toInt()
-        environment = mapOf(
-            "SMF_PC_NS" to "smftest$subnet",
-            "SMF_PC_HOST_ADDR" to "10.231.$subnet.1",
-            "SMF_PC_ADDR" to "10.231.$subnet.2",
-            "SMF_PC_RUN" to runDir.path,
-        )
-        val arguments = mutableListOf("bash", File(script, "start.sh").path, folder.path, "--detach")
-        if (approve) arguments += "--approve"
-        run(arguments)
+        val build = temporary.newFolder("build")
+        // A namespace and subnet of its own; the next ones are tried when another run holds it.
+        var failure: Throwable? = null
+        repeat(5) {
+            runDir = temporary.newFolder()
+            val subnet = 100 + ((ProcessHandle.current().pid() + counter.incrementAndGet() * 37) % 150).toInt()
+            environment = mapOf(
+                "SMF_PC_NS" to "smftest$subnet",
+                "SMF_PC_HOST_ADDR" to "10.231.$subnet.1",
+                "SMF_PC_ADDR" to "10.231.$subnet.2",
+                "SMF_PC_RUN" to runDir.path,
+                "SMF_PC_BUILD" to build.path,
+            )
+            val arguments = mutableListOf("bash", File(script, "start.sh").path, folder.path, "--detach")
+            if (approve) arguments += "--approve"
+            failure = runCatching { run(arguments) }.exceptionOrNull() ?: return
+        }
+        throw failure!!
     }
 
     override fun after() {
