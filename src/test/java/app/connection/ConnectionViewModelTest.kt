@@ -2,6 +2,7 @@ package app.connection
 
 import android.app.Application
 import android.content.Context
+import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import app.device.SecureDeviceStore
 import app.evrovia.HttpStatusException
@@ -18,6 +19,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.keystore.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +90,19 @@ class ConnectionViewModelTest {
         pc.command("revoke all")
         waitUntil { model.isReassociationVisible() }
         assertFalse(model.isPcOnline)
+    }
+
+    @Test
+    fun reconnectsWhenTheNetworkComesBack() {
+        val model = newModel()
+        pair(model, pc.link(), "approve")
+        waitUntil { model.isPcOnline }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        waitUntil { model.statusMessage == "PC riconnesso" }
+        assertTrue(model.isPcOnline)
     }
 
     @Test
