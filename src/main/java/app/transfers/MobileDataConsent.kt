@@ -64,10 +64,10 @@ object MobileDataConsent {
             // Checks and writes to pendingConsent and _pendingRequest run on the main dispatcher,
             // so they are ordered with other main-thread work.
             withContext(Dispatchers.Main.immediate) {
-                if (!TransferPolicy.needsConsent(
-                        bytes = bytes,
-                        metered = metered,
-                        skipPreferenceSet = prefs.getBoolean(KEY_SKIP_WARNING, false),
+                if (!TransferPolicy.INSTANCE.needsConsent(
+                        bytes,
+                        metered,
+                        prefs.getBoolean(KEY_SKIP_WARNING, false),
                     )
                 ) {
                     return@withContext
@@ -113,7 +113,7 @@ object MobileDataConsent {
     }
 
     fun isMeteredConnection(context: Context): Boolean {
-        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
         // No active network or no capabilities counts as unmetered.
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         // Cellular is always metered; a VPN counts only when it has no Wi-Fi or Ethernet transport
