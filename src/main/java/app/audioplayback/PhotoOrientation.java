@@ -13,10 +13,10 @@ import android.graphics.Matrix;
 
 import java.io.ByteArrayOutputStream;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import p5.ExifInterface;
+import androidx.exifinterface.media.ExifInterface;
 
 /**
  * Stateless; all calls go through INSTANCE.
