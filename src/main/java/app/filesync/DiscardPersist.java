@@ -6,13 +6,13 @@ package app.filesync;
 
 import java.util.List;
 
-import kf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class DiscardPersist extends Lambda<Unit> implements Function1<List<TransferActivity>, Unit> {
     public static final DiscardPersist INSTANCE = new DiscardPersist();

@@ -6,11 +6,11 @@ package app.filesync;
 
 import java.util.Map;
 
-import kf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class FinishedEntryFilter extends Lambda<Boolean>
         implements Function1<Map.Entry<String, TransferActivity>, Boolean> {

@@ -4,11 +4,11 @@
  */
 package app.filesync;
 
-import kf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class NeverResumable extends Lambda<Boolean> implements Function1<TransferActivity, Boolean> {
     public static final NeverResumable INSTANCE = new NeverResumable();

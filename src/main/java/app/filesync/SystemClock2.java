@@ -5,13 +5,13 @@
  */
 package app.filesync;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lf.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-public final class SystemClock2 extends FunctionReferenceImpl implements Function0<Long> {
+public final class SystemClock2 extends FunctionReferenceImpl implements Function0 {
     public static final SystemClock2 INSTANCE = new SystemClock2();
 
     public SystemClock2() {

@@ -7,56 +7,56 @@
  */
 package app.filesync;
 
-import lf.DefaultConstructorMarker;
-import lf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* data */ class TransferActivity {
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String id;
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String kind;
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String name;
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String source;
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String destination;
     public final long startedAt;
 
-    @mh.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Long endedAt;
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String status;
     public final long bytesTransferred;
 
-    @mh.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Long totalBytes;
 
     /**
      * Filled from the constructor parameter named message. The synthetic constructor defaults it
      * to the empty string.
      */
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String errorMessage;
 
     /**
      * The String parameters are declared non-null and the Long parameters nullable. Each field is
      * assigned once here and never changes.
      */
-    public TransferActivity(@mh.NotNull String id, @mh.NotNull String kind, @mh.NotNull String name, @mh.NotNull String source, @mh.NotNull String destination, long startedAt, @mh.Nullable Long endedAt, @mh.NotNull String status, long bytesTransferred, @mh.Nullable Long totalBytes, @mh.NotNull String message) {
-        Intrinsics.p(id, "id");
-        Intrinsics.p(kind, "kind");
-        Intrinsics.p(name, "name");
-        Intrinsics.p(source, "source");
-        Intrinsics.p(destination, "destination");
-        Intrinsics.p(status, "status");
-        Intrinsics.p(message, "message");
+    public TransferActivity(@org.jetbrains.annotations.NotNull String id, @org.jetbrains.annotations.NotNull String kind, @org.jetbrains.annotations.NotNull String name, @org.jetbrains.annotations.NotNull String source, @org.jetbrains.annotations.NotNull String destination, long startedAt, @org.jetbrains.annotations.Nullable Long endedAt, @org.jetbrains.annotations.NotNull String status, long bytesTransferred, @org.jetbrains.annotations.Nullable Long totalBytes, @org.jetbrains.annotations.NotNull String message) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.id = id;
         this.kind = kind;
         this.name = name;
@@ -90,39 +90,39 @@ public final /* data */ class TransferActivity {
                 (mask & 512) != 0 ? activity.totalBytes : totalBytes, (mask & 1024) != 0 ? activity.errorMessage : message);
     }
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component1() {
         return this.id;
     }
 
-    @mh.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Long component10() {
         // Gives the same value as the totalBytes field. The getter is also used in equals,
         // hashCode and toString.
         return getTotalBytes();
     }
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component11() {
         return this.errorMessage;
     }
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component2() {
         return this.kind;
     }
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component3() {
         return this.name;
     }
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component4() {
         return this.source;
     }
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component5() {
         return this.destination;
     }
@@ -131,12 +131,12 @@ public final /* data */ class TransferActivity {
         return this.startedAt;
     }
 
-    @mh.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Long component7() {
         return this.endedAt;
     }
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component8() {
         return this.status;
     }
@@ -149,20 +149,20 @@ public final /* data */ class TransferActivity {
      * Builds a fresh instance from all eleven values. The receiver is left unchanged because every
      * field is final.
      */
-    @mh.NotNull
-    public final TransferActivity copy(@mh.NotNull String id, @mh.NotNull String kind, @mh.NotNull String name, @mh.NotNull String source, @mh.NotNull String destination, long startedAt, @mh.Nullable Long endedAt, @mh.NotNull String status, long bytesTransferred, @mh.Nullable Long totalBytes, @mh.NotNull String message) {
-        Intrinsics.p(id, "id");
-        Intrinsics.p(kind, "kind");
-        Intrinsics.p(name, "name");
-        Intrinsics.p(source, "source");
-        Intrinsics.p(destination, "destination");
-        Intrinsics.p(status, "status");
-        Intrinsics.p(message, "message");
+    @org.jetbrains.annotations.NotNull
+    public final TransferActivity copy(@org.jetbrains.annotations.NotNull String id, @org.jetbrains.annotations.NotNull String kind, @org.jetbrains.annotations.NotNull String name, @org.jetbrains.annotations.NotNull String source, @org.jetbrains.annotations.NotNull String destination, long startedAt, @org.jetbrains.annotations.Nullable Long endedAt, @org.jetbrains.annotations.NotNull String status, long bytesTransferred, @org.jetbrains.annotations.Nullable Long totalBytes, @org.jetbrains.annotations.NotNull String message) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(message, "message");
         return new TransferActivity(id, kind, name, source, destination, startedAt, endedAt, status, bytesTransferred, totalBytes, message);
     }
 
     @Override
-    public boolean equals(@mh.Nullable Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -172,37 +172,37 @@ public final /* data */ class TransferActivity {
         TransferActivity transferActivity = (TransferActivity) other;
         // Fields are compared in declaration order, and the first difference returns false. The
         // two long fields are compared directly with !=.
-        if (!Intrinsics.g(this.id, transferActivity.id)) {
+        if (!Intrinsics.areEqual(this.id, transferActivity.id)) {
             return false;
         }
-        if (!Intrinsics.g(this.kind, transferActivity.kind)) {
+        if (!Intrinsics.areEqual(this.kind, transferActivity.kind)) {
             return false;
         }
-        if (!Intrinsics.g(this.name, transferActivity.name)) {
+        if (!Intrinsics.areEqual(this.name, transferActivity.name)) {
             return false;
         }
-        if (!Intrinsics.g(this.source, transferActivity.source)) {
+        if (!Intrinsics.areEqual(this.source, transferActivity.source)) {
             return false;
         }
-        if (!Intrinsics.g(this.destination, transferActivity.destination)) {
+        if (!Intrinsics.areEqual(this.destination, transferActivity.destination)) {
             return false;
         }
         if (this.startedAt != transferActivity.startedAt) {
             return false;
         }
-        if (!Intrinsics.g(this.endedAt, transferActivity.endedAt)) {
+        if (!Intrinsics.areEqual(this.endedAt, transferActivity.endedAt)) {
             return false;
         }
-        if (!Intrinsics.g(this.status, transferActivity.status)) {
+        if (!Intrinsics.areEqual(this.status, transferActivity.status)) {
             return false;
         }
         if (this.bytesTransferred != transferActivity.bytesTransferred) {
             return false;
         }
-        if (!Intrinsics.g(getTotalBytes(), transferActivity.getTotalBytes())) {
+        if (!Intrinsics.areEqual(getTotalBytes(), transferActivity.getTotalBytes())) {
             return false;
         }
-        if (!Intrinsics.g(this.errorMessage, transferActivity.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, transferActivity.errorMessage)) {
             return false;
         }
         return true;
@@ -220,7 +220,7 @@ public final /* data */ class TransferActivity {
     }
 
     @Override
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         String str = this.id;
         String str2 = this.kind;
@@ -238,12 +238,12 @@ public final /* data */ class TransferActivity {
         return "TransferActivity(id=" + str + ", kind=" + str2 + ", name=" + str3 + ", source=" + str4 + ", destination=" + str5 + ", started=" + j + ", ended=" + l + ", status=" + str6 + ", bytes=" + j2 + ", total=" + totalBytes + ", message=" + str7 + ")";
     }
 
-    @mh.Nullable
-    public final Long getEndedAt() {
+    @org.jetbrains.annotations.Nullable
+    public final Long getFinishedAt() {
         return this.endedAt;
     }
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String getStatus() {
         return this.status;
     }
@@ -252,13 +252,13 @@ public final /* data */ class TransferActivity {
         return this.bytesTransferred;
     }
 
-    @mh.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Long getTotalBytes() {
         return this.totalBytes;
     }
 
-    @mh.NotNull
-    public final String getErrorMessage() {
+    @org.jetbrains.annotations.NotNull
+    public final String getErrorText() {
         return this.errorMessage;
     }
 
@@ -266,21 +266,21 @@ public final /* data */ class TransferActivity {
      * Returns the name field. This getter and those below expose name, source, destination and id
      * under names that differ from the fields.
      */
-    @mh.NotNull
-    public final String getTransferName() {
+    @org.jetbrains.annotations.NotNull
+    public final String getName() {
         return this.name;
     }
 
     /**
      * Returns the source field exactly as given; no host parsing happens here.
      */
-    @mh.NotNull
-    public final String getSourceHost() {
+    @org.jetbrains.annotations.NotNull
+    public final String getSource() {
         return this.source;
     }
 
-    @mh.NotNull
-    public final String getDestinationHost() {
+    @org.jetbrains.annotations.NotNull
+    public final String getDestinationAddress() {
         return this.destination;
     }
 
@@ -288,15 +288,15 @@ public final /* data */ class TransferActivity {
         return this.startedAt;
     }
 
-    @mh.NotNull
-    public final String getTransferId() {
+    @org.jetbrains.annotations.NotNull
+    public final String getId() {
         // Returns id, which is the first field compared in equals and the first folded into
         // hashCode.
         return this.id;
     }
 
-    @mh.NotNull
-    public final String getTransferKind() {
+    @org.jetbrains.annotations.NotNull
+    public final String getKind() {
         // Returns kind, a free-form string that is not checked against any set of values.
         return this.kind;
     }

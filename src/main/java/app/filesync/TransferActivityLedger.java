@@ -16,15 +16,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kf.Function0;
-import kf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class TransferActivityLedger {
     // Finished entries older than 90 days are dropped
@@ -126,7 +126,7 @@ public final class TransferActivityLedger {
         // Negative byte counts are clamped, so -10 is stored as 0; a null total size or error text
         // keeps the stored value.
         entries.put(id, TransferActivity.copy$default(entry, null, null, null, null, null, 0L, null, null,
-                Math.max(bytesTransferred, 0L), totalSize == null ? entry.getTotalSize() : totalSize,
+                Math.max(bytesTransferred, 0L), totalSize == null ? entry.getTotalBytes() : totalSize,
                 errorText == null ? entry.getErrorText() : errorText, 255, null));
         // Progress is persisted at most every five seconds
         if (clock.invoke() - lastPersistedAt >= 5000L) {
