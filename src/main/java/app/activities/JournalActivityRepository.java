@@ -16,19 +16,19 @@ import kotlin.coroutines.Continuation;
 
 import app.filesync.TransferActivity;
 
-import mh.l_2;
-import mh.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-import zf.g_2;
+import kotlin.text.Charsets;
 
 public final class JournalActivityRepository implements ActivityRepository {
-    @l_2
+    @NotNull
     public final PhoneActivityJournal journal;
     public final ContentResolver contentResolver;
 
-    public JournalActivityRepository(@l_2 Context context, @l_2 PhoneActivityJournal journal) {
+    public JournalActivityRepository(@NotNull Context context, @NotNull PhoneActivityJournal journal) {
         this.journal = journal;
         // Takes the resolver from the application context, so the repository keeps no reference to
         // the context passed in.
@@ -36,21 +36,21 @@ public final class JournalActivityRepository implements ActivityRepository {
     }
 
     @Override
-    @m_2
-    public Object clear(@l_2 Continuation<? super y2_2> continuation) {
+    @Nullable
+    public Object clear(@NotNull Continuation<? super Unit> continuation) {
         this.journal.clear();
-        return y2_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    @m_2
-    public Object getActivities(@l_2 Continuation<? super List<TransferActivity>> continuation) {
+    @Nullable
+    public Object getActivities(@NotNull Continuation<? super List<TransferActivity>> continuation) {
         return this.journal.getActivities();
     }
 
     @Override
-    @m_2
-    public Object exportToUri(@l_2 String uri, @l_2 Continuation<? super y2_2> continuation) {
+    @Nullable
+    public Object exportToUri(@NotNull String uri, @NotNull Continuation<? super Unit> continuation) {
         try {
             // Mode "wt" opens the target for writing and truncates it, so an existing document is
             // replaced rather than partly overwritten.
@@ -59,24 +59,24 @@ public final class JournalActivityRepository implements ActivityRepository {
                 throw new IllegalStateException("Required value was null.");
             }
 
-            y2_2 result;
+            Unit result;
             try {
                 String json = this.journal.exportJson();
-                byte[] bytes = json.getBytes(g_2.b);
+                byte[] bytes = json.getBytes(Charsets.UTF_8);
                 stream.write(bytes);
-                result = y2_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable failure) {
                 // Close the stream with the failure attached, then rethrow it.
                 try {
                     throw failure;
                 } finally {
-                    df.c_2.a(stream, failure);
+                    kotlin.io.CloseableKt.closeFinally(stream, failure);
                 }
             }
 
             // Reached only when the write succeeded; any failure goes through the catch above and
             // never reaches this line.
-            df.c_2.a(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
             return result;
         } catch (Throwable thrown) {
             // Any Throwable, including a checked IOException from opening or writing, reaches the
