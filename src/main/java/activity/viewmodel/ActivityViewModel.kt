@@ -2,15 +2,20 @@
  * Holds the activity screen's state in a Compose state object, seeded from SavedStateHandle so the
  * filter and tools toggle survive recreation, and changes it only by copying through updateState.
  * A polling loop reloads entries from the repository on ioDispatcher. Export and clear run as
- * one-shot coroutines that report failures through a notice. Clearing takes two steps: retry sets
- * confirmClear, then refresh runs the clear only while confirming and not already clearing. All
- * coroutines run in the injected scope when one is given, otherwise in viewModelScope.
+ * one-shot coroutines that report failures through a notice; refresh reloads the entries once.
+ * Clearing takes two steps: requestClear sets confirmClear, then confirmClear runs the clear only
+ * while confirming and not already clearing. All coroutines run in the injected scope when one is
+ * given, otherwise in viewModelScope.
  */
 package activity.viewmodel
 
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewModelScope
 import app.activities.ActivityNotice
 import app.activities.ActivityRepository
@@ -80,22 +85,22 @@ class ActivityViewModel internal constructor(
         pollJob = null
     }
 
-    fun setFilter(filter: String) {
+    fun selectFilter(filter: String) {
         // Any other value is ignored, leaving both saved and UI state unchanged.
         if (filter !in setOf("all", "upload", "download", "backup")) return
         savedState["activity.filter"] = filter
         updateState(state.value.copy(filter = filter))
     }
 
-    fun clearSelection() {
+    fun dismissFiles() {
         updateState(state.value.copy(filesDialog = null))
     }
 
-    fun dismissDialog() {
+    fun dismissClear() {
         updateState(state.value.copy(confirmClear = false))
     }
 
-    fun retry() {
+    fun requestClear() {
         if (!state.value.hasNonRunningEntries) return
         updateState(state.value.copy(confirmClear = true))
     }
@@ -116,7 +121,7 @@ class ActivityViewModel internal constructor(
         }
     }
 
-    fun refresh() {
+    fun confirmClear() {
         // A second call while a clear is running returns here, so only one clear runs at a time.
         if (!state.value.isConfirmingClear || state.value.isClearingActive) return
         updateState(state.value.copy(confirmClear = false, clearing = true))
@@ -138,7 +143,7 @@ class ActivityViewModel internal constructor(
         }
     }
 
-    fun selectItem(id: String) {
+    fun showFiles(id: String) {
         updateState(state.value.copy(filesDialog = id))
     }
 
@@ -149,7 +154,22 @@ class ActivityViewModel internal constructor(
         updateState(state.value.copy(showTools = shown))
     }
 
+    /** Reloads the entries once, such as when the screen comes back to the foreground. */
+    fun refresh() {
+        getScope().launch {
+            val activities = withContext(ioDispatcher) { repository.getActivities() }
+            updateState(state.value.copy(entries = activities))
+        }
+    }
+
     private fun updateState(newState: ActivityUiState) {
         state.value = newState
+    }
+
+    /** Builds the view model with the repository given and the SavedStateHandle of its owner. */
+    class Factory(context: Context, private val repository: ActivityRepository) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+            ActivityViewModel(repository, extras.createSavedStateHandle()) as T
     }
 }
