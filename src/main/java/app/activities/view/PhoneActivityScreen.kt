@@ -55,11 +55,11 @@ import app.activities.ActivityUiState
 import app.activities.JournalActivityRepository
 import app.activities.PhoneActivityJournal
 import app.filesync.TransferActivity
-import app.theme.AppDialogButton
+import app.theme.PopupActionButton as AppDialogButton
 import app.theme.AppPopupDialog
 import app.theme.AppUiTokens
-import app.theme.LocalIsDarkTheme
-import app.i18n.appText
+import app.theme.darkTheme as LocalIsDarkTheme
+import app.i18n.appTextKey
 import activity.viewmodel.ActivityViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -126,7 +126,7 @@ fun PhoneActivityScreen(journal: PhoneActivityJournal? = null, onBack: () -> Uni
     // The export callback suggests a file name with a yyyyMMdd-HHmmss timestamp taken from the
     // device clock and default locale at the moment of the tap.
     PhoneActivityView(
-        state = viewModel.state,
+        state = viewModel.uiState,
         onBack = onBack,
         onToggleTools = viewModel::toggleTools,
         onSelectFilter = viewModel::selectFilter,
@@ -158,8 +158,8 @@ private fun PhoneActivityView(
     onDismissFiles: () -> Unit,
     onExport: () -> Unit,
 ) {
-    val selectedFilter = state.selectedFilter
-    val toolsShown = state.toolsShown
+    val selectedFilter = state.filter
+    val toolsShown = state.isToolsShown
     // ActivityNotice.None maps to an empty string, which keeps the notice item out of the list
     // further down.
     val notice = when (state.notice) {
@@ -204,7 +204,7 @@ private fun PhoneActivityView(
 
     // Confirming only calls onConfirmClear; closing or cancelling the dialog both go through
     // onDismissClear.
-    if (state.confirmingClear) {
+    if (state.isConfirmingClear) {
         AppPopupDialog(
             onDismissRequest = onDismissClear,
             confirmButton = {
@@ -232,8 +232,8 @@ private fun PhoneActivityView(
     }
 
     val isDark = LocalIsDarkTheme.current
-    val visibleEntries = state.visibleEntries
-    val textColor = if (isDark) Color.White else AppUiTokens.TextPrimary
+    val visibleEntries = state.filteredEntries
+    val textColor = if (isDark) Color.White else AppUiTokens.textPrimary
     val accent = Color(if (isDark) 0xFF60A5FA else 0xFF2563EB)
     val secondaryTextColor = if (isDark) Color.White else MaterialTheme.colorScheme.onSurfaceVariant
     // Overriding primary and the on-colors makes the text field, icons and default text follow the
@@ -247,7 +247,7 @@ private fun PhoneActivityView(
 
     // The nested MaterialTheme applies the altered scheme only to this screen's content.
     MaterialTheme(colorScheme = colorScheme) {
-        val containerColor = if (isDark) Color(0xFF0B0F17) else AppUiTokens.Background
+        val containerColor = if (isDark) Color(0xFF0B0F17) else AppUiTokens.backgroundHomePage
         Scaffold(
             topBar = {
                 Column(Modifier.fillMaxWidth()) {
@@ -321,6 +321,10 @@ private fun PhoneActivityView(
         }
     }
 }
+
+// The screen's texts name their catalogue key first: "key".appText(italian, english).
+@Composable
+private fun String.appText(italian: String, english: String): String = appTextKey(this, italian, english)
 
 private fun extractFileNames(activity: TransferActivity): List<String> {
     // Only transfers to or from the PC, or activities without a name, list their files in the source text.
