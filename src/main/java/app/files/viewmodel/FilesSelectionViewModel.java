@@ -139,7 +139,7 @@ public final class FilesSelectionViewModel extends ViewModel {
 
     public final void showSearch() {
         saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false,
-                null, false, false, false, false, null, true, null, 383, null));
+                null, true, false, false, false, null, false, null, 507, null));
     }
 
     public final void resetSelection() {
@@ -152,7 +152,7 @@ public final class FilesSelectionViewModel extends ViewModel {
     }
 
     public final void setPcOpened(boolean isOpened) {
-        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, null, false, false, false, isOpened, null, false, null, 479, null));
+        saveState(FilesSelectionUiState.copy$default(this.selectionState.getValue(), false, null, false, false, false, false, null, isOpened, null, 383, null));
     }
 
     public final void setChoosingDestination() {

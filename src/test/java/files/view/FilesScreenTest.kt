@@ -1,0 +1,76 @@
+package files.view
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.connection.ConnectionViewModel
+import app.testing.StandInPc
+import app.testing.StandInPc.Companion.waitUntil
+import java.io.File
+import org.junit.After
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import standin.keystore.AndroidKeyStoreStandIn
+
+// The files screen as the user sees it: an empty phone folder, then the PC's folder.
+@RunWith(RobolectricTestRunner::class)
+class FilesScreenTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val pc = StandInPc(approve = true)
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    // No merged manifest declares ComponentActivity here; Robolectric's storage has no volume.
+    @get:Rule(order = 0)
+    val setUp = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+                ShadowEnvironment.addExternalDir(File(app.filesDir, "storage").path)
+                AndroidKeyStoreStandIn.install()
+                base.evaluate()
+            }
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private lateinit var model: ConnectionViewModel
+
+    @After
+    fun close() = model.manager.close()
+
+    @Test
+    fun emptyPhoneFolderShowsItsNoticeAndThePcTabListsThePcFolder() {
+        File(pc.folder, "report.pdf").writeText("pdf")
+        val empty = File(app.filesDir, "received").apply { mkdirs() }
+        model = ConnectionViewModel(app)
+        model.pairFromQr(pc.link())
+        waitUntil { model.isPcOnline && model.sessionToken != null }
+        compose.setContent {
+            FilesScreen(model, allowMove = true, onBack = {}, initialDestination = empty.path)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Nessun elemento nella cartella.") > 0 }
+
+        compose.onNodeWithText("PC").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("report.pdf") > 0 }
+    }
+
+    private fun androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>.onAllNodesWithTextCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+}
