@@ -37,6 +37,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -131,8 +132,9 @@ fun FilesScreen(
     val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { filesViewModel.refreshHiddenFlag() }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { filesViewModel.refreshHiddenFlag() }
 
-    // The PC side shows while browsing the PC or choosing a PC folder for an upload.
-    val fromPc = selection.isPcConnected() || selection.isPcChoosing()
+    // The PC side shows while browsing the PC (unless a phone folder is being chosen for a
+    // receive) or choosing a PC folder for an upload.
+    val fromPc = selection.isPcChoosing() || (selection.isPcConnected() && !selection.isPhoneChoosing())
     val choosing = selection.isPcChoosing() || selection.isPhoneChoosing()
     val folder = if (fromPc) listing.effectivePath else phone.current
     val viewKey = (if (fromPc) "pc:" + listing.listingKey() + ":" else "phone:") + folder
@@ -146,9 +148,12 @@ fun FilesScreen(
     LaunchedEffect(fromPc, connectionViewModel.sessionToken) {
         if (fromPc && listing.entries.isEmpty()) connectionViewModel.loadFolder(listing.effectivePath)
     }
-    // Each newly shown folder settles its view mode: the saved choice, else the defaults.
-    LaunchedEffect(viewKey) {
-        viewModeViewModel.refreshFolder(folder, viewKey, if (fromPc) listing.entries else emptyList(), false, tasks, refreshActive = fromPc)
+    // Each shown folder settles its view mode: the saved choice, else the defaults; a PC folder
+    // of photos may turn into a photo grid, whose thumbnails are prepared once the user agrees.
+    LaunchedEffect(viewKey, listing.isRefreshing, viewMode.photoDecision) {
+        if (!fromPc || !listing.isRefreshing) {
+            viewModeViewModel.refreshFolder(folder, viewKey, if (fromPc) listing.entries else emptyList(), false, tasks, refreshActive = fromPc)
+        }
     }
 
     val rows: List<FilesRow> = if (fromPc) {
@@ -188,7 +193,11 @@ fun FilesScreen(
                 Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
             TextButton({ viewMenu = true }) { Text(appTextKey("android.ui_vista", "Vista", "View")) }
-            ViewMenu(viewMenu, { viewMenu = false }, viewModeViewModel, viewKey, forceGridOnly)
+            if (!fromPc && !hideSort) {
+                TextButton({ filesViewModel.setSortOrder(!phone.dateSort) }) { SortLabelContent(phone.dateSort, false).invoke(this) }
+            }
+            IconButton({ selectionViewModel.toggleSearch() }) { Icon(Icons.Filled.Search, contentDescription = "Cerca") }
+            ViewMenu(viewMenu, { viewMenu = false }, viewModeViewModel, viewKey, forceGridOnly, fromPc)
             IconButton({ if (fromPc) connectionViewModel.loadFolder(listing.effectivePath) else filesViewModel.reload() }) {
                 Icon(Icons.Filled.Refresh, contentDescription = "Aggiorna")
             }
@@ -198,6 +207,9 @@ fun FilesScreen(
                 Tab(!fromPc, { selectionViewModel.setPcOpened(false) }, text = { Text(rootTitle) })
                 Tab(fromPc, { selectionViewModel.setPcOpened(true) }, text = { Text("PC") })
             }
+        }
+        if (selection.isSearchVisible() && !fromPc) {
+            OutlinedTextField(phone.search, { filesViewModel.setSearchQuery(it) }, Modifier.fillMaxWidth().padding(8.dp), singleLine = true)
         }
         if (!fromPc && !phone.allowed) FileAccessCard()
         if (fromPc && listing.displayPath.isNotBlank()) Text(listing.displayPath, Modifier.padding(16.dp))
@@ -224,7 +236,7 @@ fun FilesScreen(
             fromPc, choosing, selection.getSelectedList(), copiedState, allowEdit,
             onSelect = { selectionViewModel.toggleSelecting() },
             onSend = RemoveSelectionLambda(
-                fromPc, onBackupStart, selection.getSelectedList(), selectionViewModel, !fromPc, viewModeViewModel,
+                onBackupStart != null, onBackupStart, selection.getSelectedList(), selectionViewModel, !fromPc, viewModeViewModel,
                 connectionViewModel, filesViewModel, LocalBrowserKt.hasStoragePermission(context), context, settingsLauncher, permissionLauncher,
             ),
             onHere = if (selection.isPcChoosing()) {
@@ -319,10 +331,47 @@ fun FilesScreen(
         )
     }
     TransferDialogs(connectionViewModel, context)
+    if (fromPc) PhotoGridDialogs(viewModeViewModel, viewKey)
+}
+
+// The photo grid's questions: prepare the folder's thumbnails (status 1), its progress (status 2)
+// and the thumbnails that could not be had.
+@Composable
+private fun PhotoGridDialogs(viewModel: FileViewModeViewModel, viewKey: String) {
+    val mode by viewModel.uiState.collectAsState()
+    if (!mode.photoGrid) return
+    if (mode.photoDecision == 1) {
+        AppPopupDialog(
+            { viewModel.activateView(viewKey) },
+            confirmButton = { PopupActionButton({ viewModel.showEmpty() }) { Text(appTextKey("text.eed32d8d3f5648d0", "Sì, prepara", "Yes, prepare")) } },
+            dismissButton = { PopupActionButton({ viewModel.activateView(viewKey) }) { Text(appTextKey("text.97890930c407aeae", "No, apri normalmente", "No, open normally")) } },
+            title = { Text(appTextKey("text.9cd759d997c9f7d2", "Prepara la galleria", "Prepare gallery")) },
+            text = { Text(appTextKey("text.567174575b7d2c0e", "Vuoi preparare tutte le miniature delle immagini di questa cartella? Verranno salvate sul telefono per le prossime aperture. Puoi annullare e riprendere in seguito.", "Prepare all image thumbnails in this folder? They will be saved on your phone for future visits. You can cancel and resume later.")) },
+        )
+    } else if (mode.photoPreparing) {
+        AppPopupDialog(
+            { },
+            confirmButton = { PopupActionButton({ viewModel.activateView(viewKey) }) { Text(appTextKey("file.cancel", "Annulla", "Cancel")) } },
+            title = { Text(appTextKey("text.9cd759d997c9f7d2", "Prepara la galleria", "Prepare gallery")) },
+            text = {
+                Column {
+                    LinearProgressIndicator({ if (mode.photoTotal > 0) mode.photoPrepared.toFloat() / mode.photoTotal else 0f }, Modifier.fillMaxWidth())
+                    Text("${mode.photoPrepared} / ${mode.photoTotal}")
+                }
+            },
+        )
+    } else if (mode.photoDecision == 4 && mode.photoFailures > 0) {
+        AppPopupDialog(
+            { viewModel.reset() },
+            confirmButton = { PopupActionButton({ viewModel.showError() }) { Text(appTextKey("text.20b5f4b8bfd56e4f", "Riprova", "Retry")) } },
+            dismissButton = { PopupActionButton({ viewModel.reset() }) { Text(appTextKey("android.language_continue", "Continua", "Continue")) } },
+            text = { Text(appTextKey("text.35e456d841ec4249", "Alcune miniature non disponibili", "Some thumbnails unavailable")) },
+        )
+    }
 }
 
 @Composable
-private fun ViewMenu(expanded: Boolean, onDismiss: () -> Unit, viewModel: FileViewModeViewModel, viewKey: String, gridOnly: Boolean) {
+private fun ViewMenu(expanded: Boolean, onDismiss: () -> Unit, viewModel: FileViewModeViewModel, viewKey: String, gridOnly: Boolean, onPc: Boolean) {
     DropdownMenu(expanded, onDismiss) {
         if (!gridOnly) {
             DropdownMenuItem({ Text(appTextKey("android.ui_elenco", "Elenco", "List")) }, { viewModel.deactivateView(viewKey); onDismiss() })
@@ -333,7 +382,9 @@ private fun ViewMenu(expanded: Boolean, onDismiss: () -> Unit, viewModel: FileVi
                 onDismiss()
             })
         }
-        DropdownMenuItem({ Text(appTextKey("text.ea05bc523ecfdb90", "Griglia Foto 4×4", "Photo Grid 4×4")) }, { viewModel.setActiveViewKey(viewKey); onDismiss() })
+        if (onPc) {
+            DropdownMenuItem({ Text(appTextKey("text.ea05bc523ecfdb90", "Griglia Foto 4×4", "Photo Grid 4×4")) }, { viewModel.setActiveViewKey(viewKey); onDismiss() })
+        }
     }
 }
 

@@ -7,7 +7,7 @@ package files.view
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.i18n.appText
+import app.i18n.appTextKey
 
 class SortLabelContent(
     private val byDate: Boolean,
@@ -39,6 +39,6 @@ class SortLabelContent(
         } else {
             "text.c3419619e833a42e"
         }
-        Text(appText(key, italianLabel, englishLabel))
+        Text(appTextKey(key, italianLabel, englishLabel))
     }
 }

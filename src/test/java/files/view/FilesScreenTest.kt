@@ -12,6 +12,7 @@ import app.testing.StandInPc
 import app.testing.StandInPc.Companion.waitUntil
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -69,6 +70,31 @@ class FilesScreenTest {
 
         compose.onNodeWithText("PC").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("report.pdf") > 0 }
+    }
+
+    @Test
+    fun selectedPhoneFileIsSentIntoTheChosenPcFolder() {
+        File(pc.folder, "inbox").mkdirs()
+        val phone = File(app.filesDir, "phone").apply { mkdirs() }
+        File(phone, "trip.txt").writeText("from the phone")
+        model = ConnectionViewModel(app)
+        model.pairFromQr(pc.link())
+        waitUntil { model.isPcOnline && model.sessionToken != null }
+        compose.setContent {
+            FilesScreen(model, allowMove = true, onBack = {}, initialDestination = phone.path)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("trip.txt") > 0 }
+        compose.onNodeWithText("Seleziona").performClick()
+        compose.onNodeWithText("trip.txt").performClick()
+        compose.onNodeWithText("Invia al PC").performClick()
+        // The PC's folders are offered as the destination.
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("inbox") > 0 }
+        compose.onNodeWithText("inbox").performClick()
+        waitUntil { model.connectionId == "inbox" && !model.fileTasks.listing.isRefreshing }
+        compose.onNodeWithText("Scegli questa cartella").performClick()
+        compose.onNodeWithText("Sì, continua").performClick()
+        waitUntil { File(pc.folder, "inbox/trip.txt").exists() && !model.fileTasks.isTransferActive }
+        assertEquals("from the phone", File(pc.folder, "inbox/trip.txt").readText())
     }
 
     private fun androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>.onAllNodesWithTextCount(text: String) =
