@@ -34,7 +34,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import localization.appTextKey
+import app.i18n.appTextKey
 import app.activities.ActivityUiState
 
 /**
@@ -105,7 +105,20 @@ private fun PhoneActivityContent(
             }
         }
 
-        // Filter chips
+        PhoneActivityFilterChips(state, filter, onFilterChange, isDark, tint, accent)
+    }
+}
+
+// Filter chips
+@Composable
+internal fun PhoneActivityFilterChips(
+    state: ActivityUiState,
+    filter: String,
+    onFilterChange: (String) -> Unit,
+    isDark: Boolean,
+    tint: Color,
+    accent: Color,
+) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -149,5 +162,4 @@ private fun PhoneActivityContent(
                 )
             }
         }
-    }
 }

@@ -11,13 +11,11 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.onLast
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.Lifecycle
@@ -106,13 +104,12 @@ class PhoneActivityScreenTest {
     fun entriesShowUnderTheirFilters() {
         showScreen()
         showTools()
-        val filter = compose.onNode(hasSetTextAction())
-        for ((kind, visible) in listOf("upload" to "a.jpg", "download" to "b.txt", "backup" to "Backup foto")) {
-            filter.performTextReplacement(kind)
+        for ((chip, visible) in listOf("Upload" to "a.jpg", "Download" to "b.txt", "Backup" to "Backup foto")) {
+            compose.onNodeWithText(chip).performClick()
             compose.waitForIdle()
-            assertEquals(kind, listOf("a.jpg", "b.txt", "Backup foto").filter(::shown), listOf(visible))
+            assertEquals(chip, listOf("a.jpg", "b.txt", "Backup foto").filter(::shown), listOf(visible))
         }
-        filter.performTextReplacement("all")
+        compose.onNodeWithText("All").performClick()
         compose.waitForIdle()
         assertEquals(listOf(true, true, true), listOf("a.jpg", "b.txt", "Backup foto").map(::shown))
     }

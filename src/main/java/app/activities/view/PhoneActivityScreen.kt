@@ -32,7 +32,6 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -264,14 +263,14 @@ private fun PhoneActivityView(
                             )
                         }
                     }
-                    // The filter field appears only while the tools are shown, and each edit
-                    // passes the whole current text to onSelectFilter.
+                    // The filter chips appear only while the tools are shown, and a tap passes
+                    // the chip's kind to onSelectFilter.
                     if (toolsShown) {
-                        OutlinedTextField(
-                            value = selectedFilter,
-                            onValueChange = onSelectFilter,
-                            singleLine = true,
-                            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                        PhoneActivityFilterChips(
+                            state = state,
+                            filter = selectedFilter,
+                            onFilterChange = onSelectFilter,
+                            isDark = isDark, tint = textColor, accent = accent,
                         )
                     }
                 }
