@@ -2,12 +2,15 @@ package app.activities
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.device.SecureDeviceStore
 import java.io.File
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.keystore.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneActivityJournalTest {
@@ -32,21 +35,30 @@ class PhoneActivityJournalTest {
     }
 
     @Test
-    fun unreadableFileLoadsNothingAndInterruptedTransfersAreMarked() {
-        // An entry without its status makes the whole file unreadable: nothing is loaded.
+    fun unreadableFileLoadsNothing() {
+        // An entry without its status makes the whole file unreadable: nothing is loaded, and the
+        // journal records again from scratch.
         File(context.filesDir, "broken.json").writeText(
             """{"activities":[{"id":"1","kind":"upload","name":"a","source":"s","destination":"d","started":1}]}""",
         )
         val broken = PhoneActivityJournal(context, "broken.json")
         assertEquals(emptyList<Any>(), broken.activities)
-
-        // A transfer still running when the journal is loaded again can't go on: it is interrupted.
         val id = broken.recordActivity("download", "Ricezione dal PC", "PC · b.txt", "Download")
-        assertEquals("running", broken.activities.single().status)
-        broken.updateStatus(id, "failed", "x")
-        val running = broken.recordActivity("download", "Ricezione dal PC", "PC · c.txt", "Download")
-        val reloaded = PhoneActivityJournal(context, "broken.json").activities.associateBy { it.id }
-        assertEquals("failed", reloaded.getValue(id).status)
-        assertEquals("interrupted", reloaded.getValue(running).status)
+        assertEquals(listOf(id), PhoneActivityJournal(context, "broken.json").activities.map { it.id })
+    }
+
+    @Test
+    fun runningBackupStaysRunningAndOtherTransfersAreInterrupted() {
+        // The backup the PC reports as running keeps its entry running when the journal is loaded
+        // again; a transfer that was running in the app can't go on, so it is interrupted.
+        AndroidKeyStoreStandIn.install()
+        SecureDeviceStore(context, "pc_backup_monitor").saveEncrypted(JSONObject().put("status", "running").put("id", "42"))
+        val journal = PhoneActivityJournal(context, "running.json")
+        journal.recordActivity("backup", "Backup PC", "PC · Foto", "PC · Backup", null, "backup-42")
+        val download = journal.recordActivity("download", "Ricezione dal PC", "PC · c.txt", "Download")
+
+        val reloaded = PhoneActivityJournal(context, "running.json").activities.associateBy { it.id }
+        assertEquals("running", reloaded.getValue("backup-42").status)
+        assertEquals("interrupted", reloaded.getValue(download).status)
     }
 }
