@@ -4,6 +4,7 @@
  */
 package app.connection;
 
+import app.ui.ComposeBridge;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
@@ -50,7 +51,7 @@ public final class CloseButtonContent extends Lambda implements Function3 {
             // This number matches the key that closeLambda is created with.
             ComposerKt.traceEventStart(-1468739956, $changed, -1, "com.example.snychmyfiles.connection.ComposableSingletons$NetworkRecoveryUiKt.lambda-6.<anonymous> (NetworkRecoveryUi.kt:60)");
         }
-        TextKt.c(AppLanguageKt.appTextKey("text.32d4079b315b720b", "Chiudi", "Close", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.32d4079b315b720b", "Chiudi", "Close", composer, 438), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

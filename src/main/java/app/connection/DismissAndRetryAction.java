@@ -4,11 +4,11 @@
  */
 package app.connection;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class DismissAndRetryAction extends Lambda implements Function0 {
    public final ConnectionViewModel $model;
@@ -18,14 +18,14 @@ public final class DismissAndRetryAction extends Lambda implements Function0 {
       this.$model = model;
    }
 
-   public final void invoke() {
+   public final void dismissAndRetry() {
       this.$model.dismissNetworkHelp();
       this.$model.retryConnection();
    }
 
    @Override
-   public Object j() {
-      this.invoke();
-      return Unit.a;
+   public Object invoke() {
+      this.dismissAndRetry();
+      return Unit.INSTANCE;
    }
 }

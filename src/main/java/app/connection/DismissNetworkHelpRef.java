@@ -4,11 +4,11 @@
  */
 package app.connection;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lf.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class DismissNetworkHelpRef extends FunctionReferenceImpl implements Function0 {
    public DismissNetworkHelpRef(Object receiver) {
@@ -16,12 +16,12 @@ public final class DismissNetworkHelpRef extends FunctionReferenceImpl implement
    }
 
    @Override
-   public Object j() {
+   public Object invoke() {
       this.callDismissNetworkHelp();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void callDismissNetworkHelp() {
-      ((ConnectionViewModel)this.Y).dismissNetworkHelp();
+      ((ConnectionViewModel)this.receiver).dismissNetworkHelp();
    }
 }

@@ -4,6 +4,7 @@
  */
 package app.connection;
 
+import app.ui.ComposeBridge;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
@@ -53,7 +54,7 @@ public final class LaterButtonContent extends Lambda implements Function3 {
         }
         // The Italian fallback holds a Unicode escape; keep it as an escape so the source file
         // encoding cannot alter the text.
-        TextKt.c(AppLanguageKt.appTextKey("android.reassociate_later", "Pi\u00f9 tardi", "Later", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("android.reassociate_later", "Pi\u00f9 tardi", "Later", composer, 438), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,6 +5,7 @@
  */
 package app.connection;
 
+import app.ui.ComposeBridge;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
@@ -52,7 +53,7 @@ public final class NetworkHelpButtonContent extends Lambda implements Function3 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1908929657, $changed, -1, "com.example.snychmyfiles.connection.ComposableSingletons$NetworkRecoveryUiKt.lambda-2.<anonymous> (NetworkRecoveryUi.kt:28)");
         }
-        TextKt.c(AppLanguageKt.appTextKey("text.270896e4b1f9d5f2", "Aiuto rete", "Network help", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.270896e4b1f9d5f2", "Aiuto rete", "Network help", composer, 438), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@
  */
 package app.connection;
 
+import app.ui.ComposeBridge;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
@@ -53,7 +54,7 @@ public final class NewQrButtonContent extends Lambda implements Function3 {
         }
         // The resolved text comes from appTextKey; the remaining TextKt.c arguments match every
         // other label class here.
-        TextKt.c(AppLanguageKt.appTextKey("text.4ab04ebe2355d242", "Nuovo QR", "New QR", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.4ab04ebe2355d242", "Nuovo QR", "New QR", composer, 438), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -11,14 +11,14 @@ import android.widget.Toast;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lf.Lambda;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import ne.Result;
-import ne.ResultKt;
-import ne.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @SourceDebugExtension("SMAP\nNetworkRecoveryUi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NetworkRecoveryUi.kt\ncom/example/snychmyfiles/connection/NetworkRecoveryUiKt$PhoneNetworkHelp$5$1$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,81:1\n1#2:82\n*E\n")
 public final class OpenTailscaleAction extends Lambda implements Function0 {
@@ -33,12 +33,12 @@ public final class OpenTailscaleAction extends Lambda implements Function0 {
       this.$model = model;
    }
 
-   public final void invoke() {
+   public final void openTailscale() {
       Context context = this.$appContext;
       ConnectionViewModel model = this.$model;
       Object result;
       try {
-         Result.Companion companion = Result.Y;
+         Result.Companion companion = Result.Companion;
          Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.tailscale.ipn");
          // A null launch intent is turned into an exception so it shares the failure path of
          // startActivity.
@@ -50,23 +50,23 @@ public final class OpenTailscaleAction extends Lambda implements Function0 {
          // The help is dismissed only after startActivity returns normally; on any failure the
          // dialog stays open.
          model.dismissNetworkHelp();
-         result = Result.b(Unit.a);
+         result = Unit.INSTANCE;
       } catch (Throwable e) {
-         Result.Companion companion = Result.Y;
-         result = Result.b(ResultKt.a(e));
+         Result.Companion companion = Result.Companion;
+         result = ResultKt.createFailure(e);
       }
 
       Context toastContext = this.$appContext;
       // Tailscale missing or not startable: tell the user to open it manually
-      if (Result.e(result) != null) {
+      if (result instanceof Result.Failure) {
          // The message is a fixed Italian string shown with length 1, whatever the app language.
          Toast.makeText(toastContext, "Apri Tailscale dall’elenco delle app.", 1).show();
       }
    }
 
    @Override
-   public Object j() {
-      this.invoke();
-      return Unit.a;
+   public Object invoke() {
+      this.openTailscale();
+      return Unit.INSTANCE;
    }
 }

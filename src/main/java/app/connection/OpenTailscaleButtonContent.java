@@ -4,6 +4,7 @@
  */
 package app.connection;
 
+import app.ui.ComposeBridge;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
@@ -54,7 +55,7 @@ public final class OpenTailscaleButtonContent extends Lambda implements Function
         }
         // The key and both literal fallback texts go to appTextKey, and the result is drawn with
         // the shared fixed arguments.
-        TextKt.c(AppLanguageKt.appTextKey("android.open_tailscale", "Apri Tailscale", "Open Tailscale", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("android.open_tailscale", "Apri Tailscale", "Open Tailscale", composer, 438), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

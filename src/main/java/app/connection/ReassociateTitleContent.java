@@ -4,6 +4,7 @@
  */
 package app.connection;
 
+import app.ui.ComposeBridge;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -48,7 +49,7 @@ public final class ReassociateTitleContent extends Lambda implements Function2 {
         // The key and its two fallback texts go to appTextKey together with the composer; the
         // resolved title is then emitted with the same fixed remaining arguments as the other
         // labels.
-        TextKt.c(AppLanguageKt.appTextKey("android.reassociate_title", "Riassocia il PC", "Pair the PC again", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("android.reassociate_title", "Riassocia il PC", "Pair the PC again", composer, 438), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

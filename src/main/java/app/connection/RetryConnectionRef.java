@@ -4,11 +4,11 @@
  */
 package app.connection;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lf.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class RetryConnectionRef extends FunctionReferenceImpl implements Function0 {
    public RetryConnectionRef(Object receiver) {
@@ -16,9 +16,9 @@ public final class RetryConnectionRef extends FunctionReferenceImpl implements F
    }
 
    @Override
-   public Object j() {
+   public Object invoke() {
       this.callRetryConnection();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -26,6 +26,6 @@ public final class RetryConnectionRef extends FunctionReferenceImpl implements F
     * with ClassCastException on invocation, not at construction.
     */
    public final void callRetryConnection() {
-      ((ConnectionViewModel)this.Y).retryConnection();
+      ((ConnectionViewModel)this.receiver).retryConnection();
    }
 }

@@ -5,6 +5,7 @@
  */
 package app.connection;
 
+import app.ui.ComposeBridge;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
@@ -51,7 +52,7 @@ public final class RetryPopupButtonContent extends Lambda implements Function3 {
         }
         // Uses the same key and fallback texts as the text-button retry label, so both buttons
         // resolve their text from identical inputs.
-        TextKt.c(AppLanguageKt.appTextKey("text.20b5f4b8bfd56e4f", "Riprova", "Retry", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.20b5f4b8bfd56e4f", "Riprova", "Retry", composer, 438), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,6 +5,7 @@
  */
 package app.connection;
 
+import app.ui.ComposeBridge;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
@@ -54,7 +55,7 @@ public final class RetryTextButtonContent extends Lambda implements Function3 {
         }
         // appTextKey resolves the text from its key and the Italian and English literals; that
         // string is the only TextKt.c argument that differs between the label classes here.
-        TextKt.c(AppLanguageKt.appTextKey("text.20b5f4b8bfd56e4f", "Riprova", "Retry", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.20b5f4b8bfd56e4f", "Riprova", "Retry", composer, 438), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

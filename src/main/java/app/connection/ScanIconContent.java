@@ -4,6 +4,7 @@
  */
 package app.connection;
 
+import app.ui.ComposeBridge;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -16,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
-import q0.a_2;
+import androidx.compose.material.icons.Icons;
 
-import x0.w51;
+import androidx.compose.material.icons.filled.WifiKt;
 
 public final class ScanIconContent extends Lambda implements Function2 {
     public static final ScanIconContent INSTANCE = new ScanIconContent();
@@ -49,7 +50,7 @@ public final class ScanIconContent extends Lambda implements Function2 {
         }
         // The icon call is the only UI emitted, and it is wrapped by the trace checks above and
         // below.
-        IconKt.c(w51.a(a_2.a.a()), null, null, 0L, composer, 48, 12);
+        ComposeBridge.Icon(WifiKt.getWifi(Icons.Filled.INSTANCE), null, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,16 +7,16 @@ package app.connection;
 
 import com.example.snychmyfiles.connection.QrScanActivity;
 
-import e.ManagedActivityResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import ke.ScanIntentResult;
-import ke.ScanOptions;
+import com.journeyapps.barcodescanner.ScanIntentResult;
+import com.journeyapps.barcodescanner.ScanOptions;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class ScanNewQrAction extends Lambda implements Function0 {
    public final ManagedActivityResultLauncher<ScanOptions, ScanIntentResult> $scanLauncher;
@@ -28,15 +28,15 @@ public final class ScanNewQrAction extends Lambda implements Function0 {
       this.$scanLauncher = scanLauncher;
    }
 
-   public final void invoke() {
+   public final void scanNewQr() {
       this.$model.dismissNetworkHelp();
       // The prompt is a fixed Italian string that does not go through appTextKey.
-      this.$scanLauncher.b(new ScanOptions().k(QrScanActivity.class).m("QR_CODE").o("Scansiona il nuovo QR del PC").i(false).n(false));
+      this.$scanLauncher.launch(new ScanOptions().setCaptureActivity(QrScanActivity.class).setDesiredBarcodeFormats("QR_CODE").setPrompt("Scansiona il nuovo QR del PC").setBeepEnabled(false).setOrientationLocked(false));
    }
 
    @Override
-   public Object j() {
-      this.invoke();
-      return Unit.a;
+   public Object invoke() {
+      this.scanNewQr();
+      return Unit.INSTANCE;
    }
 }

@@ -5,9 +5,10 @@
  */
 package app.connection;
 
+import app.ui.ComposeBridge;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.d3_2;
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
@@ -28,9 +29,9 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q0.a_2;
+import androidx.compose.material.icons.Icons;
 
-import x0.ii0;
+import androidx.compose.material.icons.filled.QrCodeScannerKt;
 
 /**
  * One shared INSTANCE is enough because Content reads only its arguments.
@@ -65,17 +66,17 @@ public final class ScanQrButtonContent extends Lambda implements Function3 {
         }
         // Emitted first so it comes first in the row; moving it after the label would swap their
         // order.
-        IconKt.c(ii0.a(a_2.a.a()), null, null, 0L, composer, 48, 12);
+        ComposeBridge.Icon(QrCodeScannerKt.getQrCodeScanner(Icons.Filled.INSTANCE), null, composer, 0);
         // The spacer's modifier chain starts from the empty Modifier.Companion.
         Modifier.Companion companion = Modifier.Companion;
         // 8 dp gap between the icon and the label
-        float spacing = Dp.g(8);
+        float spacing = 8;
         // The spacer sits between the icon and the text, so the gap only separates those two and
         // adds no space at the row's ends.
-        d3_2.a(b3_2.B(companion, spacing), composer, 6);
+        SpacerKt.Spacer(ComposeBridge.width(companion, spacing), composer, 6);
         // The label comes last, using the android.scan_reassociation_qr key with its two fallback
         // texts.
-        TextKt.c(AppLanguageKt.appTextKey("android.scan_reassociation_qr", "Scansiona QR", "Scan QR", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("android.scan_reassociation_qr", "Scansiona QR", "Scan QR", composer, 438), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,11 +4,11 @@
  */
 package app.connection;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lf.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class ShowNetworkHelpRef extends FunctionReferenceImpl implements Function0 {
    public ShowNetworkHelpRef(Object receiver) {
@@ -16,9 +16,9 @@ public final class ShowNetworkHelpRef extends FunctionReferenceImpl implements F
    }
 
    @Override
-   public Object j() {
+   public Object invoke() {
       this.callShowNetworkHelp();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -26,6 +26,6 @@ public final class ShowNetworkHelpRef extends FunctionReferenceImpl implements F
     * with ClassCastException when called.
     */
    public final void callShowNetworkHelp() {
-      ((ConnectionViewModel)this.Y).showNetworkHelp();
+      ((ConnectionViewModel)this.receiver).showNetworkHelp();
    }
 }
