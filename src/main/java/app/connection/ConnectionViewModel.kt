@@ -201,4 +201,12 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     fun verifyTailscale() = manager.verifyTailscale()
 
     fun disableTailscale() = manager.disableRemoteAccess()
+
+    // Home screen members
+    fun isRememberDeviceEnabled(): Boolean = manager.remembered
+
+    fun isAutoReconnectPaused(): Boolean = manager.switchingPc
+
+    fun connectToAddress(fingerprint: String, host: String, port: Int) =
+        manager.selectPcRoute(fingerprint, "manual", host, port)
 }

@@ -3,7 +3,7 @@
  * plus a full-screen viewer for its screenshots. HowToConnectionContent lays out headings,
  * numbered GuideStep cards and two GuideImage thumbnails. Tapping a thumbnail stores its drawable
  * id in shared state, and a non-null id opens a Dialog where the image can be pinch-zoomed and
- * panned. English is used only when getLanguageState().current equals "en", and every other value
+ * panned. English is used only when languageState.current equals "en", and every other value
  * falls back to Italian.
  */
 package app.home.visuals
@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.i18n.getLanguageState
-import com.example.snychmyfiles.ResourceIds
+import app.i18n.languageState
+import com.example.snychmyfiles.R
 
 /**
  * Shows a tappable screenshot with a caption underneath. The caption is the label followed by a
@@ -69,7 +69,7 @@ private fun GuideImage(
         )
         // The language is read here as well as in the caller, so the hint follows the same "en"
         // check without needing an extra parameter.
-        val isEnglish = getLanguageState().current == "en"
+        val isEnglish = languageState.current == "en"
         Text(
             "$label · ${if (isEnglish) "Tap to enlarge" else "Tocca per ingrandire"}",
             color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -109,7 +109,7 @@ fun HowToConnectionContent(onConnect: () -> Unit) {
     // shown. The thumbnails write an id here, and both dismissing the dialog and pressing Close
     // set it back to null.
     val enlarged = remember { mutableStateOf<Int?>(null) }
-    val isEnglish = getLanguageState().current == "en"
+    val isEnglish = languageState.current == "en"
     Text(
         "How to",
         fontSize = 25.sp,
@@ -135,7 +135,7 @@ fun HowToConnectionContent(onConnect: () -> Unit) {
     )
     // The same id is passed both to the thumbnail and to its click handler, so the dialog opens
     // exactly the image that was tapped.
-    val serverImageRes = ResourceIds.ColorIds.colorR
+    val serverImageRes = R.drawable.guide_server
     // pickLocalized takes the Italian text first and the English text second. This is the reverse
     // of the if/else order used for the inline strings.
     val serverCaption = pickLocalized(isEnglish, "Server: apri Dispositivi e premi Genera QR code", "Server: open Devices and press Generate QR code")
@@ -144,7 +144,7 @@ fun HowToConnectionContent(onConnect: () -> Unit) {
         "3", if (isEnglish) "Open Connect on your phone" else "Sul telefono, apri Connetti",
         if (isEnglish) "Open SynchMyFiles, tap Connect in the tab bar, then Add PC with QR. Allow camera access if asked." else "Apri SynchMyFiles, tocca Connetti nella barra e poi «Aggiungi PC con QR». Se richiesto, consenti l’uso della fotocamera."
     )
-    val appImageRes = ResourceIds.ColorIds.colorQ
+    val appImageRes = R.drawable.guide_app
     val appCaption = pickLocalized(isEnglish, "App: premi Aggiungi PC con QR", "App: tap Add PC with QR")
     // expanded raises this thumbnail's height cap from 330dp to 420dp.
     GuideImage(appImageRes, appCaption, expanded = true, onClick = { enlarged.value = appImageRes })

@@ -17,19 +17,21 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.connection.ConnectionViewModel
 import app.i18n.appTextKey
 import app.theme.AppActionButton
-import ke.v_2
-import ke.w_2
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
 
 @Composable
 internal fun PairingIntroCard(
     connectionViewModel: ConnectionViewModel,
-    launcher: ManagedActivityResultLauncher<w_2, v_2>,
+    launcher: ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>,
     qrPayload: String,
     flag: MutableState<Boolean>,
     pairingFlag: MutableState<Boolean>,
@@ -40,12 +42,12 @@ internal fun PairingIntroCard(
     Column(
         modifier = Modifier.padding(18.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
-        horizontalAlignment = x1.c_2.a.u(),
+        horizontalAlignment = Alignment.Start,
     ) {
         Text(
             appTextKey(key = "text.ec74b5bb19e686fb", italian = "Iniziamo: collega il tuo computer", english = "Let’s connect your computer"),
             fontSize = 19.sp,
-            fontWeight = d3.o0_2.Y.c(),
+            fontWeight = FontWeight.Bold,
         )
         Text(
             appTextKey(
@@ -62,20 +64,20 @@ internal fun PairingIntroCard(
                 italian = "Quando il collegamento è pronto vedrai Online. Potrai inviare, ricevere e fare backup dalla Home.",
                 english = "When connected, you’ll see Online. You can then send, receive and back up from Home.",
             ),
-            color = MaterialTheme.colorScheme.h0(),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 13.sp,
         )
         AppActionButton(
-            onClick = QrScanLaunchClearFlagAlt(connectionViewModel, launcher, qrPayload, flag),
+            onClick = QrScanLaunchClearFlag(connectionViewModel, launcher, qrPayload, flag),
             modifier = Modifier.fillMaxWidth(),
-            enabled = connectionViewModel.isSessionActive(),
-            content = HomeViewComposables.scanQrButton,
+            enabled = connectionViewModel.isSessionActive,
+            content = { Text(appTextKey("text.56401c655c3efcda", "Scansiona il QR del PC", "Scan your PC\u2019s QR")) },
         )
         // When isDevicesTab returns false the later action is not emitted, so the card offers no
         // way to dismiss itself and only the scan button remains.
-        if (isDevicesTab(pairingFlag)) androidx.compose.material3.j0_2.e(
+        if (isDevicesTab(pairingFlag)) androidx.compose.material3.TextButton(
             PairingIntroCardDisabled(preferences, pairingFlag, onNavigate, route),
-            content = HomeViewComposables.laterButton,
+            content = { Text(appTextKey("text.cf3ed3548be5dac7", "Lo far\u00f2 dopo", "I\u2019ll do this later")) },
         )
     }
 }

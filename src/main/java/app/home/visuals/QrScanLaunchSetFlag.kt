@@ -8,12 +8,12 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.connection.ConnectionViewModel
 import com.example.snychmyfiles.connection.QrScanActivity
-import ke.v_2
-import ke.w_2
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
 
 internal class QrScanLaunchSetFlag(
     private val connectionViewModel: ConnectionViewModel,
-    private val launcher: ManagedActivityResultLauncher<w_2, v_2>,
+    private val launcher: ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>,
     private val qrPayload: String,
     private val flag: MutableState<Boolean>,
 ) : Function0<Unit> {
@@ -22,7 +22,7 @@ internal class QrScanLaunchSetFlag(
             // The flag is written before launch, so it is already updated by the time the scanner
             // activity returns its result.
             setScanFlag(flag, true)
-            launcher.launch(w_2().k(QrScanActivity::class.java).m("QR_CODE").o(qrPayload).i(false).n(false))
+            launcher.launch(ScanOptions().setCaptureActivity(QrScanActivity::class.java).setDesiredBarcodeFormats("QR_CODE").setPrompt(qrPayload).setBeepEnabled(false).setOrientationLocked(false))
         }
     }
 }

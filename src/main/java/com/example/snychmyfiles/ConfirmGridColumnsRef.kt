@@ -5,7 +5,6 @@
 package com.example.snychmyfiles
 
 import grid.GridColumnsController
-import kotlin.jvm.functions.Function0
 
 class ConfirmGridColumnsRef(val receiver: GridColumnsController) : Function0<Unit> {
     fun confirm() {

@@ -5,7 +5,6 @@
 package com.example.snychmyfiles
 
 import language.LanguageController
-import kotlin.jvm.functions.Function0
 
 class ConfirmLanguageRef(val receiver: LanguageController) : Function0<Unit> {
     fun confirm() {

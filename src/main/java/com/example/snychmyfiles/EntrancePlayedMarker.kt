@@ -4,10 +4,10 @@
  */
 package com.example.snychmyfiles
 
-import browser.BrowserViewController
+import grid.GridColumnsController
 
 class EntrancePlayedMarker(
-    private val receiver: BrowserViewController
+    private val receiver: GridColumnsController
 ) : Function0<Unit> {
     override fun invoke() = invokeMarkEntrancePlayed()
 

@@ -4,9 +4,9 @@
  */
 package com.example.snychmyfiles
 
-import browser.BrowserViewController
+import grid.GridColumnsController
 
-class GridColumnsOpener(private val receiver: BrowserViewController) :
+class GridColumnsOpener(private val receiver: GridColumnsController) :
     Function0<Unit> {
     override fun invoke() = invokeOpenGridColumns()
 

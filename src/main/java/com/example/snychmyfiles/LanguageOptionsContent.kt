@@ -14,26 +14,27 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import language.LanguageController
-import strings.appString
+import app.i18n.appString
+import settings.view.RadioButton
 import kotlin.jvm.functions.Function2
 
 class LanguageOptionsContent(
     val language: String,
     val languageController: LanguageController
-) : Function2<Composer?, Int, Unit> {
+) {
 
     @Composable
-    override operator fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.spacedBy(4.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            Text(appString(ResourceIds.StringIds.languageTitle))
+            Text(appString(R.string.language_title))
             // Only the exact codes "it" and "en" check a row. A value such as "fr" or "IT" leaves
             // both rows unchecked.
-            reinvokeRadioButtonRow("Italiano", language == "it", onSelect = SelectItalianAction(languageController))
-            reinvokeRadioButtonRow("English", language == "en", onSelect = SelectEnglishAction(languageController))
+            RadioButton("Italiano", language == "it", onSelect = SelectItalianAction(languageController))
+            RadioButton("English", language == "en", onSelect = SelectEnglishAction(languageController))
         }
     }
 }

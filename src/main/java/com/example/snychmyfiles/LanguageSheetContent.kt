@@ -9,20 +9,20 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import language.LanguageController
-import strings.appString
-import theme.PopupActionButton
+import app.i18n.appString
+import app.theme.PopupActionButton
 import kotlin.jvm.functions.Function2
 
 class LanguageSheetContent(
     val languageController: LanguageController
-) : Function2<Composer?, Int, Unit> {
+) {
 
     @Composable
-    override operator fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
         PopupActionButton(
             onClick = ConfirmLanguageRef(languageController)
         ) {
-            Text(appString(ResourceIds.StringIds.save))
+            Text(appString(R.string.language_save))
         }
     }
 }

@@ -3,9 +3,9 @@
  */
 package com.example.snychmyfiles
 
-import browser.BrowserViewController
+import grid.GridColumnsController
 
-class ListSelectAction(private val receiver: BrowserViewController) :
+class ListSelectAction(private val receiver: GridColumnsController) :
     Function0<Unit> {
     override fun invoke() = invokeSelectList()
 

@@ -5,7 +5,6 @@
 package com.example.snychmyfiles
 
 import language.LanguageController
-import kotlin.jvm.functions.Function0
 
 class SelectItalianAction(val languageController: LanguageController) : Function0<Unit> {
     fun selectItalian() {

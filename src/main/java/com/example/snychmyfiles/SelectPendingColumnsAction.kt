@@ -4,10 +4,10 @@
  */
 package com.example.snychmyfiles
 
-import columns.ColumnSelection
+import grid.GridColumnsController
 
 internal class SelectPendingColumnsAction(
-    private val target: ColumnSelection
+    private val target: GridColumnsController
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
         callSelectPendingColumns(value)
