@@ -244,4 +244,11 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     fun getSize(): Long = fileTasks.size
 
     fun getTransferredSize(): Long = fileTasks.transferredSize
+    // Home screen members
+    fun isRememberDeviceEnabled(): Boolean = manager.remembered
+
+    fun isAutoReconnectPaused(): Boolean = manager.switchingPc
+
+    fun connectToAddress(fingerprint: String, host: String, port: Int) =
+        manager.selectPcRoute(fingerprint, "manual", host, port)
 }
