@@ -9,20 +9,39 @@
  */
 package app.backup
 
+import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.fileview.hasStoragePermission
+import app.connection.PcFile
+import app.device.SecureDeviceStore
+import app.evrovia.PairingClient
+import app.evrovia.RememberedPcs
+import app.fileview.LocalBrowserKt.hasStoragePermission
+import app.backup2.copy
+import app.transfers.FileHasher
 import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
 import java.util.Locale
+import java.util.UUID
+import java.util.zip.ZipEntry
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
-class PhoneBackupEngine(private val context: Context) {
+typealias BackupJob = BackupPlan
+
+class PhoneBackupEngine(private val context: Context, private val limit: Long = 536_870_912L) {
+    init { require(limit in 1..536_870_912L) }
+
     object NameSanitizer {
         /**
          * Path separators, reserved characters and control characters become spaces, then the name
@@ -99,11 +118,11 @@ class PhoneBackupEngine(private val context: Context) {
      * Runs on the IO dispatcher, and an empty sources list means only job.source is scanned.
      */
     suspend fun scan(job: BackupJob, onProgress: ((Long) -> Unit)? = null, folderName: String? = null): List<BackupItem> = withContext(Dispatchers.IO) {
-        if (job.sources.isEmpty()) listEntries(job, onProgress, folderName)
+        if (job.sources.isEmpty()) listSource(job, onProgress, folderName)
         else multiListEntries(job, onProgress, folderName)
     }
 
-    private suspend fun listEntries(job: BackupJob, onProgress: ((Long) -> Unit)?, folderName: String?): List<BackupItem> {
+    private suspend fun listSource(job: BackupJob, onProgress: ((Long) -> Unit)?, folderName: String?): List<BackupItem> {
         val result = mutableListOf<BackupItem>()
         val counter = FileCounter()
         // Captured because the file walkers are not suspend functions but still check for
@@ -143,8 +162,8 @@ class PhoneBackupEngine(private val context: Context) {
         val finalResult = if (wrapped.isNotEmpty()) {
             // The wrapper entry has size and time 0, and every path is prefixed with it, so
             // "IMG_1.jpg" becomes "Backup/IMG_1.jpg".
-            listOf(BackupItem(source = uri, relativePath = wrapped, size = 0, modifiedTime = 0, isDirectory = true)) +
-                result.map { it.copy(relativePath = "$wrapped/${it.relativePath}") }
+            listOf(BackupItem(uri, wrapped, 0, 0, false, true)) +
+                result.map { it.copy(it.uri, "$wrapped/${it.relativePath}", it.size, it.modified, it.changed, it.directory) }
         } else result
         NameSanitizer.validateItems(finalResult)
         return finalResult
@@ -177,8 +196,8 @@ class PhoneBackupEngine(private val context: Context) {
         val wrap = folderName ?: job.wrapFolder
         val wrapped = NameSanitizer.toSafeName(wrap)
         val finalResult = if (wrapped.isNotEmpty()) {
-            listOf(BackupItem(source = nonEmpty.first().uriText, relativePath = wrapped, size = 0, modifiedTime = 0, isDirectory = true)) +
-                all.map { it.copy(relativePath = "$wrapped/${it.relativePath}") }
+            listOf(BackupItem(nonEmpty.first().uriText, wrapped, 0, 0, false, true)) +
+                all.map { it.copy(it.uri, "$wrapped/${it.relativePath}", it.size, it.modified, it.changed, it.directory) }
         } else all
         NameSanitizer.validateItems(finalResult)
         return finalResult
@@ -193,7 +212,7 @@ class PhoneBackupEngine(private val context: Context) {
         if (document.name?.startsWith(".synch-") == true) return
         if (document.isDirectory) {
             // For "photos" folders are not listed, only the matching files inside them.
-            if (job.kind != "photos") result += BackupItem(document.uri, path, 0, document.lastModified(), isDirectory = true)
+            if (job.kind != "photos") result += BackupItem(document.uri, path, 0, document.lastModified(), false, true)
             document.listFiles().forEach { scanDocumentTree(context, counter, job, result, onProgress, allowed, it, "$path/${it.name ?: error("Nome non disponibile")}", depth + 1) }
         } else {
             document.isFile || return
@@ -212,7 +231,7 @@ class PhoneBackupEngine(private val context: Context) {
         if (file.name.startsWith(".synch-")) return
         when {
             file.isDirectory -> {
-                if (job.kind != "photos") result += BackupItem(Uri.fromFile(file), path, 0, file.lastModified(), isDirectory = true)
+                if (job.kind != "photos") result += BackupItem(Uri.fromFile(file), path, 0, file.lastModified(), false, true)
                 (file.listFiles() ?: error("Cartella non leggibile: $path")).forEach { scanFileTree(context, counter, root, job, result, onProgress, allowed, it, "$path/${it.name}", depth + 1) }
             }
             // Entries that are neither directory nor regular file fall through and are ignored.
@@ -231,7 +250,7 @@ class PhoneBackupEngine(private val context: Context) {
         // count.
         onProgress?.invoke(size)
         if (!job.shouldSelect(allowed, path)) return
-        result += BackupItem(source, path, size, modified)
+        result += BackupItem(source, path, size, modified, false, false)
     }
 
     private fun BackupJob.shouldSelect(allowed: Set<String>, path: String): Boolean {
@@ -239,5 +258,267 @@ class PhoneBackupEngine(private val context: Context) {
         // must be in allowed, so "IMG_1.JPG" passes, while a name without a dot yields "" and is
         // dropped.
         return kind != "photos" || path.substringAfterLast('.', "").lowercase(Locale.ROOT) in allowed
+    }
+
+    suspend fun connect(fingerprint: String): ApiSession = withContext(Dispatchers.IO) {
+        val pc = RememberedPcs.listPcs(SecureDeviceStore(context, "remembered_device").loadEncrypted())
+            .firstOrNull { it.optString("fingerprint") == fingerprint }
+            ?: error("Il PC non è più ricordato. Collegalo dalla scheda Connetti.")
+        val client = PairingClient.fromRecord(pc)
+        try { val credential = pc.getString("credential"); client.connectToServer(credential); client.refreshStatus(credential); ApiSession(client, credential) }
+        catch (error: Exception) { client.close(); throw error }
+    }
+
+    suspend fun listEntries(plan: BackupPlan, onProgress: ((Long) -> Unit)? = null, path: String? = null): List<BackupItem> =
+        withContext(Dispatchers.IO) {
+            val items = mutableListOf<BackupItem>()
+            var totalBytes = 0L
+            fun add(item: BackupItem) {
+                require(item.isDirectory || item.size <= limit) { "File troppo grande: ${item.relativePath}" }
+                items += item
+                if (!item.isDirectory) { totalBytes += item.size; onProgress?.invoke(totalBytes) }
+            }
+            fun walkFile(file: File, relativePath: String) {
+                ensureActive()
+                add(BackupItem(Uri.fromFile(file), relativePath, if (file.isDirectory) 0L else file.length(),
+                    file.lastModified(), false, file.isDirectory))
+                if (file.isDirectory) file.listFiles().orEmpty().sortedBy { it.name.lowercase() }.forEach { walkFile(it, "$relativePath/${it.name}") }
+            }
+            fun walkDocument(document: DocumentFile, relativePath: String) {
+                ensureActive()
+                add(BackupItem(document.uri, relativePath, if (document.isDirectory) 0L else document.length(),
+                    document.lastModified(), false, document.isDirectory))
+                if (document.isDirectory) document.listFiles().forEach { walkDocument(it, "$relativePath/${it.name.orEmpty()}") }
+            }
+            plan.sources.map(Uri::parse).forEach { uri ->
+                ensureActive()
+                val source = describeSource(uri)
+                if (uri.scheme == ContentResolver.SCHEME_FILE) walkFile(File(uri.path!!), source.nameText)
+                else {
+                    val document = if (DocumentsContract.isTreeUri(uri)) DocumentFile.fromTreeUri(context, uri) else DocumentFile.fromSingleUri(context, uri)
+                    walkDocument(checkNotNull(document) { "Origine non disponibile" }, source.nameText)
+                }
+            }
+            // With a path, only that entry and what lies below it are listed.
+            val selected = if (path == null) items else items.filter { it.relativePath == path || it.relativePath.startsWith("$path/") }
+            validateItems(selected)
+            selected
+        }
+
+    suspend fun compare(
+        plan: BackupPlan,
+        session: ApiSession,
+        path: String? = null,
+        exhaustive: Boolean = true,
+    ): BackupComparison = withContext(Dispatchers.IO) {
+        var physicalBytes = 0L
+        val items = listEntries(plan, { physicalBytes = it }, path)
+        if (plan.kind != "photos" || !exhaustive) return@withContext BackupComparison(items, 0, physicalBytes)
+        val remote = mutableMapOf<String, List<PcFile>>()
+        remote[""] = session.client.listAllFiles(session.token, plan.destination)
+
+        // Lists a remote folder, resolving and caching its parent folders first.
+        suspend fun remoteFiles(folder: String): List<PcFile> {
+            remote[folder]?.let { return it }
+            val parentFolder = folder.substringBeforeLast('/', "")
+            val name = folder.substringAfterLast('/')
+            val match = remoteFiles(parentFolder).firstOrNull { it.directory && it.name == name }
+            val files = if (match == null) emptyList() else session.client.listAllFiles(session.token, match.path)
+            remote[folder] = files
+            return files
+        }
+
+        val files = items.filterNot { it.isDirectory }
+        val candidates = files.associateWith { item ->
+            remoteFiles(item.relativePath.substringBeforeLast('/', ""))
+                .firstOrNull { !it.directory && it.name == item.relativePath.substringAfterLast('/') }
+        }
+        val batches = candidates.values.filterNotNull().distinctBy { it.path }.chunked(500)
+        val hashes = batches.fold(emptyMap<String, String>()) { acc, batch ->
+            acc + session.client.fingerprintFiles(session.token, batch)
+        }
+        val changed = mutableListOf<BackupItem>()
+        val callContext = currentCoroutineContext()
+        candidates.forEach { (item, target) ->
+            callContext.ensureActive()
+            val unchanged = target != null && target.size == item.size && hashes[target.path].let { hash ->
+                hash != null && hash == FileHasher.hashUri(context, item.uri, item.size) { callContext.ensureActive() }
+            }
+            if (!unchanged) changed += item.copy(item.uri, item.relativePath, item.size, item.modified, target != null, item.directory)
+        }
+        val required = items.filter { item ->
+            item.isDirectory && changed.any { it.relativePath.startsWith("${item.relativePath}/") }
+        } + changed
+        BackupComparison(required, files.size - changed.size, physicalBytes)
+    }
+
+    suspend fun backupItems(
+        plan: BackupPlan,
+        session: ApiSession,
+        comparison: BackupComparison,
+        onEvent: (String, Int, String?) -> Unit,
+    ) = withContext(Dispatchers.IO) {
+        val operations = mutableMapOf<BackupItem, OperationProgress>()
+        val jobId = UUID.randomUUID().toString()
+        val remaining = comparison.items.filterNot { it.isDirectory }
+        val totalBytes = remaining.sumOf { it.size }; var doneBytes = 0L
+        var done = comparison.unchangedCount
+        onEvent("start", done, null)
+        comparison.items.forEach { item ->
+            ensureActive()
+            if (item.isDirectory) {
+                session.client.createFolder(session.token, remoteFolder(plan, item), item.relativePath.substringAfterLast('/'), true)
+                operations[item] = OperationProgress()
+                onEvent("backup-operation", done, progressJson(item, OperationProgress()))
+                operations.remove(item); onEvent("backup-operation", done, progressJson(item, null))
+            } else {
+                checkSourceUnchanged(item)
+                val itemDone = doneBytes
+                session.client.upload(
+                    session.token, remoteFolder(plan, item), item.relativePath.substringAfterLast('/'),
+                    sha256(item.uri), item.size, { openInputStream(item.uri) }, overwrite = true,
+                ) { transferred ->
+                    operations[item] = OperationProgress(transferred)
+                    onEvent("backup-operation", done, progressJson(item, operations[item]))
+                }
+                checkSourceUnchanged(item)
+                operations.remove(item)
+                doneBytes += item.size; done++
+                onEvent("backup-item", done, JSONObject()
+                    .put("relativePath", item.relativePath).put("size", item.size).put("itemIndex", done)
+                    .put("totalItems", comparison.items.size).put("itemBytes", item.size)
+                    .put("doneBytes", itemDone).put("totalBytes", totalBytes).put("status", "backed-up").toString())
+            }
+        }
+        onEvent("done", done, null)
+    }
+
+    /**
+     * Sends the compared items to the PC as one ZIP stream in parts: stored entries in "speed"
+     * mode, which the PC extracts into the destination, deflated ones in "zip" mode, which the PC
+     * keeps as an archive. onProgress gets the phase, its percent and a message, first while the
+     * parts go out, then while the PC validates, extracts and verifies the stream.
+     */
+    suspend fun transfer(
+        plan: BackupPlan,
+        session: ApiSession,
+        comparison: BackupComparison,
+        onProgress: (String, Int, String) -> Unit,
+    ) = withContext(Dispatchers.IO) {
+        val files = comparison.itemList.filterNot { it.isDirectory }
+        val totalSize = files.sumOf { it.size }
+        val uploadId = Ref.ObjectRef<String>()
+        val uploadedBytes = Ref.LongRef()
+        val fileCounter = Ref.IntRef()
+        val parts = BackupZipParts(context.cacheDir, limit,
+            UploadPartLambda(coroutineContext, uploadId, session, plan, totalSize, uploadedBytes, onProgress, fileCounter, files.size))
+        try {
+            val zip: ZipArchiveWriter = if (plan.effectiveTransferMode == "zip") IsalZipOutputStream(parts) else PlainBackupArchive(parts)
+            zip.use {
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                comparison.itemList.forEach { item ->
+                    ensureActive()
+                    zip.putNextEntry(ZipEntry(if (item.isDirectory) "${item.relativePath}/" else item.relativePath).apply { time = item.modified })
+                    if (!item.isDirectory) {
+                        checkSourceUnchanged(item)
+                        openInputStream(item.uri).use { input ->
+                            while (true) { val read = input.read(buffer); if (read < 0) break; zip.write(buffer, 0, read) }
+                        }
+                        checkSourceUnchanged(item)
+                        fileCounter.element++
+                        onProgress("compression", if (files.isEmpty()) 100 else fileCounter.element * 100 / files.size,
+                            "${fileCounter.element} / ${files.size} elementi · ${item.relativePath}")
+                    }
+                    zip.finish()
+                }
+            }
+            val id = checkNotNull(uploadId.element) { "Backup non avviato sul PC" }
+            var status = session.client.finishBackupStream(session.token, id, parts.totalBytes, parts.zipHash)
+            while (status.optString("status") == "running") {
+                onProgress(status.optString("phase"), status.optInt("percent", 0), status.optString("message"))
+                delay(1_000L)
+                status = session.client.getImportStatus(session.token, id)
+            }
+            check(status.optString("status") == "complete") { status.optString("message").ifBlank { "Backup non completato sul PC" } }
+            onProgress("complete", 100, status.optString("message"))
+        } catch (error: Throwable) {
+            parts.abort()
+            // The PC drops the stream it was receiving, even when this coroutine was cancelled.
+            if (uploadId.element != null) withContext(NonCancellable) { fetchBackupInfo(session, uploadId) }
+            throw error
+        }
+    }
+
+    private fun remoteFolder(plan: BackupPlan, item: BackupItem): String =
+        listOf(plan.destination, item.relativePath.substringBeforeLast('/', "")).filter { it.isNotEmpty() }.joinToString("/")
+
+    private fun sha256(uri: Uri): String = openInputStream(uri).use { input ->
+        val digest = java.security.MessageDigest.getInstance("SHA-256")
+        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+        while (true) { val read = input.read(buffer); if (read < 0) break; digest.update(buffer, 0, read) }
+        digest.digest().joinToString("") { "%02x".format(it) }
+    }
+
+    /** Bytes sent so far of one item that is being uploaded. */
+    private data class OperationProgress(val transferred: Long = 0L)
+
+    // Progress of one item as JSON text; null progress means the item is finished.
+    private fun progressJson(item: BackupItem, progress: OperationProgress?): String = JSONObject()
+        .put("relativePath", item.relativePath).put("size", item.size).put("directory", item.isDirectory)
+        .put("transferred", progress?.transferred ?: item.size).put("running", progress != null).toString()
+
+    fun openInputStream(uri: Uri): InputStream = if (uri.scheme == ContentResolver.SCHEME_FILE) {
+        FileInputStream(File(uri.path!!))
+    } else context.contentResolver.openInputStream(uri) ?: error("File non leggibile")
+
+    private fun checkSourceUnchanged(item: BackupItem) {
+        val currentSize: Long; val currentModified: Long
+        if (item.uri.scheme == ContentResolver.SCHEME_FILE) {
+            val file = File(item.uri.path!!)
+            currentSize = file.length(); currentModified = file.lastModified()
+        } else {
+            val document = DocumentFile.fromSingleUri(context, item.uri) ?: return
+            currentSize = document.length(); currentModified = document.lastModified()
+        }
+        check(currentSize == item.size && currentModified == item.modified) {
+            "File modificato durante il backup. Riprova."
+        }
+    }
+
+    companion object {
+        private val reservedNames = setOf("CON", "PRN", "AUX", "NUL") + (1..9).flatMap { listOf("COM" + it, "LPT" + it) }
+
+        // Builds a name the PC accepts: no control characters, no dot segments, no reserved names, at most 120 characters.
+        fun sanitizeName(value: String?): String {
+            val parts = (value ?: "").split(*charArrayOf('/', '\\', ':', '*', '?', '"', '<', '>', '|'))
+                .map { part -> part.trim().filter { it >= ' ' } }
+                .filter { it.isNotEmpty() && it != "." && it != ".." }
+            val name = parts.joinToString(" ").trim('.', ' ').removePrefix(".synch-")
+            val safe = if (name.substringBefore('.').uppercase() in reservedNames) "_$name" else name
+            return safe.take(120).trim('.', ' ')
+        }
+
+        // Sanitized archive name that always ends in ".zip", or empty when nothing usable remains.
+        fun archiveName(value: String): String {
+            val trimmed = value.trim()
+            val name = sanitizeName(if (trimmed.endsWith(".zip", ignoreCase = true)) trimmed.dropLast(4) else trimmed)
+            if (name.isEmpty()) return ""
+            return "$name.zip"
+        }
+
+        fun validateItems(items: List<BackupItem>) {
+            require(items.size <= 20_000 && items.sumOf { it.size } <= 107_374_182_400L) { "Backup troppo grande: scegli meno elementi" }
+            val seen = HashSet<String>()
+            for (item in items) {
+                require(seen.add(item.relativePath.lowercase())) { "Due origini hanno lo stesso nome: selezionale separatamente" }
+                val compatible = item.relativePath.length <= 2000 && item.relativePath.split(*charArrayOf('/')).all { part ->
+                    !part.isBlank() && part != "." && part != ".." && !part.startsWith(".synch-") &&
+                        !part.endsWith('.') && !part.endsWith(' ') &&
+                        part.all { it >= ' ' && it !in "\\:*?\"<>|" } &&
+                        part.substringBefore('.').uppercase() !in reservedNames
+                }
+                require(compatible) { "Nome non compatibile con il PC: ${item.relativePath}" }
+            }
+        }
     }
 }

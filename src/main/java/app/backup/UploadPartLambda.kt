@@ -42,15 +42,15 @@ class UploadPartLambda(
         while (attempt < 3) {
             context.ensureActive()
             runCatching {
-                session.client.uploadBackupPart(
+                session.client.upload(
                     session.token,
                     plan.destination,
                     "backup.part",
                     hash,
                     temporary.length(),
                     { temporary.inputStream() },
-                    uploadId = uploadId.element,
-                    partIndex = index
+                    backupStream = uploadId.element,
+                    part = index
                 ) { written ->
                     context.ensureActive()
                     // Capped at 99, and 0 when totalSize is 0; e.g. 40 MB already counted plus 10

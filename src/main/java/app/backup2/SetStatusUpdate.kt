@@ -14,5 +14,5 @@ private class SetStatusUpdate(
     /**
      * Speed is clamped to 1..999, so 0 becomes 1 and 1500 becomes 999.
      */
-    override fun invoke(it: BackupPlan): BackupPlan = it.copy(notifyEmail = notify, speedLimitValue = speed.coerceIn(1, 999), speedLimitUnit = unit, updatedAt = System.currentTimeMillis())
+    override fun invoke(it: BackupPlan): BackupPlan = it.copy(notify = notify, checkInterval = speed.coerceIn(1, 999), checkUnit = unit, lastChecked = System.currentTimeMillis())
 }

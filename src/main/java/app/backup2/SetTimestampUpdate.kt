@@ -6,5 +6,5 @@ package app.backup2
 import app.backup.BackupPlan
 
 private class SetTimestampUpdate(private val timestamp: Long) : (BackupPlan) -> BackupPlan {
-    override fun invoke(it: BackupPlan): BackupPlan = it.copy(updatedAt = timestamp)
+    override fun invoke(it: BackupPlan): BackupPlan = it.copy(lastNotified = timestamp)
 }

@@ -14,15 +14,17 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import app.backup.BackupMonitor
 import app.backup.BackupState
 import com.example.snychmyfiles.MainActivity
-import com.example.snychmyfiles.ResourceIds
+import com.example.snychmyfiles.R
 import app.device.SecureDeviceStore
-import i18n.translateMessage
+import app.i18n.LanguageSettings
+import app.i18n.translateMessage
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.evrovia.PairingClient
 import app.evrovia.RememberedPcs
-import transfers.createLocalizedContext
+import java.util.Locale
 
 class BackupMonitorService : Service() {
     /**
@@ -52,7 +54,7 @@ class BackupMonitorService : Service() {
     override fun onCreate() {
         super.onCreate()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val manager = getSystemService(NotificationManager::class.java)
+            val manager = getSystemService(NotificationManager::class.java)!!
             // These channel ids must match the ones buildNotification picks: low importance for
             // progress, default importance for the final result.
             manager.createNotificationChannel(NotificationChannel("backup_monitor", "Backup PC in corso", NotificationManager.IMPORTANCE_LOW))
@@ -74,7 +76,7 @@ class BackupMonitorService : Service() {
     override fun onDestroy() { scope.cancel(); super.onDestroy() }
 
     private suspend fun monitorBackup() {
-        var status = BackupMonitor.loadStatus(this)
+        var status = BackupMonitor.INSTANCE.loadStatus(this)
         // Without a saved running backup there is nothing to watch, so the service leaves the
         // foreground and stops at once.
         if (status.optString("status") != "running") {
@@ -90,14 +92,14 @@ class BackupMonitorService : Service() {
             // The loop ends on cancellation, when the saved status is no longer running, or when a
             // poll reports that the backup has finished.
             while (coroutineContext.isActive) {
-                status = BackupMonitor.loadStatus(this)
+                status = BackupMonitor.INSTANCE.loadStatus(this)
                 if (status.optString("status") != "running") break
                 try {
                     val fingerprint = status.getString("fingerprint")
                     if (connection == null) {
                         // Uses the remembered PC record whose fingerprint matches the saved one.
                         // If none matches, the saved status object is used as the record.
-                        val remembered = RememberedPcs.listPcs(SecureDeviceStore(this).loadEncrypted())
+                        val remembered = RememberedPcs.listPcs(SecureDeviceStore(this, "remembered_device").loadEncrypted())
                             .firstOrNull { it.optString("fingerprint") == fingerprint }
                             ?: status
                         connection = PairingClient.fromRecord(remembered)
@@ -116,7 +118,7 @@ class BackupMonitorService : Service() {
                         }
                         client.getBackupStatus(credential, backupId)
                     }
-                    BackupMonitor.update(this, latest)
+                    BackupMonitor.INSTANCE.update(this, latest)
                     failures = 0
                     val state = BackupMonitor.stateFlow.value
                     // The progress notification leaves with the foreground state, and the result
@@ -125,12 +127,12 @@ class BackupMonitorService : Service() {
                     if (!state.isRunning()) {
                         stopForeground(STOP_FOREGROUND_REMOVE)
                         runCatching {
-                            getSystemService(NotificationManager::class.java).notify(2002, buildNotification(state, done = true))
+                            getSystemService(NotificationManager::class.java)!!.notify(2002, buildNotification(state, done = true))
                         }
                         break
                     }
                     runCatching {
-                        getSystemService(NotificationManager::class.java).notify(2001, buildNotification(state))
+                        getSystemService(NotificationManager::class.java)!!.notify(2001, buildNotification(state))
                     }
                     delay(1000L)
                 } catch (exception: CancellationException) {
@@ -140,9 +142,9 @@ class BackupMonitorService : Service() {
                     connection?.close()
                     connection = null
                     failures += 1
-                    BackupMonitor.setMessage("Monitoraggio in attesa di connessione. Il backup sul PC può essere ancora in corso; riconnetti alla stessa rete.")
+                    BackupMonitor.INSTANCE.setMessage("Monitoraggio in attesa di connessione. Il backup sul PC può essere ancora in corso; riconnetti alla stessa rete.")
                     runCatching {
-                        getSystemService(NotificationManager::class.java).notify(2001, buildNotification(BackupMonitor.stateFlow.value))
+                        getSystemService(NotificationManager::class.java)!!.notify(2001, buildNotification(BackupMonitor.stateFlow.value))
                     }
                     // Retries every five seconds after a failure, against one second between
                     // normal polls.
@@ -166,9 +168,9 @@ class BackupMonitorService : Service() {
         // For example, a running state at 42 gives "<running title> · 42%", and a percentValue of
         // -1 shows the unknown-progress text instead.
         val title = when {
-            done -> localized.getString(if (state.statusValue == "complete") ResourceIds.StringIds.monitorTitleComplete else ResourceIds.StringIds.monitorTitleEnded)
-            !state.isReachableValue -> localized.getString(ResourceIds.StringIds.monitorTitleUnreachable)
-            else -> "${localized.getString(ResourceIds.StringIds.monitorTitleRunning)} · ${if (state.percentValue >= 0) "${state.percentValue}%" else localized.getString(ResourceIds.StringIds.monitorProgressUnknown)}"
+            done -> localized.getString(if (state.status == "complete") R.string.backup_monitor_title_complete else R.string.backup_monitor_title_ended)
+            !state.isReachable -> localized.getString(R.string.backup_monitor_title_unreachable)
+            else -> "${localized.getString(R.string.backup_monitor_title_running)} · ${if (state.percent >= 0) "${state.percent}%" else localized.getString(R.string.backup_monitor_progress_unknown)}"
         }
         // With the same request code and FLAG_UPDATE_CURRENT, every rebuild updates one shared
         // PendingIntent.
@@ -178,7 +180,7 @@ class BackupMonitorService : Service() {
             Intent(this, MainActivity::class.java).putExtra("monitor_backup", true).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
-        val message = state.messageText.translateMessage(localized)
+        val message = translateMessage(state.message, localized)
         builder.setSmallIcon(android.R.drawable.stat_sys_download_done)
             .setContentTitle(title)
             .setContentText(message)
@@ -189,7 +191,14 @@ class BackupMonitorService : Service() {
             .setAutoCancel(done)
         // A percentValue of -1 becomes progress 0 with an indeterminate bar. An unreachable PC
         // also makes the bar indeterminate.
-        if (!done) builder.setProgress(100, state.percentValue.coerceAtLeast(0), state.percentValue < 0 || !state.isReachableValue)
+        if (!done) builder.setProgress(100, state.percent.coerceAtLeast(0), state.percent < 0 || !state.isReachable)
         return builder.build()
+    }
+
+    /** This context with the language chosen in the app, for the notification texts. */
+    private fun createLocalizedContext(context: Context): Context {
+        val configuration = android.content.res.Configuration(context.resources.configuration)
+        configuration.setLocale(Locale.forLanguageTag(LanguageSettings.INSTANCE.getLanguage(context) ?: "it"))
+        return context.createConfigurationContext(configuration)
     }
 }

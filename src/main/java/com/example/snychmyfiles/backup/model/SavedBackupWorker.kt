@@ -26,6 +26,7 @@ import app.backup.BackupRepository
 import app.backup.BackupRun
 import app.backup.BackupRuntime
 import app.backup.PhoneBackupEngine
+import app.backup2.copy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -37,7 +38,7 @@ import kotlinx.coroutines.withContext
 class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         val context = applicationContext
-        val repository = BackupRepository(context)
+        val repository = BackupRepository(context, "saved-backups.json")
         // Both early failure returns happen before the mutex is locked, so they need no unlock.
         val planId = inputData.getString("id")
             ?: return Result.failure()
@@ -59,12 +60,12 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
         // after a post in the same phase are skipped, and one at 1.0 s is posted.
         fun publish(phase: String, percent: Int, message: String, count: Int = 0, bytes: Long = 0L, total: Long = 0L, status: String = "running") {
             val progress = if (plan.kind == "pc") {
-                BackupProgress.progressOf(phase, percent, message, bytes, total, status)
+                BackupProgress.INSTANCE.progressOf(phase, percent, message, bytes, total, status)
             } else {
-                meter.progressFor(phase, percent, message)
+                meter.report(phase, percent, message)
             }
             val run = BackupRun(plan.id, "running", progress.phase, progress.percent, progress.message, count)
-            BackupRuntime.publishRun(run)
+            BackupRuntime.INSTANCE.publishRun(run)
             val now = SystemClock.elapsedRealtime()
             // Refresh the notification at most once per second while the phase stays the same.
             if (now - lastNotificationAt >= 1_000L || phase != lastPhase) {
@@ -72,8 +73,8 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                 lastPhase = phase
                 // A notification failure is swallowed so it cannot abort the backup.
                 runCatching {
-                    BackupNotifications.notificationManager(context)
-                        .notify(6100, BackupNotifications.buildProgressNotification(context, plan, run))
+                    BackupNotifications.INSTANCE.getNotificationManager(context)
+                        .notify(6100, BackupNotifications.INSTANCE.buildProgressNotification(context, plan, run))
                 }
             }
         }
@@ -81,7 +82,7 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
         try {
             // This is checked after the lock is taken. The exception goes to the generic catch, so
             // the plan is marked "failed" with this message.
-            if (BackupRuntime.isRunningState() || BackupMonitor.stateFlow.value.isRunning) {
+            if (BackupRuntime.INSTANCE.isRunningState() || BackupMonitor.stateFlow.value.isRunning) {
                 throw IllegalStateException("Attendi la fine del trasferimento o del backup in corso.")
             }
             // Removes leftover temporary files in the cache whose names start with "backup-phone-"
@@ -93,7 +94,7 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                     }
                 }
             }
-            val notification = BackupNotifications.buildProgressNotification(context, plan)
+            val notification = BackupNotifications.INSTANCE.buildProgressNotification(context, plan, null)
             // From Android Q the foreground info carries the data-sync service type. It uses the
             // same id 6100 as publish, so progress updates replace this notification.
             val foregroundInfo = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -109,13 +110,13 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
             if (pcPlan) {
                 // PC plans get their journal entry before connecting, so activityId is already set
                 // during polling. Phone plans record theirs only after the manifest is built.
-                val journal = PhoneActivityJournal.instanceFor(context)
+                val journal = PhoneActivityJournal.Companion.getInstance(context)
                 val origin = plan.sourceLabel.ifBlank { plan.pcSources.joinToString("\n") }
                 activityId = journal.recordActivity(
-                    action = "backup",
-                    fileName = plan.name,
-                    origin = origin,
-                    destination = "${plan.pcName} · ${plan.destinationLabel}"
+                    "backup",
+                    plan.name,
+                    origin,
+                    "${plan.pcName} · ${plan.destinationLabel}", null, java.util.UUID.randomUUID().toString()
                 )
             }
             // use closes the session on every exit, including the early return for an empty
@@ -140,9 +141,9 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                         // the PC's message.
                         while (true) {
                             currentCoroutineContext().ensureActive()
-                            val progress = withContext(Dispatchers.IO) { session.client.operationStatus(session.token, operationId) }
+                            val progress = withContext(Dispatchers.IO) { session.client.getBackupStatus(session.token, operationId) }
                             val status = progress.getString("status")
-                            PhoneActivityJournal.instanceFor(context).updateProgress(activityId!!, progress.optLong("bytes"), progress.optLong("total"))
+                            PhoneActivityJournal.Companion.getInstance(context).updateProgress(activityId!!, progress.optLong("bytes"), progress.optLong("total"), null)
                             publish(progress.optString("phase"), progress.optInt("percent", -1), progress.optString("message"), bytes = progress.optLong("bytes"), total = progress.optLong("total"), status = status)
                             if (status == "complete") {
                                 val doneMessage = progress.optString("message")
@@ -163,14 +164,14 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                             // runCatching keeps a failed cancel request from replacing the
                             // original error. The rethrow below keeps a CancellationException on
                             // its own branch.
-                            runCatching { session.client.cancelOperation(session.token, operationId) }
+                            runCatching { session.client.cancelBackup(session.token, operationId) }
                         }
                         throw error
                     }
                 } else {
                     // "speed" mode turns batching off; every other mode allows it.
                     val allowBatch = plan.effectiveTransferMode != "speed"
-                    val manifest = engine.backupItems(plan, session, preferBatch = allowBatch)
+                    val manifest = engine.compare(plan, session)
                     // Lists only files, capped at 1,000 lines. For example, 1,250 files give the
                     // first 1,000 paths plus "… e altri 250 file".
                     val incomingSummary = manifest.itemList
@@ -188,14 +189,14 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                         }
                     // Sums the size of every manifest item, directories included.
                     val totalBytes = manifest.itemList.sumOf { item -> item.size }
-                    val journal = PhoneActivityJournal.instanceFor(context)
+                    val journal = PhoneActivityJournal.Companion.getInstance(context)
                     activityId = journal.recordActivity(
-                        action = "backup",
-                        fileName = plan.name,
-                        origin = incomingSummary,
-                        destination = "${plan.pcName} · ${plan.destinationLabel}",
-                        totalBytes = totalBytes,
-                        id = "backup-${plan.id}-${System.currentTimeMillis()}"
+                        "backup",
+                        plan.name,
+                        incomingSummary,
+                        "${plan.pcName} · ${plan.destinationLabel}",
+                        totalBytes,
+                        "backup-${plan.id}-${System.currentTimeMillis()}"
                     )
                     // An absent or blank signature skips the check. Otherwise the current manifest
                     // must match the fingerprint the user confirmed.
@@ -212,13 +213,12 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                                 lastRun = System.currentTimeMillis(),
                                 lastStatus = "complete",
                                 lastMessage = "È già tutto salvato",
-                                lastSignature = "",
-                                lastSignatureAt = 0L
+                                lastSignature = ""
                             )
                         }
-                        BackupRuntime.publishRun(BackupRun(plan.id, "complete", "complete", 100, "È già tutto salvato", 0))
-                        PhoneActivityJournal.instanceFor(context).updateStatus(activityId!!, "complete", "È già tutto salvato")
-                        BackupNotifications.showResultNotification(context, plan, "È già tutto salvato")
+                        BackupRuntime.INSTANCE.publishRun(BackupRun(plan.id, "complete", "complete", 100, "È già tutto salvato", 0))
+                        PhoneActivityJournal.Companion.getInstance(context).updateStatus(activityId!!, "complete", "È già tutto salvato", null)
+                        BackupNotifications.INSTANCE.showResultNotification(context, plan, "È già tutto salvato", true)
                         return Result.success()
                     }
                     // The count passed with each progress callback excludes directories and is
@@ -228,7 +228,7 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                     }
                     // After the transfer returns, the journal entry is set to full progress using
                     // the manifest total.
-                    PhoneActivityJournal.instanceFor(context).updateProgress(activityId!!, totalBytes, totalBytes)
+                    PhoneActivityJournal.Companion.getInstance(context).updateProgress(activityId!!, totalBytes, totalBytes, null)
                 }
             }
             // A message from the PC takes priority. Otherwise the text depends on plan kind and
@@ -246,14 +246,13 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                     lastRun = System.currentTimeMillis(),
                     lastStatus = "complete",
                     lastMessage = message,
-                    lastSignature = "",
-                    lastSignatureAt = 0L
+                    lastSignature = ""
                 )
             }
             // Keeps the item count from the last published run.
-            BackupRuntime.publishRun(BackupRun(plan.id, "complete", "complete", 100, message, BackupRuntime.runningState.value.count))
-            PhoneActivityJournal.instanceFor(context).updateStatus(activityId!!, "complete", message)
-            BackupNotifications.showResultNotification(context, plan, message)
+            BackupRuntime.INSTANCE.publishRun(BackupRun(plan.id, "complete", "complete", 100, message, BackupRuntime.runState.value.countValue))
+            PhoneActivityJournal.Companion.getInstance(context).updateStatus(activityId!!, "complete", message, null)
+            BackupNotifications.INSTANCE.showResultNotification(context, plan, message, true)
             return Result.success()
         } catch (cancelled: CancellationException) {
             repository.updatePlan(plan.id) {
@@ -263,8 +262,8 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                     lastMessage = "Backup annullato. Alcuni file potrebbero essere già stati salvati; al prossimo controllo verranno confrontati di nuovo."
                 )
             }
-            BackupRuntime.publishRun(BackupRun(plan.id, "cancelled", message = "Backup annullato"))
-            activityId?.let { id -> PhoneActivityJournal.instanceFor(context).updateStatus(id, "cancelled", "Backup annullato") }
+            BackupRuntime.INSTANCE.publishRun(BackupRun(plan.id, "cancelled", "", 0, "Backup annullato", 0))
+            activityId?.let { id -> PhoneActivityJournal.Companion.getInstance(context).updateStatus(id, "cancelled", "Backup annullato", null) }
             // The rethrow lets coroutine cancellation carry on, so this path returns no Result.
             throw cancelled
         } catch (error: Exception) {
@@ -274,12 +273,12 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
             // failure is still logged. A PC plan that fails before its recordActivity call gets no
             // entry.
             if (activityId == null && plan.kind != "pc") {
-                activityId = PhoneActivityJournal.instanceFor(context).recordActivity(
-                    action = "backup",
-                    fileName = plan.name,
-                    origin = plan.sourceLabel,
-                    destination = "${plan.pcName} · ${plan.destinationLabel}",
-                    id = "backup-${plan.id}-${System.currentTimeMillis()}"
+                activityId = PhoneActivityJournal.Companion.getInstance(context).recordActivity(
+                    "backup",
+                    plan.name,
+                    plan.sourceLabel,
+                    "${plan.pcName} · ${plan.destinationLabel}", null,
+                    "backup-${plan.id}-${System.currentTimeMillis()}"
                 )
             }
             repository.updatePlan(plan.id) {
@@ -289,10 +288,10 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                     lastMessage = message
                 )
             }
-            BackupRuntime.publishRun(BackupRun(plan.id, "failed", message = message))
-            activityId?.let { id -> PhoneActivityJournal.instanceFor(context).updateStatus(id, "failed", message) }
+            BackupRuntime.INSTANCE.publishRun(BackupRun(plan.id, "failed", "", 0, message, 0))
+            activityId?.let { id -> PhoneActivityJournal.Companion.getInstance(context).updateStatus(id, "failed", message, null) }
             // Passes false, unlike the call on the success path.
-            BackupNotifications.showResultNotification(context, plan, message, false)
+            BackupNotifications.INSTANCE.showResultNotification(context, plan, message, false)
             return Result.failure()
         } finally {
             // The unlock runs after every path that took the lock: success, the early return,
@@ -301,8 +300,8 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
             // If a catch branch throws before publishing its final state, for example from
             // updatePlan, the runtime would still read "running". This line replaces it with a
             // failed run.
-            if (BackupRuntime.runningState.value.status == "running") {
-                BackupRuntime.publishRun(BackupRun(plan.id, "failed", message = "Backup interrotto"))
+            if (BackupRuntime.runState.value.statusValue == "running") {
+                BackupRuntime.INSTANCE.publishRun(BackupRun(plan.id, "failed", "", 0, "Backup interrotto", 0))
             }
         }
     }
