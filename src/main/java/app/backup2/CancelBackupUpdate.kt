@@ -5,6 +5,6 @@ package app.backup2
 
 import app.backup.BackupPlan
 
-private object CancelBackupUpdate : (BackupPlan) -> BackupPlan {
+internal object CancelBackupUpdate : (BackupPlan) -> BackupPlan {
     override fun invoke(it: BackupPlan): BackupPlan = it.copy(lastRun = System.currentTimeMillis(), lastStatus = "cancelled", lastMessage = "Backup annullato")
 }

@@ -6,12 +6,12 @@
 package app.backup2
 
 import app.fileview.PhoneFile
-import app.fileview.hasStoragePermission
-import app.fileview.listLocalFiles
+import app.fileview.LocalBrowserKt.hasStoragePermission
+import app.fileview.LocalBrowserKt.listLocalFiles
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
-private class LocalFilesLoader(
+internal class LocalFilesLoader(
     private val viewModel: BackupViewModel,
     private val localPath: String
 ) {
@@ -19,12 +19,12 @@ private class LocalFilesLoader(
         val context = viewModel.appContext()
         // error() throws IllegalStateException carrying this user-facing message, so callers get
         // no partial list.
-        if (!context.hasStoragePermission()) error("Consenti l’accesso ai file oppure usa Scegli cartella Android.")
+        if (!hasStoragePermission(context)) error("Consenti l’accesso ai file oppure usa Scegli cartella Android.")
         // The path!! call throws if a document URI has no path, and sorting by descending
         // isDirectory puts folders before files.
         return listLocalFiles(localPath)
             // Skip entries reached through symbolic links
-            .filterNot { File(it.documentUri.path!!).let { file -> file.canonicalPath != file.absolutePath } }
-            .sortedWith(compareByDescending<PhoneFile> { it.isDirectory }.thenBy { it.displayName.lowercase() })
+            .filterNot { File(it.uri.path!!).let { file -> file.canonicalPath != file.absolutePath } }
+            .sortedWith(compareByDescending<PhoneFile> { it.isDirectory }.thenBy { it.name.lowercase() })
     }
 }

@@ -6,6 +6,6 @@ package app.backup2
 import app.backup.BackupPlan
 import kotlinx.coroutines.CoroutineScope
 
-private class SelectedBackupsCollector(private val viewModel: BackupViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope): List<BackupPlan> = viewModel.backupStore.loadAll().filter { it.saved }
+internal class SelectedBackupsCollector(private val viewModel: BackupViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope): List<BackupPlan> = viewModel.backupStore.readPlans().filter { it.saved }
 }

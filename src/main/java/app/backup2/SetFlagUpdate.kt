@@ -5,6 +5,6 @@ package app.backup2
 
 import app.backup.BackupPlan
 
-private class SetFlagUpdate(private val flag: Boolean) : (BackupPlan) -> BackupPlan {
+internal class SetFlagUpdate(private val flag: Boolean) : (BackupPlan) -> BackupPlan {
     override fun invoke(it: BackupPlan): BackupPlan = it.copy(confirm = flag)
 }

@@ -6,7 +6,7 @@ package app.backup2
 
 import app.backup.BackupPlan
 
-private class SetStatusUpdate(
+internal class SetStatusUpdate(
     private val notify: Boolean,
     private val speed: Int,
     private val unit: String

@@ -3,8 +3,8 @@
  */
 package app.backup2
 
-import app.backup.BackupSource
+import app.backup.PhoneBackupEngine.BackupSource
 
-private object SourceNameMapper : (BackupSource) -> CharSequence {
+internal object SourceNameMapper : (BackupSource) -> CharSequence {
     override fun invoke(it: BackupSource): CharSequence = it.nameText
 }

@@ -5,10 +5,10 @@
 package app.backup2
 
 import android.net.Uri
-import app.backup.BackupSource
+import app.backup.PhoneBackupEngine.BackupSource
 import kotlinx.coroutines.CoroutineScope
 
-private class SourceUriLoader(
+internal class SourceUriLoader(
     private val uris: List<Uri>,
     private val viewModel: BackupViewModel
 ) {
