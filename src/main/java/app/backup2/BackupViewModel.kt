@@ -117,7 +117,8 @@ class BackupViewModel(application: Application) : AndroidViewModel(application) 
     fun isPcConnected(connectionViewModel: ConnectionViewModel): Boolean {
         val invite = connectionViewModel.sessionInvite ?: return false
         if (connectionViewModel.sessionClient == null) return false
-        backup = backup.copy(fingerprint = invite.fingerprintValue(), pcName = connectionViewModel.getDisplayName())
+        val pc = connectionViewModel.rememberedPcs.firstOrNull { it.fingerprint == invite.fingerprintValue() }
+        backup = backup.copy(fingerprint = invite.fingerprintValue(), pcName = pc?.label ?: invite.hostValue())
         return true
     }
 

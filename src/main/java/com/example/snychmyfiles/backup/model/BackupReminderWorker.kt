@@ -1,9 +1,9 @@
 /*
  * The photo check that BackupScheduling queues, once or every 15 minutes. For each saved photo plan
  * with notifications on, it asks the plan's PC which photos and videos are still to be saved, and
- * when some are, it posts the reminder notification with their count. A plan is checked again only
- * once its interval (checkInterval checkUnit) has passed since it was last checked or reminded, so
- * "Later" on the reminder (BackupLaterReceiver stamps lastNotified) postpones the next one.
+ * when some are, it posts the reminder notification with their count, each time it runs. "Later" on
+ * the reminder (BackupLaterReceiver stamps lastNotified) postpones the plan's reminders by its
+ * interval, checkInterval checkUnit.
  */
 package com.example.snychmyfiles.backup.model
 
@@ -24,7 +24,7 @@ class BackupReminderWorker(context: Context, params: WorkerParameters) : Corouti
         val engine = PhoneBackupEngine(applicationContext)
         val now = System.currentTimeMillis()
         repository.readPlans().filter { it.saved && it.notify && it.kind == "photos" }.forEach { plan ->
-            if (now - maxOf(plan.lastChecked, plan.lastNotified) < interval(plan)) return@forEach
+            if (now - plan.lastNotified < interval(plan)) return@forEach
             // An unreachable PC or an unreadable folder only skips this plan until the next check.
             val count = try {
                 engine.connect(plan.fingerprint).use { session ->
@@ -36,10 +36,7 @@ class BackupReminderWorker(context: Context, params: WorkerParameters) : Corouti
                 return@forEach
             }
             repository.updatePlan(plan.id) { it.copy(lastChecked = now) }
-            if (count > 0) {
-                BackupNotifications.INSTANCE.showReminderNotification(applicationContext, plan, count)
-                repository.updatePlan(plan.id) { it.copy(lastNotified = now) }
-            }
+            if (count > 0) BackupNotifications.INSTANCE.showReminderNotification(applicationContext, plan, count)
         }
         return Result.success()
     }
