@@ -24,7 +24,7 @@ internal class LocalFilesLoader(
         // isDirectory puts folders before files.
         return listLocalFiles(localPath)
             // Skip entries reached through symbolic links
-            .filterNot { File(it.uri.path!!).let { file -> file.canonicalPath != file.absolutePath } }
-            .sortedWith(compareByDescending<PhoneFile> { it.isDirectory }.thenBy { it.name.lowercase() })
+            .filterNot { File(it.documentUri.path!!).let { file -> file.canonicalPath != file.absolutePath } }
+            .sortedWith(compareByDescending<PhoneFile> { it.isDirectory }.thenBy { it.displayName.lowercase() })
     }
 }

@@ -9,6 +9,6 @@ private class ThenByNameComparator(private val comparator: Comparator<PhoneFile>
     override fun compare(a: PhoneFile, b: PhoneFile): Int {
         val result = comparator.compare(a, b)
         if (result != 0) return result
-        return compareValues(a.name.lowercase(), b.name.lowercase())
+        return compareValues(a.displayName.lowercase(), b.displayName.lowercase())
     }
 }
