@@ -20,3 +20,9 @@ fun BackupPlan.copy(
 ): BackupPlan = copy(id, name, kind, source, sourceLabel, fingerprint, pcName, destination, destinationLabel, pcSources,
     saved, confirm, notify, lastRun, lastStatus, lastMessage, lastSignature, lastNotified, wrapFolder, sources,
     transferMode, checkForUpdates, checkInterval, checkUnit, lastChecked, zipName)
+
+// Names under which the backup screen reads a plan's values.
+val BackupPlan.sourceType: String get() = kind
+val BackupPlan.isSaved: Boolean get() = saved
+val BackupPlan.status: String get() = lastStatus
+val BackupPlan.destinationPath: String get() = destination

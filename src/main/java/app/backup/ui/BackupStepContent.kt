@@ -26,6 +26,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.backup2.BackupViewModel
+import app.backup2.destinationPath
+import app.backup2.isSaved
+import app.backup2.sourceType
+import app.backup2.status
 import app.connection.PcFile
 import app.i18n.appTextKey
 import app.theme.AppActionButton
