@@ -9,7 +9,7 @@ package com.example.snychmyfiles
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.backup.ui.BackupProgressCard
 import app.connection.ConnectionViewModel
-import i18n.appTextKey
+import app.i18n.appTextKey
 
 class BackupPcContent(
     private val routeName: MutableState<String>,
@@ -41,9 +41,9 @@ class BackupPcContent(
         // The caller's padding is applied first, then a further 20 dp inset; children are spaced
         // 16 dp apart.
         Column(
-            modifier = Modifier.f().padding(padding).padding(20.dp),
+            modifier = Modifier.fillMaxSize().padding(padding).padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = Alignment.u()
+            horizontalAlignment = Alignment.Start
         ) {
             // remember keyed on routeName keeps one HomeNavigator across recompositions. It builds
             // a new one only when a different state object is passed, so onClick stays the same
@@ -55,7 +55,7 @@ class BackupPcContent(
             // that function's lookup.
             Text(
                 text = appTextKey("android.ui_monitora_backup_pc", "Monitora backup PC", "Monitor PC backup"),
-                style = MaterialTheme.typography.k()
+                style = MaterialTheme.typography.headlineSmall
             )
             // The card gets the constructor's connectionViewModel, so it shows whatever that
             // instance holds.
