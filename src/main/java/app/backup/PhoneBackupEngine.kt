@@ -433,7 +433,7 @@ class PhoneBackupEngine(private val context: Context, private val limit: Long = 
                 }
             }
             val id = checkNotNull(uploadId.element) { "Backup non avviato sul PC" }
-            var status = session.client.finishBackupStream(session.token, id, parts.totalBytes, parts.zipHash)
+            var status = session.client.finishBackupStream(session.token, id, parts.totalBytes, parts.getZipHash())
             while (status.optString("status") == "running") {
                 onProgress(status.optString("phase"), status.optInt("percent", 0), status.optString("message"))
                 delay(1_000L)

@@ -55,7 +55,7 @@ class BackupViewModel(application: Application) : AndroidViewModel(application) 
     var browsePath by mutableStateOf(""); private set
     var pathLabel by mutableStateOf("/"); private set
     var pcFolders by mutableStateOf(emptyList<PcFile>()); private set
-    var pendingFile by mutableStateOf<BackupItem?>(null); private set
+    var previewFile by mutableStateOf<BackupItem?>(null); private set
     private var work: Job? = null
 
     init { refresh() }
@@ -102,7 +102,7 @@ class BackupViewModel(application: Application) : AndroidViewModel(application) 
 
     fun closeSource() { selectedFiles = emptyList(); page = "new" }
 
-    fun setPendingFile(item: BackupItem?) { pendingFile = item }
+    fun setPendingFile(item: BackupItem?) { previewFile = item }
 
     fun selectAllSources() = launchCheck {
         val sources = withContext(Dispatchers.IO) { SourceUriLoader(selectedFiles, this@BackupViewModel)(this) }

@@ -110,13 +110,13 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
             if (pcPlan) {
                 // PC plans get their journal entry before connecting, so activityId is already set
                 // during polling. Phone plans record theirs only after the manifest is built.
-                val journal = PhoneActivityJournal.Companion.getInstance(context)
+                val journal = PhoneActivityJournal.instanceFor(context)
                 val origin = plan.sourceLabel.ifBlank { plan.pcSources.joinToString("\n") }
                 activityId = journal.recordActivity(
-                    "backup",
-                    plan.name,
-                    origin,
-                    "${plan.pcName} · ${plan.destinationLabel}", null, java.util.UUID.randomUUID().toString()
+                    action = "backup",
+                    fileName = plan.name,
+                    origin = origin,
+                    destination = "${plan.pcName} · ${plan.destinationLabel}"
                 )
             }
             // use closes the session on every exit, including the early return for an empty
@@ -143,7 +143,7 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                             currentCoroutineContext().ensureActive()
                             val progress = withContext(Dispatchers.IO) { session.client.getBackupStatus(session.token, operationId) }
                             val status = progress.getString("status")
-                            PhoneActivityJournal.Companion.getInstance(context).updateProgress(activityId!!, progress.optLong("bytes"), progress.optLong("total"), null)
+                            PhoneActivityJournal.instanceFor(context).updateProgress(activityId!!, progress.optLong("bytes"), progress.optLong("total"))
                             publish(progress.optString("phase"), progress.optInt("percent", -1), progress.optString("message"), bytes = progress.optLong("bytes"), total = progress.optLong("total"), status = status)
                             if (status == "complete") {
                                 val doneMessage = progress.optString("message")
@@ -189,14 +189,14 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                         }
                     // Sums the size of every manifest item, directories included.
                     val totalBytes = manifest.itemList.sumOf { item -> item.size }
-                    val journal = PhoneActivityJournal.Companion.getInstance(context)
+                    val journal = PhoneActivityJournal.instanceFor(context)
                     activityId = journal.recordActivity(
-                        "backup",
-                        plan.name,
-                        incomingSummary,
-                        "${plan.pcName} · ${plan.destinationLabel}",
-                        totalBytes,
-                        "backup-${plan.id}-${System.currentTimeMillis()}"
+                        action = "backup",
+                        fileName = plan.name,
+                        origin = incomingSummary,
+                        destination = "${plan.pcName} · ${plan.destinationLabel}",
+                        totalBytes = totalBytes,
+                        id = "backup-${plan.id}-${System.currentTimeMillis()}"
                     )
                     // An absent or blank signature skips the check. Otherwise the current manifest
                     // must match the fingerprint the user confirmed.
@@ -217,7 +217,7 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                             )
                         }
                         BackupRuntime.INSTANCE.publishRun(BackupRun(plan.id, "complete", "complete", 100, "È già tutto salvato", 0))
-                        PhoneActivityJournal.Companion.getInstance(context).updateStatus(activityId!!, "complete", "È già tutto salvato", null)
+                        PhoneActivityJournal.instanceFor(context).updateStatus(activityId!!, "complete", "È già tutto salvato")
                         BackupNotifications.INSTANCE.showResultNotification(context, plan, "È già tutto salvato", true)
                         return Result.success()
                     }
@@ -228,7 +228,7 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                     }
                     // After the transfer returns, the journal entry is set to full progress using
                     // the manifest total.
-                    PhoneActivityJournal.Companion.getInstance(context).updateProgress(activityId!!, totalBytes, totalBytes, null)
+                    PhoneActivityJournal.instanceFor(context).updateProgress(activityId!!, totalBytes, totalBytes)
                 }
             }
             // A message from the PC takes priority. Otherwise the text depends on plan kind and
@@ -251,7 +251,7 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
             }
             // Keeps the item count from the last published run.
             BackupRuntime.INSTANCE.publishRun(BackupRun(plan.id, "complete", "complete", 100, message, BackupRuntime.runState.value.countValue))
-            PhoneActivityJournal.Companion.getInstance(context).updateStatus(activityId!!, "complete", message, null)
+            PhoneActivityJournal.instanceFor(context).updateStatus(activityId!!, "complete", message)
             BackupNotifications.INSTANCE.showResultNotification(context, plan, message, true)
             return Result.success()
         } catch (cancelled: CancellationException) {
@@ -263,7 +263,7 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                 )
             }
             BackupRuntime.INSTANCE.publishRun(BackupRun(plan.id, "cancelled", "", 0, "Backup annullato", 0))
-            activityId?.let { id -> PhoneActivityJournal.Companion.getInstance(context).updateStatus(id, "cancelled", "Backup annullato", null) }
+            activityId?.let { id -> PhoneActivityJournal.instanceFor(context).updateStatus(id, "cancelled", "Backup annullato") }
             // The rethrow lets coroutine cancellation carry on, so this path returns no Result.
             throw cancelled
         } catch (error: Exception) {
@@ -273,12 +273,12 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
             // failure is still logged. A PC plan that fails before its recordActivity call gets no
             // entry.
             if (activityId == null && plan.kind != "pc") {
-                activityId = PhoneActivityJournal.Companion.getInstance(context).recordActivity(
-                    "backup",
-                    plan.name,
-                    plan.sourceLabel,
-                    "${plan.pcName} · ${plan.destinationLabel}", null,
-                    "backup-${plan.id}-${System.currentTimeMillis()}"
+                activityId = PhoneActivityJournal.instanceFor(context).recordActivity(
+                    action = "backup",
+                    fileName = plan.name,
+                    origin = plan.sourceLabel,
+                    destination = "${plan.pcName} · ${plan.destinationLabel}",
+                    id = "backup-${plan.id}-${System.currentTimeMillis()}"
                 )
             }
             repository.updatePlan(plan.id) {
@@ -289,7 +289,7 @@ class SavedBackupWorker(context: Context, params: WorkerParameters) : CoroutineW
                 )
             }
             BackupRuntime.INSTANCE.publishRun(BackupRun(plan.id, "failed", "", 0, message, 0))
-            activityId?.let { id -> PhoneActivityJournal.Companion.getInstance(context).updateStatus(id, "failed", message, null) }
+            activityId?.let { id -> PhoneActivityJournal.instanceFor(context).updateStatus(id, "failed", message) }
             // Passes false, unlike the call on the success path.
             BackupNotifications.INSTANCE.showResultNotification(context, plan, message, false)
             return Result.failure()
