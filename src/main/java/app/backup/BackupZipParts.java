@@ -181,7 +181,7 @@ public final class BackupZipParts extends OutputStream {
        // its stream are caught and not rethrown, so the file is still deleted.
        this.closed = true;
        try {
-         Result.Companion companion = Result.Y;
+         Result.Companion companion = Result.Companion;
          OutputStream stream = this.currentStream;
          Unit unit;
          if (stream != null) {
@@ -191,10 +191,9 @@ public final class BackupZipParts extends OutputStream {
            unit = null;
          }
 
-         Result.b(unit);
        } catch (Throwable error) {
-          Result.Companion companion = Result.Y;
-          Result.b(ResultKt.createFailure(error));
+          Result.Companion companion = Result.Companion;
+          ResultKt.createFailure(error);
        }
 
        this.currentStream = null;
@@ -227,7 +226,7 @@ public final class BackupZipParts extends OutputStream {
            Integer index = this.partIndex;
            byte[] digest = this.partDigest.digest();
            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-           send.U(file, index, this.hex(digest));
+           send.invoke(file, index, this.hex(digest));
            ++this.partIndex;
         } finally {
            // The part file is deleted whether or not sendPart succeeded, so sendPart must be done
@@ -247,7 +246,7 @@ public final class BackupZipParts extends OutputStream {
    // Lower-case hex form of a digest.
    public final String hex(byte[] bytes) {
 
-       return ArraysKt.ph(bytes, "", null, null, 0, null, HexByteFormatter.INSTANCE, 30, null);
+       return ArraysKt.joinToString(bytes, "", "", "", -1, "...", HexByteFormatter.INSTANCE);
     }
 
    // Rethrows any throwable, checked ones included, without declaring it.
