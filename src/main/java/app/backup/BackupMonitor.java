@@ -71,8 +71,8 @@ public final class BackupMonitor {
             boolean cancelRequested = Intrinsics.areEqual(saved.optString("id"), status.getString("id")) && saved.optBoolean("cancelRequested");
             // Copies status through its JSON text, so the caller's object is never modified by the
             // added keys.
-            JSONObject merged = new JSONObject(status.toString()).put("host", invite.getHost()).put("port", invite.getPort()).put("fingerprint", invite.getFingerprint()).put("credential", credential).put("cancelRequested", cancelRequested);
-            String tailscaleHost = invite.getTailscaleHost();
+            JSONObject merged = new JSONObject(status.toString()).put("host", invite.getHostValue()).put("port", invite.getPortValue()).put("fingerprint", invite.getFingerprintValue()).put("credential", credential).put("cancelRequested", cancelRequested);
+            String tailscaleHost = invite.getTailscaleHostValue();
             if(tailscaleHost != null) {
                 merged.put("tailscaleHost", tailscaleHost);
             }
@@ -124,7 +124,7 @@ public final class BackupMonitor {
      */
     public final synchronized void stop(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.getStore(context).clear();
+        this.getStore(context).clear$storage_debug();
         BackupMonitor.state.setValue(new BackupState(null, null, null, 0L, 0L, 0, null, false, 0xFF, null));
         context.stopService(new Intent(context, BackupMonitorService.class));
     }
@@ -184,7 +184,7 @@ public final class BackupMonitor {
         String pcName = status.optString("activityPc", "PC");
         // Records the activity under "backup-" plus the run id on every call. Mask 16 leaves the
         // null argument to its default.
-        PhoneActivityJournal.recordActivityWithDefaults$default(journal, "backup", "Backup PC", pcName + " \u00B7 " + status.optString("activitySource", "Cartelle selezionate sul PC"), pcName + " \u00B7 " + status.optString("activityDestination", "Cartella scelta sul PC"), null, activityId, 16, null);
+        journal.recordActivity("backup", "Backup PC", pcName + " \u00B7 " + status.optString("activitySource", "Cartelle selezionate sul PC"), pcName + " \u00B7 " + status.optString("activityDestination", "Cartella scelta sul PC"), null, activityId);
         // Missing bytes or total read as 0, and a missing message as an empty string.
         journal.updateProgress(activityId, status.optLong("bytes"), status.optLong("total"), status.optString("message"));
         String runStatus = status.optString("status");

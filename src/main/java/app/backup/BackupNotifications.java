@@ -20,8 +20,7 @@ import com.example.snychmyfiles.backup.model.BackupLaterReceiver;
 
 import app.i18n.LanguageSettings;
 
-import compat.NotificationChannelApi;
-import compat.NotificationChannelFactory;
+import android.app.NotificationChannel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -37,7 +36,7 @@ import androidx.core.app.NotificationCompat;
 @SourceDebugExtension("SMAP\nBackupWork.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BackupWork.kt\ncom/example/snychmyfiles/backup/model/BackupNotifications\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,182:1\n1#2:183\n*E\n")
 public final class BackupNotifications {
 
-    @mh.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final BackupNotifications INSTANCE = new BackupNotifications();
 
     /**
@@ -59,11 +58,11 @@ public final class BackupNotifications {
      * Mask bit 4 drops the run, so the notification falls back to the plan name and an
      * indeterminate bar.
      */
-    public static Notification buildProgressNotification$default(BackupNotifications backupNotifications, Context context, BackupPlan plan, BackupProgress run, int i, Object obj) {
+    public static Notification buildProgressNotification$default(BackupNotifications backupNotifications, Context context, BackupPlan plan, BackupRun run, int i, Object obj) {
         return backupNotifications.buildProgressNotification(context, plan, (i & 4) != 0 ? null : run);
     }
 
-    public final void showResultNotification(@mh.NotNull Context context, @mh.NotNull BackupPlan plan, @mh.NotNull String message, boolean z) {
+    public final void showResultNotification(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull BackupPlan plan, @org.jetbrains.annotations.NotNull String message, boolean z) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(plan, "plan");
         Intrinsics.checkNotNullParameter(message, "message");
@@ -74,18 +73,17 @@ public final class BackupNotifications {
             NotificationManager notificationManager = getNotificationManager(context);
             // Flipped bit keeps the result notification apart from the reminder with the plain id hash
             int hashCode = plan.getId().hashCode() ^ 536870912;
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "backup_reminders").t0(android.R.drawable.stat_sys_upload_done);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "backup_reminders").setSmallIcon(android.R.drawable.stat_sys_upload_done);
             String localize = localize(context, "Backup completato", "Backup completed");
             // When z is false the title switches to the failure text; the caller's message is used
             // unchanged either way.
             if (!z) {
                 localize = localize(context, "Backup non completato", "Backup not completed");
             }
-            notificationManager.notify(hashCode, builder.O(localize).N(message).M(createOpenPendingIntent(context, plan, false, true)).C(true).h());
-            Result.b(Unit.INSTANCE);
+            notificationManager.notify(hashCode, builder.setContentTitle(localize).setContentText(message).setContentIntent(createOpenPendingIntent(context, plan, false, true)).setAutoCancel(true).build());
         } catch (Throwable th) {
             Result.Companion companion3 = Result.Companion;
-            Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
         // This runs even when posting failed. It removes the reminder that
         // showReminderNotification posted under the plain id hash, so a finished backup leaves
@@ -93,25 +91,23 @@ public final class BackupNotifications {
         getNotificationManager(context).cancel(plan.getId().hashCode());
     }
 
-    @mh.NotNull
-    public final NotificationManager getNotificationManager(@mh.NotNull Context context) {
+    @org.jetbrains.annotations.NotNull
+    public final NotificationManager getNotificationManager(@org.jetbrains.annotations.NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         NotificationManager systemService = context.getSystemService(NotificationManager.class);
         // On API 26 and later both channels are created on every call. Re-creating an existing
         // channel only refreshes its name, so a language change shows up. The reminder channel
         // gets a higher importance value than the progress channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannelApi.ensure();
-            systemService.createNotificationChannel(NotificationChannelFactory.create("backup_reminders", localize(context, "Foto da salvare", "Photos to back up"), 3));
-            NotificationChannelApi.ensure();
-            systemService.createNotificationChannel(NotificationChannelFactory.create("saved_backup_progress", localize(context, "Backup in corso", "Backup in progress"), 2));
+            systemService.createNotificationChannel(new NotificationChannel("backup_reminders", localize(context, "Foto da salvare", "Photos to back up"), 3));
+            systemService.createNotificationChannel(new NotificationChannel("saved_backup_progress", localize(context, "Backup in corso", "Backup in progress"), 2));
         }
         Intrinsics.checkNotNull(systemService);
         return systemService;
     }
 
-    @mh.NotNull
-    public final PendingIntent createOpenPendingIntent(@mh.NotNull Context context, @mh.NotNull BackupPlan plan, boolean z, boolean z2) {
+    @org.jetbrains.annotations.NotNull
+    public final PendingIntent createOpenPendingIntent(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull BackupPlan plan, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(plan, "plan");
         // The request code offsets the id hash so intents with different extras don't overwrite
@@ -122,32 +118,32 @@ public final class BackupNotifications {
         return activity;
     }
 
-    @mh.NotNull
-    public final Notification buildProgressNotification(@mh.NotNull Context context, @mh.NotNull BackupPlan plan, @mh.Nullable BackupProgress run) {
+    @org.jetbrains.annotations.NotNull
+    public final Notification buildProgressNotification(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull BackupPlan plan, @org.jetbrains.annotations.Nullable BackupRun run) {
         String messageText;
         String messageText2;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(plan, "plan");
         // Called only so the progress channel exists; the returned manager is not used here.
         getNotificationManager(context);
-        NotificationCompat.Builder titleBuilder = new NotificationCompat.Builder(context, "saved_backup_progress").t0(android.R.drawable.stat_sys_upload).O(localize(context, "Backup in corso", "Backup in progress"));
+        NotificationCompat.Builder titleBuilder = new NotificationCompat.Builder(context, "saved_backup_progress").setSmallIcon(android.R.drawable.stat_sys_upload).setContentTitle(localize(context, "Backup in corso", "Backup in progress"));
         // Falls back to the plan name when there is no run or the run has no message. The expanded
         // text below uses the same fallback.
         if (run == null || (messageText = run.getMessageText()) == null) {
             messageText = plan.getName();
         }
-        NotificationCompat.Builder textBuilder = titleBuilder.N(messageText);
+        NotificationCompat.Builder textBuilder = titleBuilder.setContentText(messageText);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         if (run == null || (messageText2 = run.getMessageText()) == null) {
             messageText2 = plan.getName();
         }
         // Progress is indeterminate without a run, with a negative percent, or while a non-PC backup is in analysis
-        Notification h = textBuilder.setStyle(bigTextStyle.A(messageText2)).j0(true).M(createOpenPendingIntent(context, plan, false, true)).i0(true).setProgress(100, run != null ? RangesKt.coerceIn(run.getPercentValue(), 0, 100) : 0, run == null || run.getPercentValue() < 0 || (!Intrinsics.areEqual(plan.getKind(), "pc") && Intrinsics.areEqual(run.getPhaseValue(), "analysis"))).h();
+        Notification h = textBuilder.setStyle(bigTextStyle.bigText(messageText2)).setOnlyAlertOnce(true).setContentIntent(createOpenPendingIntent(context, plan, false, true)).setOngoing(true).setProgress(100, run != null ? RangesKt.coerceIn(run.getPercentValue(), 0, 100) : 0, run == null || run.getPercentValue() < 0 || (!Intrinsics.areEqual(plan.getKind(), "pc") && Intrinsics.areEqual(run.getPhaseValue(), "analysis"))).build();
         Intrinsics.checkNotNullExpressionValue(h, "build(...)");
         return h;
     }
 
-    public final void showReminderNotification(@mh.NotNull Context context, @mh.NotNull BackupPlan plan, int count) {
+    public final void showReminderNotification(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull BackupPlan plan, int count) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(plan, "plan");
         NotificationManager notificationManager = getNotificationManager(context);
@@ -158,11 +154,11 @@ public final class BackupNotifications {
         // with both flags false. "Save photos" sets start only when plan.getConfirm() is false:
         // with hash 100 that gives request code 101. Otherwise it reuses code 100 with the same
         // extras as the tap.
-        notificationManager.notify(plan.getId().hashCode(), new NotificationCompat.Builder(context, "backup_reminders").t0(android.R.drawable.ic_menu_gallery).O(localize(context, "Hai " + count + " foto e video da salvare", "You have " + count + " photos and videos to save")).N(localize(context, plan.getPcName() + " \u00e8 disponibile. Vuoi aggiornare il backup?", plan.getPcName() + " is available. Update your backup?")).M(createOpenPendingIntent(context, plan, false, false)).addAction(0, localize(context, "Salva foto", "Save photos"), createOpenPendingIntent(context, plan, !plan.getConfirm(), false)).addAction(0, localize(context, "Pi\u00f9 tardi", "Later"), broadcast).C(true).h());
+        notificationManager.notify(plan.getId().hashCode(), new NotificationCompat.Builder(context, "backup_reminders").setSmallIcon(android.R.drawable.ic_menu_gallery).setContentTitle(localize(context, "Hai " + count + " foto e video da salvare", "You have " + count + " photos and videos to save")).setContentText(localize(context, plan.getPcName() + " \u00e8 disponibile. Vuoi aggiornare il backup?", plan.getPcName() + " is available. Update your backup?")).setContentIntent(createOpenPendingIntent(context, plan, false, false)).addAction(0, localize(context, "Salva foto", "Save photos"), createOpenPendingIntent(context, plan, !plan.getConfirm(), false)).addAction(0, localize(context, "Pi\u00f9 tardi", "Later"), broadcast).setAutoCancel(true).build());
     }
 
-    @mh.NotNull
-    public final String localize(@mh.NotNull Context context, @mh.NotNull String it, @mh.NotNull String en) {
+    @org.jetbrains.annotations.NotNull
+    public final String localize(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull String it, @org.jetbrains.annotations.NotNull String en) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(it, "it");
         Intrinsics.checkNotNullParameter(en, "en");
