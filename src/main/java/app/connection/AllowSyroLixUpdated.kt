@@ -6,10 +6,10 @@
 package app.connection
 
 import android.app.Application
-import app.fileview.hasStoragePermission
+import app.fileview.LocalBrowserKt.hasStoragePermission
 import app.syrolix.PhoneAccessPrompt
 import app.syrolix.SyroLixGrant
-import app.syrolix.validateSegment
+import app.syrolix.resolveInsideStorage
 import app.transfers.PhoneReceiveDestination
 import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
@@ -26,28 +26,28 @@ internal class AllowSyroLixUpdated(
         val context = connection.getApplication<Application>()
         // This is true for a read-only prompt, or for a root read without a write request. It
         // picks the write path and is stored as the grant's flag.
-        val shouldWrite = prompt.readOnly || (prompt.rootRead && !prompt.requestWrite)
+        val shouldWrite = prompt.readOnlyFolder || (prompt.rootRead && !prompt.requestWrite)
 
         // A root read, or any path not starting with "content:", needs storage permission and a
         // valid segment. Otherwise check throws IllegalStateException.
         if (prompt.rootRead) {
             check(hasStoragePermission(context))
-            validateSegment(path)
+            resolveInsideStorage(path)
         }
         if (!path.startsWith("content:")) {
             check(hasStoragePermission(context))
-            validateSegment(path)
+            resolveInsideStorage(path)
         }
 
         // With a folder key, exactly one grant for this fingerprint and id must exist, or single
         // throws, and its path must match. Without a key, the lookup by fingerprint and path may
         // give null.
-        val existing: SyroLixGrant? = if (prompt.folderKey.isNotBlank()) {
+        val existing: SyroLixGrant? = if (prompt.folderId.isNotBlank()) {
             connection.items
-                .single { it.fingerprintText == fingerprint && it.idText == prompt.folderKey }
+                .single { it.fingerprintText == fingerprint && it.idText == prompt.folderId }
                 .also { existingGrant ->
                     check(existingGrant.destinationText == path)
-                    check(!connection.isLocalViewerValue())
+                    check(!connection.isTransferring())
                 }
         } else {
             connection.items.firstOrNull {
@@ -60,19 +60,19 @@ internal class AllowSyroLixUpdated(
         val writePath = if (shouldWrite) {
             path
         } else if (folderName != null) {
-            PhoneReceiveDestination.prepareReceiveFolder(context, folderName)
+            PhoneReceiveDestination.INSTANCE.validateDestination(context, folderName)
         } else {
-            PhoneReceiveDestination.ensureReceivePath(context, path)
+            PhoneReceiveDestination.INSTANCE.resolveDestination(context, path)
         }
 
         // A blank key gets a random UUID. A set key reuses the id and label of existing, which the
         // lookup above made non-null.
-        val (folderId, label) = if (prompt.folderKey.isBlank()) {
+        val (folderId, label) = if (prompt.folderId.isBlank()) {
             val id = UUID.randomUUID().toString()
             val l = if (prompt.rootRead) {
                 "Android \u00b7 $path"
             } else {
-                PhoneReceiveDestination.toDisplayPath(context, path)
+                PhoneReceiveDestination.INSTANCE.displayPath(context, path, true)
             }
             id to l
         } else {
@@ -82,12 +82,12 @@ internal class AllowSyroLixUpdated(
         }
 
         val updated = SyroLixGrant(
-            folderId, fingerprint, prompt.pcCode, path, label, true, writePath, shouldWrite,
+            folderId, fingerprint, prompt.pc, path, label, true, writePath, shouldWrite,
             folderName != null
         )
 
         // Persist the new grant before replacing the stored list
-        check(connection.repository.add(updated))
+        check(connection.repository.isGrantAccessible(updated))
         // Drops the grant with the same id and any grant with the same fingerprint, path and flag,
         // then appends updated. So an older grant for this fingerprint and path with an equal flag
         // is replaced.
@@ -100,7 +100,7 @@ internal class AllowSyroLixUpdated(
         // after add has already run.
         require(merged.count { it.fingerprintText == fingerprint } <= 32)
 
-        connection.repository.saveAll(merged)
+        connection.repository.saveGrants(merged)
         return merged
     }
 }

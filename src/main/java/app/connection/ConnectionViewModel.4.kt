@@ -118,15 +118,6 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private inner class ProgressOffsetUpdater(private val ref: Ref.LongRef, private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function1<Number, Unit> {
-        override fun invoke(delta: Number) {
-            checkActive(context, flag, grant)
-            // The offset is the captured base plus the delta, after the activity check passes. A
-            // base of 1000 with a delta of 24 gives 1024.
-            setEtaOf(ref.longValue + delta.toLong())
-        }
-    }
-
     private object HexByteFormatter : Function1<Number, CharSequence> {
         /**
          * toByte keeps only the low 8 bits, and a negative byte still prints as two digits: 255
@@ -135,22 +126,8 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         override fun invoke(value: Number): CharSequence = "%02x".format(value.toByte())
     }
 
-    private inner class ActiveCheckReference(private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function0<Unit> {
-        override fun invoke() = checkActive(context, flag, grant)
-    }
-
     private class MessageForwarder(private val viewModel: ConnectionViewModel) : Function1<String, Unit> {
         override fun invoke(message: String) = viewModel.setServerUrlOf(message)
     }
 
-    private class GrantSizeComparator : Comparator<PhoneOfferFile> {
-        /**
-         * Orders files by path depth, so shallower paths come first. Equal depths compare as 0.
-         */
-        override fun compare(a: PhoneOfferFile, b: PhoneOfferFile): Int = compareValues(PathSegmentsKt.segments(a.relative).size, PathSegmentsKt.segments(b.relative).size)
-    }
-
-    private inner class ActiveCheckFunction(private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function0<Unit> {
-        override fun invoke() = checkActive(context, flag, grant)
-    }
 }

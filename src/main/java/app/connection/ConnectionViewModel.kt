@@ -19,6 +19,26 @@ import app.evrovia.DownloadSession
 import app.evrovia.PairingClient
 import app.evrovia.RememberedPc
 import app.filesync.PairingInvite
+import android.content.Context
+import androidx.compose.runtime.mutableStateListOf
+import app.syrolix.PhoneAccessPrompt
+import app.syrolix.SyroLixGrant
+import app.syrolix.SyroLixGrantStore
+import app.syrolix.splitPath
+import app.transfers.CopyDiffState
+import app.transfers.PhoneOffer
+import app.transfers.PhoneOfferFile
+import app.transfers.StorageCheck
+import app.transfers.freeStorageBytes
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     inner class ConnectionCallbacks(private val application: Application) : DownloadSession {
@@ -201,4 +221,235 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     fun verifyTailscale() = manager.verifyTailscale()
 
     fun disableTailscale() = manager.disableRemoteAccess()
+
+    // Phone folders: grants, PC requests and offers
+    // The grant store and the grants it holds; items is what the PC requests are checked against.
+    val repository = SyroLixGrantStore(app)
+
+    var items: List<SyroLixGrant> by mutableStateOf(repository.loadGrants())
+        private set
+
+    // The PC's access prompts, waiting for the user's answer; the first one is shown.
+    private val accessPrompts = mutableStateListOf<PhoneAccessPrompt>()
+
+    val folderAccessRequest: PhoneAccessPrompt? get() = accessPrompts.firstOrNull()
+
+    // The PC's offers waiting for accept or decline, and the one being received.
+    private val pendingOffers = mutableStateListOf<PhoneOffer>()
+
+    val incomingPhoneOffer: PhoneOffer? get() = pendingOffers.firstOrNull()
+
+    var phoneOffer: PhoneOffer? by mutableStateOf(null)
+        private set
+
+    // The overwrite question and the free-space question of a running receive.
+    var phoneCopyDiff: CopyDiffState? by mutableStateOf(null)
+        private set
+
+    var storageSpaceRequest: StorageCheck? by mutableStateOf(null)
+        private set
+
+    // Progress of a running folder upload or offer receive.
+    var transferName: String by mutableStateOf("")
+        private set
+    var phoneTotalBytes: Long by mutableStateOf(0L)
+        private set
+    var phoneTransferredBytes: Long by mutableStateOf(0L)
+        private set
+    var fileCount: Int by mutableStateOf(0)
+        private set
+    var doneCount: Int by mutableStateOf(0)
+        private set
+    var transferStartedAt: Long = 0L
+        private set
+    private var runningPhoneTransfers by mutableStateOf(0)
+
+    fun isTransferring(): Boolean = runningPhoneTransfers > 0
+
+    fun setTotalBytes(bytes: Long) { phoneTotalBytes = bytes }
+    fun setTransferStartedAt(time: Long) { transferStartedAt = time }
+    fun setPriorityTotal(count: Int) { fileCount = count }
+    fun setDisplayName(name: String) { transferName = name }
+    fun setTransferredBytes(bytes: Long) { phoneTransferredBytes = bytes }
+    fun setEtaOf(bytes: Long) { phoneTransferredBytes = bytes }
+    fun setCopyTotal(count: Int) { doneCount = count }
+
+    // A grant removed while its transfer runs stops the transfer at its next check.
+    fun ensureGrantActive(id: String) {
+        check(items.any { it.id == id && it.enabled }) { "Cartella non autorizzata" }
+    }
+
+    fun checkActive(context: CoroutineContext, flag: Boolean, grant: SyroLixGrant) =
+        ReceiveGrantedOfferCoroutine.ensureActiveAndReport(context, flag, this, grant)
+
+    private val phoneFolderSession: Triple<PairingClient, String, String>?
+        get() {
+            val fingerprint = sessionInvite?.fingerprintValue() ?: return null
+            return Triple(sessionClient ?: return null, sessionToken ?: return null, fingerprint)
+        }
+
+    // While a session is open, the PC's requests are fetched every few seconds and each is handed
+    // to its job.
+    private val phoneRequestPoll = viewModelScope.launch {
+        while (true) {
+            phoneFolderSession?.let { (client, token, fingerprint) ->
+                runCatching { withContext(Dispatchers.IO) { client.pendingTransfers(token) } }.getOrNull()
+                    ?.optJSONArray("requests")?.let { requests ->
+                        for (index in 0 until requests.length()) handlePhoneRequest(requests.getJSONObject(index), client, token, fingerprint)
+                    }
+            }
+            delay(3_000L)
+        }
+    }
+
+    private fun handlePhoneRequest(request: JSONObject, client: PairingClient, token: String, fingerprint: String) {
+        when (request.optString("type")) {
+            "access" -> accessPrompts += PhoneAccessPrompt(
+                request.getString("id"), request.optString("pc"), request.optBoolean("rootRead"),
+                request.optString("readScope", "root"), request.optBoolean("requestWrite"),
+                request.optString("folderId"), request.optBoolean("readOnlyFolder"),
+            )
+            "listing" -> viewModelScope.launch(Dispatchers.IO) {
+                runCatching { ListFolderPageAction(this@ConnectionViewModel, request, client, token, fingerprint, getApplication()).invoke(this) }
+            }
+            "upload" -> runPhoneTransfer(client, token, request.getString("id")) { opened ->
+                val grant = items.single { it.id == request.getString("folderId") && it.fingerprint == fingerprint }
+                UploadGrantedFolderJob(opened, client, token, this@ConnectionViewModel, grant, request, request.getString("id"), Ref.IntRef(), Ref.IntRef()).invoke(this)
+            }
+            "offer" -> runCatching { pendingOffers.add(PhoneOffer.Companion().parse(request)!!) }
+                .onFailure { viewModelScope.launch(Dispatchers.IO) { runCatching { client.failPhoneTransfer(token, request.getString("id"), "failed") } } }
+        }
+    }
+
+    // Runs one PC-requested transfer off the main thread; a failure is reported to the PC.
+    private fun runPhoneTransfer(client: PairingClient, token: String, id: String, job: suspend CoroutineScope.(Ref.ObjectRef<AutoCloseable?>) -> Unit) {
+        runningPhoneTransfers++
+        viewModelScope.launch {
+            val opened = Ref.ObjectRef<AutoCloseable?>()
+            try {
+                withContext(Dispatchers.IO) { job(opened) }
+            } catch (error: Throwable) {
+                withContext(NonCancellable + Dispatchers.IO) { UploadGrantedFolderAction(client, token, id).invoke(this) }
+            } finally {
+                withContext(NonCancellable + Dispatchers.IO) { runCatching { opened.element?.close() } }
+                runningPhoneTransfers--
+                phoneOffer = null
+            }
+        }
+    }
+
+    // Allow: stores the grant for the prompt's folder and tells the PC; folderName is the folder
+    // chosen for the files the PC sends, or null.
+    fun allowSyroLix(prompt: PhoneAccessPrompt, path: String, folderName: String?) {
+        val (client, token, fingerprint) = phoneFolderSession ?: return
+        accessPrompts.remove(prompt)
+        viewModelScope.launch {
+            runCatching {
+                val merged = withContext(Dispatchers.IO) { AllowSyroLixUpdated(this@ConnectionViewModel, prompt, path, folderName, fingerprint).invoke(this) }
+                items = merged
+                withContext(Dispatchers.IO) { ItemJsonBuilder(merged, client, token, prompt.id, this@ConnectionViewModel, fingerprint).invoke(this) }
+            }.onFailure { declineRequest(prompt.id) }
+        }
+    }
+
+    fun requestFileCopy(promptId: String, destination: String, path: String) {
+        accessPrompts.firstOrNull { it.id == promptId }?.let { allowSyroLix(it, destination, path) }
+    }
+
+    // No: the PC is told that the prompt was refused.
+    fun declineRequest(promptId: String) {
+        accessPrompts.removeAll { it.id == promptId }
+        val (client, token) = phoneFolderSession ?: return
+        viewModelScope.launch(Dispatchers.IO) { runCatching { client.requestFolderAccess(token, promptId) } }
+    }
+
+    // Removes a grant and sends the PC the grants left.
+    fun removeItem(id: String) {
+        items = items.filter { it.id != id }
+        val left = items
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.saveGrants(left)
+            RemoveSyroLixGrantCoroutine(this@ConnectionViewModel, left).invoke(this)
+        }
+    }
+
+    // Accept: the files go into the offer's granted folder, or into the chosen destination.
+    fun acceptPhoneOffer(id: String, destination: String) {
+        val offer = pendingOffers.firstOrNull { it.id == id } ?: return
+        val (client, token, fingerprint) = phoneFolderSession ?: return
+        pendingOffers.remove(offer)
+        phoneOffer = offer
+        runPhoneTransfer(client, token, id) { opened ->
+            val grant = if (offer.folderKey.isNotBlank()) {
+                items.single { it.id == offer.folderKey && it.fingerprint == fingerprint }
+            } else {
+                SyroLixGrant(id, fingerprint, offer.pcLabel, destination, destination, true, destination, false, true)
+            }
+            val location = Ref.ObjectRef<String?>()
+            ReceiveGrantedOfferCoroutine(opened, client, token, this@ConnectionViewModel, true, grant, offer, Ref.BooleanRef(), mutableListOf(), Ref.LongRef(), location).run()
+            SendResultCoroutine(client, token, offer, location).run()
+        }
+    }
+
+    fun declinePhoneOffer(id: String) {
+        pendingOffers.removeAll { it.id == id }
+        val (client, token) = phoneFolderSession ?: return
+        viewModelScope.launch(Dispatchers.IO) { runCatching { client.decision(token, id, false) } }
+    }
+
+    // Asks whether count files already in the folder are to be overwritten; verified means their
+    // content was found equal.
+    suspend fun awaitOverwrite(count: Int, verified: Boolean): Boolean {
+        val state = CopyDiffState(count, verified)
+        phoneCopyDiff = state
+        try {
+            return state.overwriteFlow.await()
+        } finally {
+            clearCurrentJob(state)
+        }
+    }
+
+    fun clearCurrentJob(state: CopyDiffState) {
+        if (phoneCopyDiff == state) phoneCopyDiff = null
+    }
+
+    // Checks the free space of destination for a file of fileSize plus tempBytes of temporary
+    // copies, and more than 100 MB to spare; short of that margin the user decides, short of the
+    // file itself the transfer stops.
+    suspend fun prepareCache(context: Context, destination: String, fileSize: Long, tempBytes: Long) {
+        val free = freeStorageBytes(context, destination)
+        val needed = fileSize + tempBytes
+        if (free >= needed + 100_000_000L) return
+        val check = StorageCheck(fileSize, free, needed + 100_000_000L, free >= needed)
+        storageSpaceRequest = check
+        try {
+            check(check.decision.await() && check.canContinue) { "Spazio insufficiente" }
+        } finally {
+            if (storageSpaceRequest === check) storageSpaceRequest = null
+        }
+    }
+
+    internal inner class ProgressOffsetUpdater(private val ref: Ref.LongRef, private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function1<Number, Unit> {
+        override fun invoke(delta: Number) {
+            checkActive(context, flag, grant)
+            // The offset is the captured base plus the delta, after the activity check passes. A
+            // base of 1000 with a delta of 24 gives 1024.
+            setEtaOf(ref.element + delta.toLong())
+        }
+    }
+
+    internal inner class ActiveCheckReference(private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function0<Unit> {
+        override fun invoke() = checkActive(context, flag, grant)
+    }
+
+    internal class GrantSizeComparator : Comparator<PhoneOfferFile> {
+        /**
+         * Orders files by path depth, so shallower paths come first. Equal depths compare as 0.
+         */
+        override fun compare(a: PhoneOfferFile, b: PhoneOfferFile): Int = compareValues(splitPath(a.relative).size, splitPath(b.relative).size)
+    }
+
+    internal inner class ActiveCheckFunction(private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function0<Unit> {
+        override fun invoke() = checkActive(context, flag, grant)
+    }
 }

@@ -10,8 +10,6 @@ import app.syrolix.SyroLixGrant
 import app.transfers.PhoneReceiveDestination
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import pe.r0_2
-import zf.w0_2
 
 internal data class ItemJsonBuilder(
     val files: List<SyroLixGrant>,
@@ -22,7 +20,7 @@ internal data class ItemJsonBuilder(
     val folderTag: String
 ) {
     suspend fun invoke(scope: CoroutineScope): JSONObject {
-        val file = r0_2.u3(files)
+        val file = files.last()
         // Enabled is always sent as true. The writeLabel is the grant's write destination,
         // normalized with the owner's context and the grant's direct-write flag.
         client.requestFolderAccess(
@@ -30,13 +28,13 @@ internal data class ItemJsonBuilder(
             requestId,
             JSONObject()
                 .put("id", file.getIdText())
-                .put("label", w0_2.A9(file.getLabelText(), 240))
+                .put("label", file.getLabelText().take(240))
                 .put("enabled", true)
                 .put("readOnly", file.getReadOnlyFlag())
                 .put(
                     "writeLabel",
-                    PhoneReceiveDestination.instance.normalizeDestination(
-                        owner.context(),
+                    PhoneReceiveDestination.INSTANCE.displayPath(
+                        owner.getApplication(),
                         file.getWriteDestinationText(),
                         file.getWriteDirectFlag()
                     )
@@ -46,7 +44,7 @@ internal data class ItemJsonBuilder(
         // above.
         return client.syncFolders(
             folderKey,
-            owner.repository.buildFolderPayload(files, folderTag)
+            owner.repository.toJsonArray(files, folderTag)
         )
     }
 }

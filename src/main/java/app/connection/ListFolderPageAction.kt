@@ -26,7 +26,7 @@ class ListFolderPageAction(
                 val recovered = vm.items.singleOrNull { grant ->
                     grant.id == folder.getString("folderId") &&
                         grant.fingerprint == fingerprint &&
-                        vm.repository.isAccessible(grant)
+                        vm.repository.isGrantAccessible(grant)
                 }
                 val listed = runCatching {
                     val grant = checkNotNull(recovered) { "Cartella non autorizzata" }
@@ -36,7 +36,7 @@ class ListFolderPageAction(
                     // becomes 500.
                     val count = folder.optInt("pageSize", 500).coerceIn(1, 500)
                     // One extra entry is requested to tell whether a further page exists
-                    files.listEntries(folder.getString("path"), count + 1, start, countTotal = false).also { entries ->
+                    files.listEntries(folder.getString("path"), count + 1, start, false).also { entries ->
                         if (folder.optBoolean("thumbnails")) {
                             // Only the first count entries get thumbnails because the extra entry
                             // is dropped later; directories are skipped, and a null thumbnail
@@ -59,7 +59,7 @@ class ListFolderPageAction(
                 // sending.
                 val more = archived.length() > count
                 if (more) archived.remove(count)
-                return pairing.listSyroLix(
+                return pairing.postListing(
                     pcId,
                     folder.getString("id"),
                     archived,

@@ -11,15 +11,15 @@ class RemoveSyroLixGrantCoroutine(
     private val grants: List<app.syrolix.SyroLixGrant>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val client = ConnectionViewModel.readSessionHandle(viewModel)
-        val session = ConnectionViewModel.describeSessionOf(viewModel)
-        val invite = ConnectionViewModel.readFileStore(viewModel)
+        val client = viewModel.sessionClient
+        val session = viewModel.sessionToken
+        val invite = viewModel.sessionInvite
         val fp = invite?.fingerprintValue()
         // A missing handle, session or fingerprint ends the call silently.
         if (client == null || session == null || fp == null) return
         // runCatching discards any failure from the sync, so the caller never sees it.
         runCatching {
-            client.syncFolders(session, ConnectionViewModel.getRepository(viewModel).toJsonArray(grants, fp))
+            client.syncFolders(session, viewModel.repository.toJsonArray(grants, fp))
         }
     }
 }

@@ -5,19 +5,19 @@
 package app.connection
 
 import app.evrovia.PairingClient
-import app.transfers.SourceItem
+import app.transfers.PhoneOffer
 import kotlin.jvm.internal.Ref
 
 internal class SendResultCoroutine(
     private val pairing: PairingClient,
     private val pcName: String,
-    private val offer: SourceItem,
+    private val offer: PhoneOffer,
     private val pathHolder: Ref.ObjectRef<String?>,
 ) {
     suspend fun run() {
         // Eventuali errori vengono ignorati.
         runCatching {
-            pairing.finishOffer(pcName, offer.id, pathHolder.element)
+            pairing.finishPhoneTransfer(pcName, offer.id, pathHolder.element.orEmpty())
         }
     }
 }

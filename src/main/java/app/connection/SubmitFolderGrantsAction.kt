@@ -11,6 +11,6 @@ class SubmitFolderGrantsAction(
     private val grants: List<SyroLixGrant>,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        vm.repository.storeGrants(grants)
+        vm.repository.saveGrants(grants)
     }
 }

@@ -13,7 +13,7 @@ import android.os.SystemClock
 import app.evrovia.PairingClient
 import app.syrolix.GrantedPhoneFiles
 import app.syrolix.SyroLixGrant
-import app.syrolix.validateRelativePath
+import app.syrolix.checkRelativePath
 import app.transfers.MobileDataConsent
 import app.transfers.TransferNotifications
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ import java.security.MessageDigest
 /**
  * 上传用户已授权目录中的文件；路径、大小和 SHA-256 均在手机端重新计算。
  */
-private class UploadGrantedFolderJob(
+internal class UploadGrantedFolderJob(
     private val closeableRef: Ref.ObjectRef<AutoCloseable?>,
     private val pairingClient: PairingClient,
     private val host: String,
@@ -42,13 +42,13 @@ private class UploadGrantedFolderJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Stores the session before any other work, so it stays reachable for closing even if a
         // later step throws.
-        closeableRef.element = pairingClient.openSession(host, emptyList())
+        closeableRef.element = pairingClient.beginOperation(host, emptyList())
         // Captured here so the non-suspending helpers and the progress callback can check this
         // coroutine's cancellation.
         val context = coroutineContext
 
         // 在手机端重新生成完整的目录清单。
-        val granted = GrantedPhoneFiles(viewModel.getApplication(), grant)
+        val granted = GrantedPhoneFiles(viewModel.getApplication(), grant, false)
         val manifest = JSONArray()
         // Shared across all requested roots, so a path reached twice, such as a file that is also
         // inside a requested directory, appears in the manifest once and counts once toward the
@@ -68,7 +68,7 @@ private class UploadGrantedFolderJob(
         var transferredBeforeFile = 0L
         // The reply may name paths the peer wants sampled before it accepts the manifest, and
         // paths it wants skipped.
-        var manifestResult = pairingClient.submitManifest(host, id, manifest)
+        var manifestResult = pairingClient.sendManifest(host, id, manifest)
         manifestResult.optJSONArray("verifyPaths")?.let { field ->
             val verifyPaths = (0 until field.length()).map { field.getString(it) }.toSet()
             val entries = (0 until manifest.length()).map { manifest.getJSONObject(it) }.associateBy { it.getString("path") }
@@ -82,10 +82,10 @@ private class UploadGrantedFolderJob(
                 // Stores the value from fileUri on the entry, with orEmpty turning a null result
                 // into an empty sample, and marks the entry checked before the manifest is
                 // resubmitted.
-                entries.getValue(path).put("sample", granted.fileUri(path, entries.getValue(path).getLong("size")) { checkCancelled(context, viewModel, grant) }.orEmpty())
+                entries.getValue(path).put("sample", granted.getFileUri(path, entries.getValue(path).getLong("size")) { checkCancelled(context, viewModel, grant) }.orEmpty())
                     .put("sampleChecked", true)
             }
-            manifestResult = pairingClient.submitManifest(host, id, manifest)
+            manifestResult = pairingClient.sendManifest(host, id, manifest)
             // The resubmission must report status ok; otherwise check throws and no file is
             // uploaded.
             check(manifestResult.optString("status") == "ok")
@@ -98,7 +98,7 @@ private class UploadGrantedFolderJob(
         viewModel.setPriorityTotal((0 until manifest.length()).map { manifest.getJSONObject(it) }.count { !it.getBoolean("directory") && it.getString("path") !in skip })
         skippedCount.element = skip.size
         (0 until manifest.length()).map { manifest.getJSONObject(it) }.filter { it.getString("path") !in skip }.sumOf { it.getLong("size") }.let(viewModel::setTotalBytes)
-        MobileDataConsent.confirm(viewModel.getApplication(), viewModel.getTotalBytes())
+        MobileDataConsent.confirm(viewModel.getApplication(), viewModel.phoneTotalBytes)
 
         repeat(manifest.length()) { index ->
             val file = manifest.getJSONObject(index)
@@ -111,11 +111,11 @@ private class UploadGrantedFolderJob(
             // The hash from collection is sent with the upload, and the file is opened again
             // through openStream for the transfer.
             val digest = file.getString("hash")
-            pairingClient.uploadFile(
+            pairingClient.upload(
                 host, id, path, digest, file.getLong("size"),
-                openStream = { granted.openInputStream(path) },
-                directTrusted = true,
-            ) { transferred, _ ->
+                open = { granted.openInputStream(path) },
+                phone = true,
+            ) { transferred ->
                 checkCancelled(context, viewModel, grant)
                 // Progress is cumulative: with earlier files totalling 300 bytes and 50 bytes of
                 // this file sent, 350 is reported.
@@ -150,7 +150,7 @@ private class UploadGrantedFolderJob(
             path: String,
         ) {
             checkCancelled(scope, vm, grant)
-            validateRelativePath(path)
+            checkRelativePath(path)
             // A duplicate path returns here before any I/O, so each file is read and hashed only
             // once.
             if (!seenPaths.add(path)) return
@@ -182,7 +182,7 @@ private class UploadGrantedFolderJob(
             if (directory) {
                 // Children are collected depth-first after the directory's own entry, so a parent
                 // always comes before its contents in the manifest.
-                val entries = granted.listEntries(path, maxGrantedFileCount)
+                val entries = granted.listEntries(path, maxGrantedFileCount, 0, true)
                 repeat(entries.length()) { index ->
                     collectEntry(
                         granted, manifest, scope, vm, grant, seenPaths,

@@ -11,6 +11,6 @@ internal class ChangeFolderAction(
     private val prompt: PhoneAccessPrompt
 ) {
     fun changeFolder() {
-        viewModel.declineRequest(prompt.getPromptId())
+        viewModel.declineRequest(prompt.id)
     }
 }

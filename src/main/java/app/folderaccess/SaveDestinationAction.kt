@@ -14,7 +14,7 @@ internal class SaveDestinationAction(
     private val path: String?
 ) {
     fun saveDestination() {
-        val promptId = prompt.getPromptId()
+        val promptId = prompt.id
         // Without a granted folder the requested path is used as destination
         val destination = folder?.getDestinationText() ?: path!!
         // path is dereferenced here in every case, so it must be non-null even when a folder is
