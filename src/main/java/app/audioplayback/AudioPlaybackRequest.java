@@ -7,10 +7,10 @@ package app.audioplayback;
 
 import android.net.Uri;
 
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mh.NonNull;
-import mh.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class AudioPlaybackRequest {
     @NonNull

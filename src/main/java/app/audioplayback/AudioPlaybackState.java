@@ -7,19 +7,19 @@ package app.audioplayback;
 
 import android.net.Uri;
 
-import h1.MutableState;
-import h1.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mh.NonNull;
-import mh.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class AudioPlaybackState {
     @NonNull
     public static final AudioPlaybackState INSTANCE = new AudioPlaybackState();
     @NonNull
-    public static final MutableState requestState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public static final MutableState requestState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public final void clear() {
         setRequest(null);

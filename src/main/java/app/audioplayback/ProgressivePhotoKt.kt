@@ -64,7 +64,7 @@ import kotlinx.coroutines.delay
 import kotlin.math.max
 import kotlin.math.min
 
-import app.i18n.appText
+import app.i18n.appTextKey
 
 /**
  * Delegates with a null onPhotoSwipe, so swipes are resolved but never reported.
@@ -254,7 +254,7 @@ fun ProgressivePhotoDialog(photo: ProgressivePhotoSession, onClose: () -> Unit, 
                                 isGesturing = false
                                 // The threshold is 72 dp converted to pixels. A return of 0 means
                                 // no swipe.
-                                val direction = PhotoSwipeGesture.resolveSwipe(
+                                val direction = SwipeDirection.INSTANCE.swipeDirection(
                                     pan.x,
                                     pan.y,
                                     max(startScale, scale),
@@ -324,7 +324,7 @@ fun ProgressivePhotoDialog(photo: ProgressivePhotoSession, onClose: () -> Unit, 
                         // state and the session. update reruns on every scale or offset change.
                         AndroidView(
                             factory = { viewContext ->
-                                OriginalPhotoView(
+                                OriginalMediaView(
                                     viewContext,
                                     file,
                                     { originalLoaded = true },
@@ -346,15 +346,15 @@ fun ProgressivePhotoDialog(photo: ProgressivePhotoSession, onClose: () -> Unit, 
                 // The label switches only once the fade has fully finished, not while the original
                 // is still blending in.
                 val label = if (originalAlpha == 1f) {
-                    appText("text.85c76a834480359a", "Qualit\u00e0 originale", "Original quality")
+                    appTextKey("text.85c76a834480359a", "Qualit\u00e0 originale", "Original quality")
                 } else {
-                    appText("text.9cf9d0ee1cc3e511", "Anteprima \u00b7 Pizzica per ingrandire", "Preview \u00b7 Pinch to zoom")
+                    appTextKey("text.9cf9d0ee1cc3e511", "Anteprima \u00b7 Pizzica per ingrandire", "Preview \u00b7 Pinch to zoom")
                 }
                 Text(label, modifier = Modifier.weight(1f), color = Color.White)
             }
             // Download progress is shown only between the original being requested and its file
             // arriving.
-            if (photo.originalRequested && photo.originalFile == null && photo.isDownloading) {
+            if (photo.originalRequested && photo.originalFile == null && photo.finished) {
                 // The size check avoids division by zero, and the clamp caps overshoot. For
                 // example, 512 of 2048 bytes shows 25%.
                 val percent = if (photo.entry.size > 0L) {
@@ -366,7 +366,7 @@ fun ProgressivePhotoDialog(photo: ProgressivePhotoSession, onClose: () -> Unit, 
             }
             if (photo.previewFailed) {
                 Text(
-                    appText(
+                    appTextKey(
                         "text.e2b91d4476220db5",
                         "Preview non disponibile. Riprova ad aprire la foto.",
                         "Preview unavailable. Try opening the photo again.",
@@ -377,7 +377,7 @@ fun ProgressivePhotoDialog(photo: ProgressivePhotoSession, onClose: () -> Unit, 
             }
             if (photo.needsExternalViewer) {
                 Text(
-                    appText(
+                    appTextKey(
                         "text.65ffa96b350d7bea",
                         "Questo formato richiede un\u2019app compatibile per vedere l\u2019originale. La preview resta disponibile.",
                         "Viewing the original format requires a compatible app. The preview remains available.",
@@ -390,7 +390,7 @@ fun ProgressivePhotoDialog(photo: ProgressivePhotoSession, onClose: () -> Unit, 
             // asked about stays silent.
             if (photo.originalRequested && photo.originalFailed) {
                 Text(
-                    appText(
+                    appTextKey(
                         "text.3f26bf88ce44159a",
                         "Originale non disponibile. Controlla spazio, connessione e permessi.",
                         "Original unavailable. Check storage, connection and permissions.",

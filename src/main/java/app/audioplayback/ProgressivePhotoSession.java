@@ -11,21 +11,21 @@ package app.audioplayback;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 
-import eg.CompletableDeferred;
-import eg.CompletableDeferredKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 
-import h1.MutableState;
-import h1.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.io.File;
 import java.util.UUID;
 
 import app.connection.PcFile;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class ProgressivePhotoSession {
     @NotNull
@@ -76,22 +76,22 @@ public final class ProgressivePhotoSession {
         this.startTime = SystemClock.elapsedRealtime();
         // Not completed anywhere in this class; callers awaiting it depend on the code driving the
         // transfer.
-        this.completion = CompletableDeferredKt.CompletableDeferred$default(null, 1, null);
+        this.completion = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
         // Both files start null until their setters run.
-        this.cacheFileState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-        this.outputFileState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.cacheFileState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.outputFileState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // The shared FALSE is only the starting value; each flag has its own holder, so setting
         // one leaves the others unchanged.
         Boolean initial = Boolean.FALSE;
-        this.completeState = SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
-        this.cancelledState = SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
-        this.failedState = SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
-        this.readyState = SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
+        this.completeState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.cancelledState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.failedState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.readyState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
         // Starts at 0, so getTotalBytes reads 0 until setTotalBytes is called.
-        this.totalBytesState = SnapshotStateKt.mutableStateOf$default(0L, null, 2, null);
+        this.totalBytesState = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
     }
     
-    public final long getTotalBytes() {
+    public final long getDownloadedBytes() {
         return totalBytesState.getValue();
     }
     
@@ -102,7 +102,7 @@ public final class ProgressivePhotoSession {
     }
     
     @NotNull
-    public final CompletableDeferred<Unit> getCompletion() {
+    public final CompletableDeferred<Unit> getFirstFrameShown() {
         return completion;
     }
     
@@ -111,46 +111,46 @@ public final class ProgressivePhotoSession {
     }
     
     @NotNull
-    public final PcFile getFile() {
+    public final PcFile getEntry() {
         return file;
     }
     
     @NotNull
-    public final String getSessionId() {
+    public final String getId() {
         return sessionId;
     }
     
     @Nullable
-    public final File getOutputFile() {
+    public final File getPreviewData() {
         return outputFileState.getValue();
     }
     
-    public final boolean getCancelled() {
+    public final boolean getOriginalFailed() {
         return cancelledState.getValue();
     }
     
-    public final boolean getFailed() {
+    public final boolean getPreviewFailed() {
         return failedState.getValue();
     }
     
-    public final boolean getComplete() {
+    public final boolean getOriginalRequested() {
         return completeState.getValue();
     }
     
     @Nullable
-    public final File getCacheFile() {
+    public final File getOriginalFile() {
         return cacheFileState.getValue();
     }
     
-    public final long getStarted() {
+    public final long getPreviewRequestedAtMs() {
         return started;
     }
     
-    public final boolean getReady() {
+    public final boolean getNeedsExternalViewer() {
         return readyState.getValue();
     }
     
-    public final long getStartTime() {
+    public final long getOpenedAtMs() {
         return startTime;
     }
     
@@ -159,7 +159,7 @@ public final class ProgressivePhotoSession {
         return thumbnail;
     }
     
-    public final void setTotalBytes(long totalBytes) {
+    public final void setDownloadedBytes(long totalBytes) {
         totalBytesState.setValue(totalBytes);
     }
     
@@ -171,27 +171,27 @@ public final class ProgressivePhotoSession {
         this.finished = finished;
     }
     
-    public final void setOutputFile(@Nullable File outputFile) {
+    public final void setPreviewData(@Nullable File outputFile) {
         outputFileState.setValue(outputFile);
     }
     
-    public final void setCancelled(boolean cancelled) {
+    public final void setOriginalFailed(boolean cancelled) {
         cancelledState.setValue(cancelled);
     }
     
-    public final void setFailed(boolean failed) {
+    public final void setPreviewFailed(boolean failed) {
         failedState.setValue(failed);
     }
     
-    public final void setComplete(boolean complete) {
+    public final void setOriginalRequested(boolean complete) {
         completeState.setValue(complete);
     }
     
-    public final void setCacheFile(@Nullable File cacheFile) {
+    public final void setOriginalFile(@Nullable File cacheFile) {
         cacheFileState.setValue(cacheFile);
     }
     
-    public final void setStarted(long started) {
+    public final void setPreviewRequestedAtMs(long started) {
         this.started = started;
     }
     

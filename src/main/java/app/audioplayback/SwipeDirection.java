@@ -4,7 +4,7 @@
  */
 package app.audioplayback;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class SwipeDirection {
     @NotNull

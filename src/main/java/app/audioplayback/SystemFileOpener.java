@@ -22,9 +22,9 @@ import java.io.File;
 import app.i18n.LanguageSettings;
 import app.syrolix.PathSegmentsKt;
 
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class SystemFileOpener {
     

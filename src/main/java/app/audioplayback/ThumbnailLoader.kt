@@ -304,7 +304,7 @@ class ThumbnailLoader(context: Context, private val maxBytes: Long = MAX_CACHE_B
         // orientation.
         if (!hasExifMarker(this)) return bitmap
         val orientation = runCatching { ExifInterface(ByteArrayInputStream(this)).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) }.getOrDefault(ExifInterface.ORIENTATION_NORMAL)
-        return PhotoOrientation.rotateBitmap(bitmap, orientation)
+        return PhotoOrientation.INSTANCE.rotateBitmap(bitmap, orientation)
     }
 
     // Looks for an "Exif" marker near the start of the image data.

@@ -6,12 +6,12 @@
  */
 package app.audioplayback;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import pe.y1_2;
+import kotlin.collections.SetsKt;
 
-import uf.u_2;
+import kotlin.ranges.RangesKt;
 
 public final class VideoFallbackPolicy {
     @NotNull
@@ -55,9 +55,9 @@ public final class VideoFallbackPolicy {
                 this.firstFailureTime = nowMs;
                 since = nowMs;
             }
-            // Elapsed time is measured against u_2.v(timeoutMs, 1000L), not against timeoutMs
+            // Elapsed time is measured against RangesKt.coerceAtLeast(timeoutMs, 1000L), not against timeoutMs
             // directly.
-            return nowMs - since >= u_2.v(timeoutMs, 1000L);
+            return nowMs - since >= RangesKt.coerceAtLeast(timeoutMs, 1000L);
         }
         // shouldFallback never reads fallbackTriggered, so it can keep returning true after a
         // fallback has been claimed; tryFallback is what limits it to once.
@@ -72,10 +72,10 @@ public final class VideoFallbackPolicy {
         }
         
         // Playback error codes for which a fallback is attempted
-        public final boolean isRecoverablePlaybackError(int code) {
+        public static boolean isRecoverablePlaybackError(int code) {
             // A new collection of the fixed codes is built on every call, and only exact matches
             // count.
-            return y1_2.u(new Integer[]{2000, 2001, 2002, 2004, 2005, 2006, 1003}).contains(code);
+            return SetsKt.setOf(new Integer[]{2000, 2001, 2002, 2004, 2005, 2006, 1003}).contains(code);
         }
     }
 }

@@ -180,7 +180,7 @@ fun VideoPlaybackDialog(request: VideoPlaybackRequest, onClose: () -> Unit) {
         }
         val listener = object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
-                val retryable = VideoFallbackPolicy.isFallbackError(error.errorCode)
+                val retryable = VideoFallbackPolicy.Companion.isRecoverablePlaybackError(error.errorCode)
                 // Non-fallback error codes are reported as format problems. A fallback error
                 // during local playback fails without that flag, and a fallback error while
                 // streaming starts the download.
