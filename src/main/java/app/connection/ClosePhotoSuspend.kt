@@ -23,9 +23,9 @@ internal class ClosePhotoSuspend(
         runCatching {
             client.setMediaFocus(
                 pcId,
-                session.source.path,
-                session.sessionId,
-                focused = false
+                session.entry.path,
+                session.id,
+                active = false
             )
         }
         // invoke suspends until the check has finished on the main thread.

@@ -231,16 +231,6 @@ class ConnectionViewModel {
         fun accept(it: SharePreparationProgress) = Unit
     }
 
-    internal class FileBytesReader(
-        private val client: PairingClient,
-        private val folder: String,
-        private val file: PcFile,
-        private val flag: Boolean,
-        private val size: Int,
-    ) {
-        suspend fun read(): ByteArray? = client.fetchThumbnail(folder, file.path, flag, size)
-    }
-
     internal class ResultCollector(
         private val viewModel: ConnectionViewModel,
     ) : FlowCollector<BackupState> {

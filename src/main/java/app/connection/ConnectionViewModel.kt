@@ -9,16 +9,29 @@
 package app.connection
 
 import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.audioplayback.ProgressivePhotoSession
+import app.audioplayback.SystemFileOpener
+import app.audioplayback.ThumbnailLoader
+import app.audioplayback.VideoPlaybackRequest
+import app.audioplayback.isVideoFile
 import app.evrovia.ConnectionManager
 import app.evrovia.DownloadSession
 import app.evrovia.PairingClient
 import app.evrovia.RememberedPc
 import app.filesync.PairingInvite
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     inner class ConnectionCallbacks(private val application: Application) : DownloadSession {
@@ -201,4 +214,132 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     fun verifyTailscale() = manager.verifyTailscale()
 
     fun disableTailscale() = manager.disableRemoteAccess()
+
+    // Media preview: photos, videos, opening files
+
+    // Grid and viewer thumbnails: memory and a disk cache under filesDir.
+    val fileRepository = ThumbnailLoader(app)
+
+    // The photo the progressive viewer shows; FileFetchJob fetches its preview, then its original.
+    var transferState: ProgressivePhotoSession? by mutableStateOf(null)
+        private set
+
+    private var photoJob: Job? = null
+
+    // The photos of the folder the open one came from, for swiping to the next or previous one.
+    private var photoList: List<PcFile> = emptyList()
+
+    // The video the player shows (MainActivity composes it).
+    var videoPlayback: VideoPlaybackRequest? by mutableStateOf(null)
+        private set
+
+    private var videoFile: File? = null
+
+    // Set by the files screen while it shows the phone's own files; the viewer waits with the
+    // original meanwhile.
+    private var localViewerShown by mutableStateOf(false)
+
+    fun setLocalViewer(shown: Boolean) {
+        localViewerShown = shown
+    }
+
+    fun isLocalViewerValue(): Boolean = localViewerShown
+
+    // Opens a PC file from the files screen: a photo in the progressive viewer, a video in the
+    // player, anything else downloaded and handed to SystemFileOpener.
+    fun openPcFile(context: Context, file: PcFile, files: List<PcFile>) = when {
+        ThumbnailLoader.isImageName(file.name) -> openPhoto(file, files)
+        isVideoFile(file.name) -> openVideo(file)
+        else -> openFile(context, file)
+    }
+
+    fun openPhoto(file: PcFile, files: List<PcFile> = listOf(file)) {
+        val client = sessionClient ?: return
+        val token = sessionToken ?: return
+        closePhoto()
+        val fingerprint = sessionInvite?.fingerprintValue().orEmpty()
+        val session = ProgressivePhotoSession(file, fileRepository.getCached(fileRepository.cacheKey(fingerprint, file, 256)))
+        photoList = files.filter { !it.isDirectory && ThumbnailLoader.isImageName(it.name) }
+        transferState = session
+        photoJob = viewModelScope.launch { FileFetchJob(client, token, file, session, this@ConnectionViewModel).invoke(this) }
+    }
+
+    // A swipe from the viewer: 1 opens the next photo of the folder, -1 the previous one.
+    fun showNextPhoto(direction: Int) {
+        val current = transferState ?: return
+        val index = photoList.indexOfFirst { it.path == current.entry.path }
+        photoList.getOrNull(index + direction)?.takeIf { index >= 0 }?.let { openPhoto(it, photoList) }
+    }
+
+    fun closePhoto() {
+        val session = transferState ?: return
+        val job = photoJob
+        transferState = null
+        photoJob = null
+        // The original's download stops at once; the job's cleanup deletes the session's files.
+        if (session.finished) sessionClient?.let { ClosePhotoAction(it).invoke() }
+        if (job != null && job.isActive) job.cancel()
+        else viewModelScope.launch(Dispatchers.IO) { existingFileCheck(session) }
+    }
+
+    fun openVideo(file: PcFile) {
+        val client = sessionClient ?: return
+        val token = sessionToken ?: return
+        closeVideoPlayback()
+        val (uri, source) = client.openVideo(token, file.path)
+        val target = File(getApplication<Application>().cacheDir, "video-${UUID.randomUUID()}.${file.name.substringAfterLast('.', "mp4")}")
+        videoFile = target
+        // The stream falls back to downloading the whole file here; abortTransfers cancels it.
+        videoPlayback = VideoPlaybackRequest(file.name, uri, source, size = file.size, downloadAction = { progress ->
+            withContext(Dispatchers.IO) { client.download(token, file.path, target, progress = progress) }
+            target
+        }, cancelAction = ClosePhotoAction(client))
+    }
+
+    fun closeVideoPlayback() {
+        videoPlayback = null
+        videoFile?.delete()
+        videoFile = null
+    }
+
+    // Downloads the file into the cache and opens it in the app or with another app.
+    fun openFile(context: Context, file: PcFile) {
+        val client = sessionClient ?: return
+        val token = sessionToken ?: return
+        viewModelScope.launch {
+            val target = File(getApplication<Application>().cacheDir, "open/${UUID.randomUUID()}/${file.name}")
+            val downloaded = runCatching {
+                withContext(Dispatchers.IO) {
+                    check(target.parentFile!!.mkdirs())
+                    client.download(token, file.path, target) {}
+                }
+            }
+            if (downloaded.isSuccess) SystemFileOpener.openUri(context, target)
+            else setErrorState(downloaded.exceptionOrNull()?.message ?: file.name)
+        }
+    }
+
+    // A grid thumbnail of a PC file, from memory, the disk cache or the PC (a preview when the
+    // thumbnail is too small).
+    suspend fun loadThumbnail(file: PcFile, size: Int = 256): Bitmap? {
+        val client = sessionClient ?: return null
+        val token = sessionToken ?: return null
+        val fingerprint = sessionInvite?.fingerprintValue() ?: return null
+        return fileRepository.loadThumbnail(
+            fingerprint, file, size,
+            { FileBytesReader(client, token, file, false, size).read() },
+            { FileBytesReader(client, token, file, true, 1280).read() },
+            persist = true,
+        )
+    }
+
+    internal class FileBytesReader(
+        private val client: PairingClient,
+        private val folder: String,
+        private val file: PcFile,
+        private val flag: Boolean,
+        private val size: Int,
+    ) {
+        suspend fun read(): ByteArray? = client.thumbnail(folder, file.path, flag, size)
+    }
 }

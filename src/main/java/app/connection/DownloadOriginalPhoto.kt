@@ -15,10 +15,10 @@ import java.util.UUID
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
-private suspend fun ConnectionViewModel.downloadOriginalPhoto(
+internal suspend fun ConnectionViewModel.downloadOriginalPhoto(
     session: ProgressivePhotoSession,
     file: PcFile,
-    originalRef: Ref.ObjectRef<File>,
+    originalRef: Ref.ObjectRef<File?>,
     client: PairingClient,
     folder: String,
 ): File {
@@ -36,9 +36,9 @@ private suspend fun ConnectionViewModel.downloadOriginalPhoto(
     val local = File(dir, "original.${file.name.substringAfterLast('.', "jpg")}")
     // Set before the download, so the caller holds the path even if the transfer throws.
     originalRef.element = local
-    client.downloadFile(folder, file.path, local, sessionId = session.sessionId, onProgress = { downloaded ->
+    client.download(folder, file.path, local, photoSession = session.id, progress = { downloaded ->
         context.ensureActive()
-        session.progressBytes = downloaded
+        session.downloadedBytes = downloaded
     })
     check(local.length() == file.size)
     // The remote file must still be unchanged after the download.

@@ -7,6 +7,6 @@ package app.connection
 import app.audioplayback.ProgressivePhotoSession
 
 // Removes the session's temporary directory, if there is one.
-private suspend fun ConnectionViewModel.existingFileCheck(session: ProgressivePhotoSession): Boolean? {
+internal suspend fun ConnectionViewModel.existingFileCheck(session: ProgressivePhotoSession): Boolean? {
     return session.tempFile?.deleteRecursively()
 }

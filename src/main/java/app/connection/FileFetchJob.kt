@@ -9,8 +9,8 @@ package app.connection
 
 import app.audioplayback.ProgressivePhotoSession
 import app.evrovia.PairingClient
-import eg.a3_2
-import eg.k1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -28,46 +28,46 @@ internal data class FileFetchJob(
     suspend fun invoke(scope: CoroutineScope) {
         val cacheFile = Ref.ObjectRef<File?>()
         try {
-            withContext(k1_2.c()) { ProgressivePhotoCall(client, remotePath, file, progress).invoke(this)
+            withContext(Dispatchers.IO) { ProgressivePhotoCall(client, remotePath, file, progress).invoke(this)
              }
 
-            val thumb = client.fetchThumbnail(remotePath, file.path, true, 2_560)
+            val thumb = client.thumbnail(remotePath, file.path, true, 2_560)
             // With no thumbnail, the session is marked both started and cancelled, and the
             // original is never downloaded.
             if (thumb == null) {
-                progress.started = true
-                progress.cancelled = true
+                progress.previewFailed = true
+                progress.originalFailed = true
             } else {
-                withContext(k1_2.c()) { SavePreviewJob(owner, progress, thumb).invoke(this) }
-                progress.job.z()
+                withContext(Dispatchers.IO) { owner.savePreviewJob(progress, thumb) }
+                progress.firstFrameShown.await()
 
                 delay(500)
                 // Only files larger than 104,857,600 bytes (100 × 1024 × 1024) wait here, polling
                 // every 80 ms until the session reports complete.
-                while (!progress.complete && file.size > 104_857_600L) { delay(80) }
+                while (!progress.originalRequested && file.size > 104_857_600L) { delay(80) }
 
                 // Wait until the owner is free before fetching the original.
                 while (owner.isLocalViewerValue() || owner.isRetrying) { delay(80) }
 
                 progress.finished = true
-                progress.cacheFile = withContext(k1_2.c()) { DownloadOriginalPhoto(progress, owner, file, cacheFile, client, remotePath).invoke(this) }
+                progress.originalFile = withContext(Dispatchers.IO) { owner.downloadOriginalPhoto(progress, file, cacheFile, client, remotePath) }
             }
         } catch (error: CancellationException) {
             // CancellationException is also an Exception, so it is rethrown here before the
             // generic branch can swallow it as a failure.
             throw error
         } catch (error: Exception) {
-            progress.cancelled = true
+            progress.originalFailed = true
             // Started is forced only when no output file was produced, so a session that already
             // has output keeps its state.
-            if (progress.outputFile == null) progress.started = true
+            if (progress.previewData == null) progress.previewFailed = true
         } finally {
             progress.finished = false
             // Delete the temporary file unless it became the session's cache file.
-            if (progress.cacheFile == null) cacheFile.element?.delete()
+            if (progress.originalFile == null) cacheFile.element?.delete()
             // The existing-file check runs only when this session is no longer the owner's current
             // transfer state.
-            if (owner.transferState !== progress) withContext(a3_2.X + k1_2.c()) { ExistingFileCheck(progress).invoke(this)
+            if (owner.transferState !== progress) withContext(NonCancellable + Dispatchers.IO) { owner.existingFileCheck(progress)
              }
         }
     }

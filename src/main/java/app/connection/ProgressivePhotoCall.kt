@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * 为渐进式照片向对端发起请求，并返回请求结果。
  */
-private class ProgressivePhotoCall(
+internal class ProgressivePhotoCall(
         private val pairingClient: PairingClient,
         private val host: String,
         private val pcFile: PcFile,
@@ -21,7 +21,7 @@ private class ProgressivePhotoCall(
     suspend operator fun invoke(scope: CoroutineScope): Result<JSONObject> {
         // An error from the request becomes a failed Result instead of being thrown.
         return runCatching {
-            pairingClient.setMediaFocus(host, pcFile.path, session.sessionId, true)
+            pairingClient.setMediaFocus(host, pcFile.path, session.id, true)
         }
     }
 }

@@ -10,13 +10,13 @@ import app.audioplayback.ProgressivePhotoSession
 import java.io.File
 import java.util.UUID
 
-private suspend fun ConnectionViewModel.savePreviewJob(session: ProgressivePhotoSession, bytes: ByteArray) {
+internal suspend fun ConnectionViewModel.savePreviewJob(session: ProgressivePhotoSession, bytes: ByteArray) {
     val dir = File(getApplication<Application>().cacheDir, "photo-session-${UUID.randomUUID()}")
     check(dir.mkdirs())
     // The directory is recorded before the write, so it can still be deleted if writing fails.
     session.tempFile = dir
     val output = File(dir, "preview.webp")
     output.writeBytes(bytes)
-    session.bytesRead = SystemClock.elapsedRealtime()
-    session.outputFile = output
+    session.previewRequestedAtMs = SystemClock.elapsedRealtime()
+    session.previewData = output
 }
