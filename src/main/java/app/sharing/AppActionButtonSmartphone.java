@@ -7,6 +7,7 @@ package app.sharing;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -52,7 +53,7 @@ public final class AppActionButtonSmartphone extends Lambda implements Function3
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-867403401, i, -1, "com.example.snychmyfiles.sharing.ComposableSingletons$SharedFilesFlowKt.lambda-1.<anonymous> (SharedFilesFlow.kt:123)");
         }
-        TextKt.c("Smartphone", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, androidx_compose_runtime_Composer, 6, 0, 131070);
+        ComposeBridge.Text("Smartphone", androidx_compose_runtime_Composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

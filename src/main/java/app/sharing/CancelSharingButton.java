@@ -7,6 +7,7 @@ package app.sharing;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -53,7 +54,7 @@ public final class CancelSharingButton extends Lambda implements Function3 {
         }
         // Passes the literal, the composer and the constants 6, 0 and 131070 to TextKt.c; every
         // other argument is null, zero or false.
-        TextKt.c("Annulla condivisione", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, androidx_compose_runtime_Composer, 6, 0, 131070);
+        ComposeBridge.Text("Annulla condivisione", androidx_compose_runtime_Composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

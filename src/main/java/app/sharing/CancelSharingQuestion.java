@@ -6,6 +6,7 @@
 package app.sharing;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -39,7 +40,7 @@ public final class CancelSharingQuestion extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-724522895, i, -1, "com.example.snychmyfiles.sharing.ComposableSingletons$SharedFilesFlowKt.lambda-13.<anonymous> (SharedFilesFlow.kt:136)");
         }
-        TextKt.c("Annullare la condivisione?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, androidx_compose_runtime_Composer, 6, 0, 131070);
+        ComposeBridge.Text("Annullare la condivisione?", androidx_compose_runtime_Composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

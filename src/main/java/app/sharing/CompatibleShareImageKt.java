@@ -14,10 +14,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.os.Build;
 
-import df.CloseableKt;
-import df.FilesKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
-import eg.JobKt;
+import kotlinx.coroutines.JobKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,17 +28,17 @@ import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import pe.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import zf.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Se il file è un PNG a 16 bit per canale, ne prepara nella cache una copia PNG a 8 bit
@@ -147,7 +147,7 @@ public final class CompatibleShareImageKt {
             if (!prepared.mkdirs()) {
                 throw new IllegalStateException("Check failed.");
             }
-            File output = new File(prepared, FilesKt.nameWithoutExtension(file) + ".png");
+            File output = new File(prepared, FilesKt.getNameWithoutExtension(file) + ".png");
             JobKt.ensureActive(continuation.getContext());
             FileOutputStream outputStream = new FileOutputStream(output);
             try {

@@ -5,6 +5,7 @@
 package app.sharing;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -39,7 +40,7 @@ public final class ConfirmSaveText extends Lambda implements Function2 {
             // Key matches the confirmSaveText field.
             ComposerKt.traceEventStart(2023488429, i, -1, "com.example.snychmyfiles.sharing.ComposableSingletons$SharedFilesFlowKt.lambda-6.<anonymous> (SharedFilesFlow.kt:129)");
         }
-        TextKt.c("Conferma salvataggio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, androidx_compose_runtime_Composer, 6, 0, 131070);
+        ComposeBridge.Text("Conferma salvataggio", androidx_compose_runtime_Composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -3,15 +3,15 @@ package app.sharing;
 import java.util.ArrayList;
 import java.util.List;
 
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import pe.CollectionsKt;
-import pe.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
-import zf.StringsKt;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension("SMAP\nExternalShareMimeType.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ExternalShareMimeType.kt\ncom/example/snychmyfiles/sharing/ExternalShareMimeTypeKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,10:1\n1549#2:11\n1620#2,3:12\n*S KotlinDebug\n*F\n+ 1 ExternalShareMimeType.kt\ncom/example/snychmyfiles/sharing/ExternalShareMimeTypeKt\n*L\n7#1:11\n7#1:12,3\n*E\n")
 public final class ExternalShareMimeTypeKt {

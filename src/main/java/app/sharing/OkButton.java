@@ -6,6 +6,7 @@ package app.sharing;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -51,7 +52,7 @@ public final class OkButton extends Lambda implements Function3 {
             // an end.
             ComposerKt.traceEventStart(-551388998, i, -1, "com.example.snychmyfiles.sharing.ComposableSingletons$SharedFilesFlowKt.lambda-9.<anonymous> (SharedFilesFlow.kt:135)");
         }
-        TextKt.c("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, androidx_compose_runtime_Composer, 6, 0, 131070);
+        ComposeBridge.Text("OK", androidx_compose_runtime_Composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             // Closes the event opened above under the same tracing check.
             ComposerKt.traceEventEnd();

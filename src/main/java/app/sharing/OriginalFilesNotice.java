@@ -1,6 +1,7 @@
 package app.sharing;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -35,7 +36,7 @@ public final class OriginalFilesNotice extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1408753200, i, -1, "com.example.snychmyfiles.sharing.ComposableSingletons$SharedFilesFlowKt.lambda-14.<anonymous> (SharedFilesFlow.kt:136)");
         }
-        TextKt.c("I file originali resteranno nell’app di origine.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, androidx_compose_runtime_Composer, 6, 0, 131070);
+        ComposeBridge.Text("I file originali resteranno nell’app di origine.", androidx_compose_runtime_Composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,6 +7,7 @@ package app.sharing;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -50,7 +51,7 @@ public final class PopupButtonSave extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1999506683, i, -1, "com.example.snychmyfiles.sharing.ComposableSingletons$SharedFilesFlowKt.lambda-4.<anonymous> (SharedFilesFlow.kt:132)");
         }
-        TextKt.c("Salva", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, androidx_compose_runtime_Composer, 6, 0, 131070);
+        ComposeBridge.Text("Salva", androidx_compose_runtime_Composer, 0);
         // Tested again rather than remembered, so a trace end is emitted only while tracing is on.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -5,6 +5,7 @@
 package app.sharing;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -39,7 +40,7 @@ public final class SavingInProgressText extends Lambda implements Function2 {
         }
         // The literal is the only text passed; 6, 0 and 131070 are the remaining non-null,
         // non-zero arguments to TextKt.c.
-        TextKt.c("Salvataggio in corso", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, androidx_compose_runtime_Composer, 6, 0, 131070);
+        ComposeBridge.Text("Salvataggio in corso", androidx_compose_runtime_Composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

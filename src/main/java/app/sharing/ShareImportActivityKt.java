@@ -17,12 +17,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zf.StringsKt;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension("SMAP\nShareImportActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ShareImportActivity.kt\ncom/example/snychmyfiles/sharing/ShareImportActivityKt\n+ 2 _Strings.kt\nkotlin/text/StringsKt___StringsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,43:1\n429#2:44\n502#2,5:45\n1#3:50\n766#4:51\n857#4,2:52\n*S KotlinDebug\n*F\n+ 1 ShareImportActivity.kt\ncom/example/snychmyfiles/sharing/ShareImportActivityKt\n*L\n31#1:44\n31#1:45,5\n40#1:51\n40#1:52,2\n*E\n")
 public final class ShareImportActivityKt {

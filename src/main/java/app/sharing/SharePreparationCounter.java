@@ -8,12 +8,12 @@ package app.sharing;
 
 import java.util.List;
 
-import lf.DefaultConstructorMarker;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import uf.RangesKt;
+import kotlin.ranges.RangesKt;
 
 @SourceDebugExtension("SMAP\nSharePreparationProgress.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SharePreparationProgress.kt\ncom/example/snychmyfiles/sharing/SharePreparationCounter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,30:1\n1726#2,3:31\n1789#2,3:34\n*S KotlinDebug\n*F\n+ 1 SharePreparationProgress.kt\ncom/example/snychmyfiles/sharing/SharePreparationCounter\n*L\n13#1:31,3\n14#1:34,3\n*E\n")
 public final class SharePreparationCounter {
@@ -69,7 +69,7 @@ public final class SharePreparationCounter {
             throw new IllegalStateException("Check failed.");
         }
         // Avanzamento parziale del file corrente: limitato alla sua dimensione, senza mai tornare indietro.
-        long clamped = RangesKt.coerceIn(j, 0L, sizes.get(index));
+        long clamped = RangesKt.coerceIn(j, 0L, (long) sizes.get(index));
         // Example with sizes 100 and 50: advanceBy(70) reports 70 of 150, and a later
         // advanceBy(30) still reports 70. advance() then reports 100, advanceBy(80) is clamped to
         // 50 and reports 150, and the final advance() reports 150 as finished.

@@ -6,12 +6,12 @@
  */
 package app.sharing;
 
-import lf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import uf.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Progresso della preparazione dei file <b>prima</b> della trasmissione.

@@ -6,6 +6,7 @@
 package app.sharing;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -40,7 +41,7 @@ public final class ShareTitle extends Lambda implements Function2 {
             // traceEventEnd would have to close.
             ComposerKt.traceEventStart(1217655570, i, -1, "com.example.snychmyfiles.sharing.ComposableSingletons$SharedFilesFlowKt.lambda-10.<anonymous> (SharedFilesFlow.kt:135)");
         }
-        TextKt.c("Condivisione", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, androidx_compose_runtime_Composer, 6, 0, 131070);
+        ComposeBridge.Text("Condivisione", androidx_compose_runtime_Composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,3 +9,9 @@ package app.ui
  *   static void Name(<parameters>, Composer $composer, int $changed)
  * Java passes the Composer it was given and 0 for $changed. One function per library function.
  */
+
+/** material3 Text with its default style. */
+@androidx.compose.runtime.Composable
+fun Text(text: String) {
+    androidx.compose.material3.Text(text)
+}
