@@ -16,17 +16,9 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.*
 import android.app.Application
-import android.net.Uri
-import androidx.core.content.FileProvider
 import app.backup.BackupState
 import app.media.RemoteMediaCache
-import app.sharing.SharePreparationCounter
-import app.sharing.SharePreparationProgress
-import app.sharing.prepareShareImage
 import java.io.File
-import java.util.UUID
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
 class ConnectionViewModel {
@@ -224,13 +216,6 @@ class ConnectionViewModel {
         }
     }
 
-    internal class EmptyFileListener {
-        /**
-         * Progress updates are deliberately discarded.
-         */
-        fun accept(it: SharePreparationProgress) = Unit
-    }
-
     internal class FileBytesReader(
         private val client: PairingClient,
         private val folder: String,
@@ -245,57 +230,5 @@ class ConnectionViewModel {
         private val viewModel: ConnectionViewModel,
     ) : FlowCollector<BackupState> {
         override suspend fun emit(value: BackupState) { viewModel.setSettingsOf(value) }
-    }
-
-    internal class ExternalShareUriBuilder(
-        private val appContext: Application,
-        private val sharedItems: List<PcFile>,
-        private val reporter: (SharePreparationProgress) -> Unit,
-        private val viewModel: ConnectionViewModel,
-        private val provider: PairingClient,
-        private val folderName: String,
-    ) {
-        suspend fun build(): List<Uri> {
-            val outgoing = File(appContext.cacheDir, "outgoing-share").apply { mkdirs() }
-            // Leftover share folders older than a day are removed.
-            outgoing.listFiles()?.filter { System.currentTimeMillis() - it.lastModified() > 24 * 60 * 60 * 1000L }
-                ?.forEach { it.deleteRecursively() }
-            // A random folder name keeps concurrent share requests from sharing staging files.
-            val tempDir = File(outgoing, UUID.randomUUID().toString())
-            check(tempDir.mkdirs())
-            val counter = SharePreparationCounter(sharedItems.map { it.size })
-            // Reporting zero bytes first lets listeners see the totals before any transfer starts.
-            reporter(counter.advanceBy(0L))
-            try {
-                return sharedItems.mapIndexed { index, item ->
-                    currentCoroutineContext().ensureActive()
-                    // Entry names must be plain file names that cannot leave the entry folder.
-                    require(item.name == java.io.File(item.name).name && item.name !in listOf(".", "..") && '\\' !in item.name)
-                    // A numbered subfolder per item lets duplicate names coexist, e.g. two files
-                    // named a.jpg land in 0/a.jpg and 1/a.jpg.
-                    val entryDir = java.io.File(tempDir, index.toString()).apply { check(mkdirs()) }
-                    val stage = java.io.File(entryDir, item.name)
-                    viewModel.prepareLocalCopy(appContext, tempDir.absolutePath, item.size)
-                    val context = currentCoroutineContext()
-                    // The coroutine context is captured here because the callback is not a suspend
-                    // lambda, and checking it per chunk lets cancellation stop a transfer midway.
-                    provider.uploadFile(folderName, item.path, stage) { bytes ->
-                        context.ensureActive()
-                        reporter(counter.advanceBy(bytes))
-                    }
-                    // A short or oversized transfer fails here and so triggers the cleanup below.
-                    check(stage.length() == item.size)
-                    val shared = prepareShareImage(appContext, stage)
-                    reporter(counter.advance())
-                    FileProvider.getUriForFile(appContext, appContext.packageName + ".files", shared)
-                }
-            } catch (error: Exception) {
-                // Any failure, including cancellation, deletes the whole request folder before
-                // rethrowing; on success the folder is kept for the receiving apps and is removed
-                // by the one-day sweep on a later call.
-                tempDir.deleteRecursively()
-                throw error
-            }
-        }
     }
 }

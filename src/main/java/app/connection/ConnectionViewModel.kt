@@ -9,9 +9,12 @@
 package app.connection
 
 import android.app.Application
+import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.evrovia.ConnectionManager
@@ -19,6 +22,15 @@ import app.evrovia.DownloadSession
 import app.evrovia.PairingClient
 import app.evrovia.RememberedPc
 import app.filesync.PairingInvite
+import app.sharing.SharePreparationCounter
+import app.sharing.SharePreparationProgress
+import app.sharing.prepareShareImage
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
 
 class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     inner class ConnectionCallbacks(private val application: Application) : DownloadSession {
@@ -201,4 +213,92 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     fun verifyTailscale() = manager.verifyTailscale()
 
     fun disableTailscale() = manager.disableRemoteAccess()
+
+    // Sharing files out: PC files are fetched into the share cache and handed to other apps as
+    // FileProvider URIs. The incoming-share screen also reads the PC and viewer state here.
+    val savedPc: PairingInvite? get() = manager.currentPc
+
+    val password: String get() = manager.credential.orEmpty()
+
+    // True while a viewer shows a phone file.
+    private var localViewerOpen: Boolean by mutableStateOf(false)
+
+    fun isLocalViewerValue(): Boolean = localViewerOpen
+
+    fun setLocalViewer(open: Boolean) {
+        localViewerOpen = open
+    }
+
+    // Checks that the folder has room for a local copy of the given size.
+    fun prepareLocalCopy(context: Context, path: String, size: Long) {
+        check(File(path).usableSpace > size) { "Spazio insufficiente sul telefono." }
+    }
+
+    // Fetches the PC files into the share cache; progress gets the bytes done and the total.
+    suspend fun shareFiles(items: List<PcFile>, progress: (Long, Long) -> Unit): List<Uri> {
+        val client = checkNotNull(sessionClient) { "PC non connesso" }
+        val token = checkNotNull(sessionToken) { "PC non connesso" }
+        return withContext(Dispatchers.IO) {
+            ExternalShareUriBuilder(getApplication(), items, { progress(it.bytesDone, it.totalBytes) }, this@ConnectionViewModel, client, token).build()
+        }
+    }
+
+    internal class EmptyFileListener {
+        /**
+         * Progress updates are deliberately discarded.
+         */
+        fun accept(it: SharePreparationProgress) = Unit
+    }
+
+    internal class ExternalShareUriBuilder(
+        private val appContext: Application,
+        private val sharedItems: List<PcFile>,
+        private val reporter: (SharePreparationProgress) -> Unit,
+        private val viewModel: ConnectionViewModel,
+        private val provider: PairingClient,
+        private val folderName: String,
+    ) {
+        suspend fun build(): List<Uri> {
+            val outgoing = File(appContext.cacheDir, "outgoing-share").apply { mkdirs() }
+            // Leftover share folders older than a day are removed.
+            outgoing.listFiles()?.filter { System.currentTimeMillis() - it.lastModified() > 24 * 60 * 60 * 1000L }
+                ?.forEach { it.deleteRecursively() }
+            // A random folder name keeps concurrent share requests from sharing staging files.
+            val tempDir = File(outgoing, UUID.randomUUID().toString())
+            check(tempDir.mkdirs())
+            val counter = SharePreparationCounter(sharedItems.map { it.size })
+            // Reporting zero bytes first lets listeners see the totals before any transfer starts.
+            reporter(counter.advanceBy(0L))
+            try {
+                return sharedItems.mapIndexed { index, item ->
+                    currentCoroutineContext().ensureActive()
+                    // Entry names must be plain file names that cannot leave the entry folder.
+                    require(item.name == java.io.File(item.name).name && item.name !in listOf(".", "..") && '\\' !in item.name)
+                    // A numbered subfolder per item lets duplicate names coexist, e.g. two files
+                    // named a.jpg land in 0/a.jpg and 1/a.jpg.
+                    val entryDir = java.io.File(tempDir, index.toString()).apply { check(mkdirs()) }
+                    val stage = java.io.File(entryDir, item.name)
+                    viewModel.prepareLocalCopy(appContext, tempDir.absolutePath, item.size)
+                    val context = currentCoroutineContext()
+                    // The coroutine context is captured here because the callback is not a suspend
+                    // lambda, and checking it per chunk lets cancellation stop a transfer midway.
+                    provider.download(folderName, item.path, stage) { bytes ->
+                        context.ensureActive()
+                        reporter(counter.advanceBy(bytes))
+                    }
+                    // A short or oversized transfer fails here and so triggers the cleanup below.
+                    check(stage.length() == item.size)
+                    val shared = prepareShareImage(appContext, stage)
+                    reporter(counter.advance())
+                    FileProvider.getUriForFile(appContext, appContext.packageName + ".files", shared)
+                }
+            } catch (error: Exception) {
+                // Any failure, including cancellation, deletes the whole request folder before
+                // rethrowing; on success the folder is kept for the receiving apps and is removed
+                // by the one-day sweep on a later call.
+                tempDir.deleteRecursively()
+                throw error
+            }
+        }
+    }
 }

@@ -12,17 +12,17 @@ import android.content.Context
 import androidx.core.content.FileProvider
 import app.connection.ConnectionViewModel
 import app.sharing.SharePreparationProgress
-import app.sharing.SharedFilesFlow
-import eg.CoroutineScope
-import eg.Dispatchers
-import eg.Job
-import eg.launch
-import eg.withContext
-import h1.MutableState
+import app.sharing.shareFiles
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 import java.io.File
 import java.util.concurrent.CancellationException
 
-private class ShareFilesLaunch(
+internal class ShareFilesLaunch(
     private val scope: CoroutineScope,
     private val busy: MutableState<Boolean>,
     private val progress: MutableState<SharePreparationProgress>,
@@ -47,16 +47,16 @@ private class ShareFilesLaunch(
                         },
                     )
                 } else {
-                    withContext(Dispatchers.c()) {
+                    withContext(Dispatchers.IO) {
                         names.map { name ->
                             val file = File(context.cacheDir, name)
-                            // The authority is the package name followed by ".fileprovider"; each
+                            // The authority is the package name followed by ".files"; each
                             // file is only referenced here and never checked for existence.
-                            FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
+                            FileProvider.getUriForFile(context, "${context.packageName}.files", file)
                         }
                     }
                 }
-                SharedFilesFlow.shareFiles(context = context, uris = uris)
+                shareFiles(context = context, uris = uris)
             } catch (cause: CancellationException) {
                 // Cancellation is rethrown so that a cancelled job ends quietly instead of being
                 // shown as an error message.
