@@ -28,7 +28,6 @@ import app.evrovia.DownloadSession
 import app.evrovia.PairingClient
 import app.evrovia.RememberedPc
 import app.filesync.PairingInvite
-import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
 import app.syrolix.PhoneAccessPrompt
 import app.syrolix.SyroLixGrant
@@ -50,18 +49,12 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 import java.util.UUID
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import app.sharing.SharePreparationCounter
 import app.sharing.SharePreparationProgress
 import app.sharing.prepareShareImage
-import java.io.File
-import java.util.UUID
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.withContext
 
 class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     inner class ConnectionCallbacks(private val application: Application) : DownloadSession {
@@ -277,8 +270,6 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun queueThumbnails(items: List<PcFile>, preview: Boolean) = fileTasks.queueThumbnails(items, preview)
-
-    suspend fun shareFiles(items: List<PcFile>, progress: (Int, Int) -> Unit) = fileTasks.shareFiles(items, progress)
 
     fun cancelTransfers() = fileTasks.cancelTransfers()
 
@@ -521,6 +512,8 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     internal inner class ActiveCheckFunction(private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function0<Unit> {
         override fun invoke() = checkActive(context, flag, grant)
+    }
+
     // Media preview: photos, videos, opening files
 
     // Grid and viewer thumbnails: memory and a disk cache under filesDir.
@@ -653,15 +646,6 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     val savedPc: PairingInvite? get() = manager.currentPc
 
     val password: String get() = manager.credential.orEmpty()
-
-    // True while a viewer shows a phone file.
-    private var localViewerOpen: Boolean by mutableStateOf(false)
-
-    fun isLocalViewerValue(): Boolean = localViewerOpen
-
-    fun setLocalViewer(open: Boolean) {
-        localViewerOpen = open
-    }
 
     // Checks that the folder has room for a local copy of the given size.
     fun prepareLocalCopy(context: Context, path: String, size: Long) {

@@ -199,22 +199,6 @@ class PcFileTasks(
         listing.refresh(parent)
     }
 
-    // Downloads the PC files into a fresh cache folder and returns content Uris other apps may
-    // read; progress counts finished files.
-    suspend fun shareFiles(items: List<PcFile>, progress: (Int, Int) -> Unit): List<Uri> {
-        val pc = checkNotNull(client()) { "PC non connesso" }
-        val token = checkNotNull(session()) { "PC non connesso" }
-        val folder = File(appContext.cacheDir, "outgoing-share/" + System.nanoTime())
-        return withContext(Dispatchers.IO) {
-            items.filter { !it.isDirectory }.mapIndexed { index, item ->
-                progress(index, items.size)
-                val target = File(File(folder, index.toString()).apply { mkdirs() }, File(item.name).name)
-                pc.download(token, item.path, target, progress = {})
-                FileProvider.getUriForFile(appContext, appContext.packageName + ".files", target)
-            }.also { progress(items.size, items.size) }
-        }
-    }
-
     fun startBackup(paths: List<String>, destination: String) = runTransfer("Backup avviato", {}) { pc, token ->
         pc.startBackup(token, paths, destination)
         null

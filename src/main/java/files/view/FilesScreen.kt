@@ -251,8 +251,8 @@ fun FilesScreen(
                 val items = selection.getSelectedList()
                 scope.launch {
                     try {
-                        val uris = if (fromPc) tasks.shareFiles(items.mapNotNull { pcByKey[it] }) { _, _ -> }
-                        else shareUris(context, items.map { File(Uri.parse(it).path!!) })
+                        val uris = if (fromPc) connectionViewModel.shareFiles(items.mapNotNull { pcByKey[it] }) { _, _ -> }
+                        else BuildShareUrisSuspendLambda(items, context).invoke(this)
                         shareWithApps(context, uris)
                     } catch (error: Exception) {
                         tasks.message = error.message ?: "Condivisione non riuscita"
@@ -472,11 +472,6 @@ private fun formatSize(bytes: Long): String = when {
     bytes < 1024 -> "$bytes B"
     bytes < 1024 * 1024 -> "${bytes / 1024} KB"
     else -> "%.1f MB".format(bytes / 1048576.0)
-}
-
-private fun shareUris(context: Context, files: List<File>): List<Uri> = files.map {
-    require(it.isFile) { "Seleziona solo file per condividerli con altre app." }
-    androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".files", it)
 }
 
 /** Opens the chooser to share the Uris with other apps. */
