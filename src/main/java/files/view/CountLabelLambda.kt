@@ -3,16 +3,16 @@
  */
 package files.view
 
-import androidx.compose.foundation.layout.w2_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.i18n.appString
-import com.example.snychmyfiles.ResourceIds.StringIds
+import com.example.snychmyfiles.R.string as StringIds
 
 class CountLabelLambda(private val selected: List<String>) {
 
     @Composable
-    fun Label(scope: w2_2) {
+    fun Label(scope: RowScope) {
         Text(appString(StringIds.receiveCount, selected.size))
     }
 }

@@ -63,6 +63,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -145,6 +146,13 @@ fun FilesScreen(
         onDispose { MobileDataConsent.setMobileDataAllowed(false) }
     }
     LaunchedEffect(refreshTick) { filesViewModel.reload() }
+    // Access granted in the settings screen shows on return.
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle, filesViewModel) {
+        val observer = ResumeEventObserver(filesViewModel)
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
     LaunchedEffect(fromPc, connectionViewModel.sessionToken) {
         if (fromPc && listing.entries.isEmpty()) connectionViewModel.loadFolder(listing.effectivePath)
     }
@@ -233,7 +241,8 @@ fun FilesScreen(
             }
         }
         ActionBar(
-            fromPc, choosing, selection.getSelectedList(), copiedState, allowEdit,
+            fromPc, onBackupStart != null, choosing, selection.getSelectedList(),
+            if (selection.isPcChoosing()) selection.getUploadList() else selection.getPendingReceiveList(), copiedState, allowEdit,
             onSelect = { selectionViewModel.toggleSelecting() },
             onSend = RemoveSelectionLambda(
                 onBackupStart != null, onBackupStart, selection.getSelectedList(), selectionViewModel, !fromPc, viewModeViewModel,
@@ -417,8 +426,10 @@ private fun FileCell(row: FilesRow, selected: Boolean, selecting: Boolean, onCli
 @Composable
 private fun ActionBar(
     fromPc: Boolean,
+    backup: Boolean,
     choosing: Boolean,
     selected: List<String>,
+    chosen: List<String>,
     copiedState: MutableState<Triple<String, String, String>?>,
     allowEdit: Boolean,
     onSelect: () -> Unit,
@@ -433,14 +444,14 @@ private fun ActionBar(
 ) {
     Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         if (choosing) {
-            TextButton(onHere) { Text(appTextKey("android.ui_scegli_questa_cartella", "Scegli questa cartella", "Choose this folder")) }
+            TextButton(onHere) { ConfirmLabelLambda(false, null, chosen, !fromPc).Label(this) }
             TextButton(onCancelChoice) { Text(appTextKey("android.ui_annulla_destinazione", "Annulla destinazione", "Cancel destination")) }
             return@Row
         }
         TextButton(onSelect) { Text(appTextKey("android.ui_seleziona", "Seleziona", "Select")) }
         if (selected.isNotEmpty()) {
             TextButton(onSend) {
-                Text(if (fromPc) appTextKey("android.ui_ricevi", "Ricevi", "Receive") else appTextKey("android.ui_invia_al_pc", "Invia al PC", "Send to PC"))
+                if (fromPc && !backup) CountLabelLambda(selected).Label(this) else SelectionLabelLambda(backup, selected).Label(this)
             }
             TextButton(onShare) { Text(appTextKey("android.ui_condividi", "Condividi", "Share")) }
         }
@@ -466,11 +477,7 @@ private fun TransferDialogs(connectionViewModel: ConnectionViewModel, context: C
             confirmButton = { PopupActionButton({ connectionViewModel.cancelTransfers() }) { Text(appTextKey("file.cancel", "Annulla", "Cancel")) } },
             title = { Text(tasks.currentName.ifBlank { "…" }) },
             text = {
-                Column {
-                    val size = connectionViewModel.getSize()
-                    LinearProgressIndicator({ if (size > 0) connectionViewModel.getTransferredSize().toFloat() / size else 0f }, Modifier.fillMaxWidth())
-                    if (size > 0) Text("${(connectionViewModel.getTransferredSize() * 100 / size)}%")
-                }
+                ProgressPercentText(connectionViewModel).invoke()
             },
         )
     }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -20,13 +19,13 @@ internal class ProgressPercentText(
 
     private val viewModel: ConnectionViewModel
 
-) : Function2<Composer?, Int, Unit> {
+) {
 
     // Il popup mostra spinner e, se disponibile, percentuale di trasferimento.
 
     @Composable
 
-    override fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
 
         Column(
 

@@ -86,12 +86,12 @@ class FilesScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("trip.txt") > 0 }
         compose.onNodeWithText("Seleziona").performClick()
         compose.onNodeWithText("trip.txt").performClick()
-        compose.onNodeWithText("Invia al PC").performClick()
+        compose.onNodeWithText("Invia al PC (1)").performClick()
         // The PC's folders are offered as the destination.
         compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("inbox") > 0 }
         compose.onNodeWithText("inbox").performClick()
         waitUntil { model.connectionId == "inbox" && !model.fileTasks.listing.isRefreshing }
-        compose.onNodeWithText("Scegli questa cartella").performClick()
+        compose.onNodeWithText("Invia qui (1)").performClick()
         compose.onNodeWithText("Sì, continua").performClick()
         waitUntil { File(pc.folder, "inbox/trip.txt").exists() && !model.fileTasks.isTransferActive }
         assertEquals("from the phone", File(pc.folder, "inbox/trip.txt").readText())
