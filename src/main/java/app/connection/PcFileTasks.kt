@@ -147,7 +147,7 @@ class PcFileTasks(
             val plan = mutableListOf<Pair<PcFile, File>>()
             fun expand(item: PcFile, into: File) {
                 if (item.isDirectory) {
-                    pc.listAllFiles(token, item.path).forEach { expand(it, File(into, item.name)) }
+                    LoadEntriesTask(pc, token, item.path).invoke().forEach { expand(it, File(into, item.name)) }
                 } else {
                     plan += item to File(into, item.name)
                 }
@@ -189,7 +189,7 @@ class PcFileTasks(
     suspend fun deletePcFile(path: String) {
         val pc = checkNotNull(client()) { "PC non connesso" }
         val token = checkNotNull(session()) { "PC non connesso" }
-        withContext(Dispatchers.IO) { pc.deleteFile(token, path) }
+        withContext(Dispatchers.IO) { SaveValueTask(pc, token, path).invoke() }
     }
 
     suspend fun createFolder(parent: String, name: String) {

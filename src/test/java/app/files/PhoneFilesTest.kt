@@ -9,6 +9,7 @@ import app.files.viewmodel.FilesViewModel
 import app.files.viewmodel.PhoneFolderRepository
 import app.fileview.FileViewPreferencesAdapter
 import app.testing.StandInPc.Companion.waitUntil
+import files.view.CopyFileSuspendLambda
 import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
@@ -67,6 +68,15 @@ class PhoneFilesTest {
         model.awaitListed()
         assertEquals("Cartella non accessibile. Torna alla cartella superiore.", model.state.value.error)
         assertFalse(model.state.value.isShowingEmptyState())
+    }
+
+    @Test
+    fun copiedItemIsPastedIntoAnotherFolder() {
+        val source = File(root, "a/photo.jpg").apply { parentFile!!.mkdirs(); writeText("img") }
+        val target = File(root, "b").apply { mkdirs() }
+        runBlocking { CopyFileSuspendLambda(Triple(source.parent!!, source.path, source.path), target.path).invoke(this) }
+        assertEquals("img", File(target, "photo.jpg").readText())
+        assertTrue(source.exists())
     }
 
     @Test
