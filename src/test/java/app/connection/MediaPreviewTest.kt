@@ -1,0 +1,188 @@
+package app.connection
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.media3.ui.PlayerView
+import androidx.test.core.app.ApplicationProvider
+import app.audioplayback.AudioPlaybackState
+import app.audioplayback.ProgressivePhotoDialog
+import app.audioplayback.VideoPlaybackDialog
+import app.testing.StandInPc
+import app.testing.StandInPc.Companion.waitUntil
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.ServerSocket
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
+import standin.keystore.AndroidKeyStoreStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MediaPreviewTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val pc = StandInPc()
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    // createComposeRule() starts ComponentActivity, which no merged manifest declares here.
+    @get:Rule(order = 0)
+    val declareComponentActivity = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+                base.evaluate()
+            }
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
+    private lateinit var model: ConnectionViewModel
+
+    @Before
+    fun pairWithThePc() {
+        AndroidKeyStoreStandIn.install()
+        model = ConnectionViewModel(app)
+        model.pairFromQr(pc.link())
+        waitUntil { model.pairingCode.isNotBlank() }
+        pc.command("approve")
+        waitUntil { model.isPcOnline && model.sessionToken != null }
+    }
+
+    @After
+    fun close() = model.manager.close()
+
+    private val consoleLog: List<String> get() = File(pc.info.getValue("CONSOLE_LOG")).readLines()
+
+    private fun servedPhoto(name: String): PcFile {
+        val file = File(pc.folder, name)
+        ImageIO.write(BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB).apply { createGraphics().fillRect(0, 0, 800, 600) }, "jpg", file)
+        return listed(name)
+    }
+
+    // The entry as the PC lists it, the way the files screen gets it.
+    private fun listed(name: String): PcFile = model.sessionClient!!.listAllFiles(model.sessionToken!!, "").single { it.name == name }
+
+    private fun servedFile(name: String, bytes: ByteArray): PcFile {
+        File(pc.folder, name).writeBytes(bytes)
+        return listed(name)
+    }
+
+    @Test
+    fun photoShowsItsPreviewThenFetchesTheOriginal() {
+        pc.command("verbose on")
+        val photo = servedPhoto("holiday.jpg")
+        ShadowStatFs.registerStats(app.cacheDir, 100_000, 100_000, 100_000)
+        model.openPhoto(photo)
+        val session = model.transferState!!
+        compose.setContent { ProgressivePhotoDialog(session, onClose = model::closePhoto) }
+        // The viewer's frames run on the test's clock.
+        waitUntil { compose.mainClock.advanceTimeBy(100); session.originalFile != null || session.originalFailed }
+
+        assertArrayEquals(File(pc.folder, "holiday.jpg").readBytes(), session.originalFile!!.readBytes())
+        assertTrue(session.previewData!!.length() > 0)
+        val log = consoleLog
+        val focus = log.indexOfFirst { "media focus on holiday.jpg (session ${session.id})" in it }
+        val preview = log.indexOfFirst { "/files/preview -> 200" in it }
+        val original = log.indexOfFirst { "download for photo session ${session.id}" in it }
+        assertTrue(log.joinToString("\n"), focus in 0 until preview && preview < original)
+
+        // Closing deletes the session's files.
+        val folder = session.tempFile!!
+        model.closePhoto()
+        waitUntil { !folder.exists() }
+    }
+
+    @Test
+    fun stalledVideoStreamFallsBackToTheDownloadAndGoesOnAtTheSamePosition() {
+        val bytes = ByteArray(300_000) { (it % 251).toByte() }
+        model.openVideo(servedFile("clip.mp4", bytes))
+        ServerSocket(0).use { silent ->
+            // A stream that connects and never answers: the player stays buffering.
+            val request = model.videoPlayback!!.copy(uri = android.net.Uri.parse("https://127.0.0.1:${silent.localPort}/files/video"), bufferingTimeout = 1000)
+            compose.setContent { VideoPlaybackDialog(request, onClose = model::closeVideoPlayback) }
+            val player = { findPlayerView(ShadowDialog.getLatestDialog().window!!.decorView)!!.player!! }
+            waitUntil { player().currentMediaItem != null }
+            val streamPosition = player().currentPosition
+            waitUntil { player().currentMediaItem?.localConfiguration?.uri?.scheme == "file" }
+
+            val local = File(player().currentMediaItem!!.localConfiguration!!.uri.path!!)
+            assertArrayEquals(bytes, local.readBytes())
+            assertEquals(streamPosition, player().currentPosition)
+            assertTrue(consoleLog.any { "/files/download -> 200" in it })
+        }
+    }
+
+    private fun findPlayerView(view: View): PlayerView? = when (view) {
+        is PlayerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPlayerView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun otherFilesGoToAnAppAudioPlaysInTheApp() {
+        // No app for the type: a toast says so.
+        model.openFile(app, servedFile("notes.unknownext", "plain notes".toByteArray()))
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Nessuna applicazione compatibile disponibile", ShadowToast.getTextOfLatestToast())
+
+        // With a viewer for any type, the file goes to it through the app's FileProvider.
+        val viewer = ComponentName("org.example.viewer", "org.example.viewer.View")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("*/*")
+        })
+        model.openFile(app, servedFile("report.unknownext", "quarterly numbers".toByteArray()))
+        var started: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(Intent.ACTION_VIEW, started!!.action)
+        assertEquals("application/octet-stream", started!!.type)
+        assertEquals("com.example.snychmyfiles.files", started!!.data!!.authority)
+        assertEquals("quarterly numbers", app.contentResolver.openInputStream(started!!.data!!)!!.bufferedReader().readText())
+
+        // Audio stays in the app.
+        model.openFile(app, servedFile("song.mp3", ByteArray(2048)))
+        waitUntil { AudioPlaybackState.INSTANCE.request != null }
+        assertEquals("song.mp3", AudioPlaybackState.INSTANCE.request!!.name)
+        assertFalse(shadowOf(app).nextStartedActivity != null)
+    }
+
+    @Test
+    fun secondThumbnailRequestIsServedFromDisk() = runBlocking {
+        val photo = servedPhoto("beach.jpg")
+        assertNotNull(model.loadThumbnail(photo))
+        model.fileRepository.clearMemory()
+        assertNotNull(model.loadThumbnail(photo))
+        assertEquals(1, consoleLog.count { "/files/thumbnail -> 200" in it })
+    }
+}
