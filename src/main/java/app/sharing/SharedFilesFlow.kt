@@ -21,13 +21,18 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,6 +44,8 @@ import app.theme.AppActionButton
 import app.theme.AppPopupDialog
 import app.theme.AppUiTokens
 import app.theme.PopupActionButton
+import app.sharing.ExternalShareMimeTypeKt.combineMimeTypes
+import app.sharing.ShareImportActivityKt.sanitizeFileName
 import app.transfers.ErrorView
 import files.view.FilesScreen
 import java.io.File
@@ -55,7 +62,7 @@ fun IncomingShareFlow(state: SharedFilesViewModel, model: ConnectionViewModel, o
         // Back does nothing while saving or when isLocalViewerValue is set. Otherwise it first
         // leaves the folder browser, and only from the chooser does it ask whether to cancel the
         // share.
-        if (!state.isSaving && !model.isLocalViewerValue) {
+        if (!state.saving && !model.isLocalViewerValue()) {
             when {
                 state.savePath != null -> state.savePath = null
                 else -> confirmCancel = true
@@ -80,7 +87,7 @@ fun IncomingShareFlow(state: SharedFilesViewModel, model: ConnectionViewModel, o
                         message = { state.message = it },
                         error = { state.savedResult = it }
                     )
-                }, Modifier.fillMaxWidth(), enabled = hasNames, content = SharedFilesComposables.appActionButtonSmartphone
+                }, Modifier.fillMaxWidth(), enabled = hasNames, content = SharedFilesComposables.appActionButtonSmartphone.row
             )
             // The button needs authorization now, while the check passed to prepareToUpload also
             // accepts a saved PC with a non-blank password.
@@ -91,9 +98,9 @@ fun IncomingShareFlow(state: SharedFilesViewModel, model: ConnectionViewModel, o
                         { model.isAuthorized() || (model.savedPc != null && model.password.isNotBlank()) },
                         onConnect
                     )
-                }, Modifier.fillMaxWidth(), enabled = canConnect, content = SharedFilesComposables.appActionButtonComputer
+                }, Modifier.fillMaxWidth(), enabled = canConnect, content = SharedFilesComposables.appActionButtonComputer.row
             )
-            TextButton({ confirmCancel = true }, Modifier.fillMaxWidth(), content = SharedFilesComposables.textButtonCancel)
+            TextButton({ confirmCancel = true }, Modifier.fillMaxWidth(), content = SharedFilesComposables.textButtonCancel.row)
         }
     }
     else FilesScreen(
@@ -101,16 +108,16 @@ fun IncomingShareFlow(state: SharedFilesViewModel, model: ConnectionViewModel, o
         state.savePath == "phone",
         shareCount = state.sharedFiles.size,
         onFolderSelected = { message = it },
-        onBack = { if (!state.isSaving && !model.isLocalViewerValue) state.savePath = null }
+        onBack = { if (!state.saving && !model.isLocalViewerValue()) state.savePath = null }
     )
     message?.let {
         // Confirming starts save with the chosen path, or with null if it is not a writable
         // directory, and closes the dialog at once.
         AppPopupDialog(
             { message = null },
-            title = SharedFilesComposables.confirmSaveText,
-            confirmButton = { PopupActionButton({ state.save(File(it).takeIf { f -> f.isDirectory && f.canWrite() }, message = { msg -> state.message = msg }, error = { e -> state.savedResult = e }); message = null }, content = SharedFilesComposables.popupButtonSave) },
-            dismissButton = { PopupActionButton({ message = null }, content = SharedFilesComposables.popupButtonCancelAlt) },
+            title = SharedFilesComposables.confirmSaveText.slot,
+            confirmButton = { PopupActionButton({ state.save(File(it).takeIf { f -> f.isDirectory && f.canWrite() }, message = { msg -> state.message = msg }, error = { e -> state.savedResult = e }); message = null }, content = SharedFilesComposables.popupButtonSave.row) },
+            dismissButton = { PopupActionButton({ message = null }, content = SharedFilesComposables.popupButtonCancelAlt.row) },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     // If File(it).name is blank, the text falls back to a generic folder label.
@@ -121,13 +128,13 @@ fun IncomingShareFlow(state: SharedFilesViewModel, model: ConnectionViewModel, o
             }
         )
     }
-    // The dismiss action is empty, so only the button, which calls clear(), closes this dialog.
+    // The dismiss action is empty, so only the button, which calls cancelSave(), closes this dialog.
     // progress is a fraction: 0.375 shows "37%".
-    if (state.isSaving) AppPopupDialog({}, confirmButton = { PopupActionButton({ state.clear() }, content = SharedFilesComposables.cancelSavingButton) }, title = SharedFilesComposables.savingInProgressText, text = { Column { LinearProgressIndicator(state.progress, Modifier.fillMaxWidth()); Text((state.progress * 100).toInt().toString() + "%") } })
+    if (state.saving) AppPopupDialog({}, confirmButton = { PopupActionButton({ state.cancelSave() }, content = SharedFilesComposables.popupButtonCancel.row) }, title = SharedFilesComposables.savingInProgressText.slot, text = { Column { LinearProgressIndicator(state.progress, Modifier.fillMaxWidth()); Text((state.progress * 100).toInt().toString() + "%") } })
     // Closing the error view clears the whole share state.
-    state.savedResult?.let { ErrorView(it, state::clear) }
-    if (state.message.isNotBlank()) AppPopupDialog({ state.message = "" }, title = SharedFilesComposables.shareTitle, confirmButton = { PopupActionButton({ state.message = "" }, content = SharedFilesComposables.okButton) }, text = { Text(state.message) })
-    if (confirmCancel) AppPopupDialog({ confirmCancel = false }, title = SharedFilesComposables.cancelSharingQuestion, text = SharedFilesComposables.originalFilesNotice, confirmButton = { PopupActionButton({ state.clear(); confirmCancel = false }, content = SharedFilesComposables.cancelSharingButton) }, dismissButton = { PopupActionButton({ confirmCancel = false }, content = SharedFilesComposables.continueButton) })
+    state.savedResult?.let { ErrorView(it, state::clearSharedFiles) }
+    if (state.message.isNotBlank()) AppPopupDialog({ state.message = "" }, title = SharedFilesComposables.shareTitle.slot, confirmButton = { PopupActionButton({ state.message = "" }, content = SharedFilesComposables.okButton.row) }, text = { Text(state.message) })
+    if (confirmCancel) AppPopupDialog({ confirmCancel = false }, title = SharedFilesComposables.cancelSharingQuestion.slot, text = SharedFilesComposables.originalFilesNotice.slot, confirmButton = { PopupActionButton({ state.clearSharedFiles(); confirmCancel = false }, content = SharedFilesComposables.cancelSharingButton.row) }, dismissButton = { PopupActionButton({ confirmCancel = false }, content = SharedFilesComposables.continueButton.row) })
 }
 
 /**
@@ -174,7 +181,7 @@ fun buildShareIntent(context: Context, uris: List<Uri>): Intent {
     // A URI with no reported type counts as application/octet-stream. Duplicate types are removed
     // before commonMimeType picks one type for the whole intent.
     val mimes = uris.map { context.contentResolver.getType(it) ?: "application/octet-stream" }.distinct()
-    val mime = commonMimeType(mimes)
+    val mime = combineMimeTypes(mimes)
     // A single URI uses ACTION_SEND with one stream extra. More than one uses ACTION_SEND_MULTIPLE
     // with an ArrayList.
     return Intent(if (uris.size == 1) Intent.ACTION_SEND else Intent.ACTION_SEND_MULTIPLE).apply {
@@ -191,3 +198,17 @@ fun buildShareIntent(context: Context, uris: List<Uri>): Intent {
  * NEW_TASK is added because the context may not be an Activity.
  */
 fun shareFiles(context: Context, uris: List<Uri>) = context.startActivity(Intent.createChooser(buildShareIntent(context, uris), "Condividi con").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+// One line per incoming file, by its display name.
+fun LazyListScope.incomingItems(state: SharedFilesViewModel) = items(state.names) { Text(it) }
+
+// The same names, in the save confirmation.
+fun LazyListScope.sharedFileNames(state: SharedFilesViewModel) = incomingItems(state)
+
+// SharedFilesComposables holds its labels as Java composable lambdas: these call them where a
+// Kotlin composable slot is expected.
+private val Function3<RowScope, Composer, Int, Unit>.row: @Composable RowScope.() -> Unit
+    get() = { this@row(this, currentComposer, 0) }
+
+private val Function2<Composer, Int, Unit>.slot: @Composable () -> Unit
+    get() = { this@slot(currentComposer, 0) }

@@ -18,6 +18,8 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.sharing.ShareImportActivityKt.extractSharedUris
+import app.sharing.ShareImportActivityKt.sanitizeFileName
 import app.transfers.CompletedTransfer
 import app.transfers.CompletedTransferItem
 import kotlinx.coroutines.Dispatchers
@@ -129,6 +131,25 @@ class SharedFilesViewModel(
             } catch (_: Exception) {
                 message = "Salvataggio non riuscito. Controlla spazio e permessi oppure condividi di nuovo i file dall’app di origine."
             } finally { saving = false }
+        }
+    }
+
+    /**
+     * From the chooser, with no folder yet, it opens the phone's folders; with a writable phone
+     * folder it saves the batch there (notices go to message, the result to savedResult).
+     */
+    fun save(folder: File?, message: (String) -> Unit, error: (CompletedTransfer) -> Unit) {
+        if (folder != null) saveToPhone(folder.path) else if (savePath == null) savePath = "phone"
+    }
+
+    // Sending to the PC: its folders open when it can be reached; otherwise the connection is
+    // asked for and the send waits for it (pending).
+    fun prepareToUpload(canUpload: () -> Boolean, onConnect: () -> Unit) {
+        if (canUpload()) {
+            savePath = "pc"
+        } else {
+            pending = true
+            onConnect()
         }
     }
 }
