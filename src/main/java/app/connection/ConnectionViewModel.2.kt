@@ -216,6 +216,11 @@ class ConnectionViewModel {
         }
     }
 
+    internal class EmptyFileListener {
+        /**
+         * Progress updates are deliberately discarded.
+         */
+        fun accept(it: SharePreparationProgress) = Unit
     internal class FileBytesReader(
         private val client: PairingClient,
         private val folder: String,
