@@ -78,10 +78,10 @@ import app.files.viewmodel.PhoneFolderRepository
 import app.files.viewmodel.ViewModelFactory
 import app.folderaccess.FileAccessCard
 import app.fileview.FileViewPreferencesAdapter
-import app.fileview.LocalBrowserKt
 import app.fileview.PhoneFile
 import app.i18n.appString
 import app.i18n.appTextKey
+import app.theme.AppActionButton
 import app.theme.AppPopupDialog
 import app.theme.PopupActionButton
 import app.transfers.MobileDataConsent
@@ -145,6 +145,9 @@ fun FilesScreen(
         MobileDataConsent.setMobileDataAllowed(true)
         onDispose { MobileDataConsent.setMobileDataAllowed(false) }
     }
+    // The screen opens on the phone's side, or on the PC's when the phone side isn't asked for
+    // (the PC backup picker, a share saved on the PC).
+    LaunchedEffect(allowMove) { if (!choosing) selectionViewModel.setPcOpened(!allowMove) }
     LaunchedEffect(refreshTick) { filesViewModel.reload() }
     // Access granted in the settings screen shows on return.
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -240,13 +243,17 @@ fun FilesScreen(
                 }
             }
         }
-        ActionBar(
+        if (onFolderSelected != null) {
+            AppActionButton(ConfirmCallbackLambda(onFolderSelected, fromPc, connectionViewModel, phone.current), Modifier.fillMaxWidth().padding(8.dp)) {
+                Text("Salva in questa cartella" + if (shareCount > 0) " ($shareCount)" else "")
+            }
+        } else ActionBar(
             fromPc, onBackupStart != null, choosing, selection.getSelectedList(),
             if (selection.isPcChoosing()) selection.getUploadList() else selection.getPendingReceiveList(), copiedState, allowEdit,
             onSelect = { selectionViewModel.toggleSelecting() },
             onSend = RemoveSelectionLambda(
                 onBackupStart != null, onBackupStart, selection.getSelectedList(), selectionViewModel, !fromPc, viewModeViewModel,
-                connectionViewModel, filesViewModel, LocalBrowserKt.hasStoragePermission(context), context, settingsLauncher, permissionLauncher,
+                connectionViewModel, filesViewModel, phone.allowed, context, settingsLauncher, permissionLauncher,
             ),
             onHere = if (selection.isPcChoosing()) {
                 SelectionActionLambda(false, null, selection.getUploadList(), connectionViewModel, selectionViewModel, dialogState, context)

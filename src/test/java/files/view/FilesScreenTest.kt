@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import standin.keystore.AndroidKeyStoreStandIn
 
 // The files screen as the user sees it: an empty phone folder, then the PC's folder.
@@ -35,13 +34,12 @@ class FilesScreenTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    // No merged manifest declares ComponentActivity here; Robolectric's storage has no volume.
+    // No merged manifest declares ComponentActivity here.
     @get:Rule(order = 0)
     val setUp = TestRule { base, _ ->
         object : Statement() {
             override fun evaluate() {
                 shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-                ShadowEnvironment.addExternalDir(File(app.filesDir, "storage").path)
                 AndroidKeyStoreStandIn.install()
                 base.evaluate()
             }
