@@ -56,6 +56,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -91,7 +92,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** One row of either side: the key selection uses, a name, and whether it opens as a folder. */
-private class FilesRow(val key: String, val name: String, val directory: Boolean, val size: Long, val thumbnail: File?)
+private class FilesRow(val key: String, val name: String, val directory: Boolean, val size: Long, val thumbnail: File?, val localPath: String? = null)
 
 @Composable
 fun FilesScreen(
@@ -172,7 +173,7 @@ fun FilesScreen(
             .map { FilesRow(it.path, it.name, it.isDirectory, it.size, tasks.thumbnails[it.path]) }
     } else {
         phone.visibleEntries().filter { !choosing || it.isDirectory }
-            .map { FilesRow(it.documentUri.toString(), perFileNames[it.displayName] ?: it.displayName, it.isDirectory, it.sizeBytes, null) }
+            .map { FilesRow(it.documentUri.toString(), perFileNames[it.displayName] ?: it.displayName, it.isDirectory, it.sizeBytes, null, it.documentUri.path) }
     }
     val pcByKey = listing.entries.associateBy { it.path }
     val phoneByKey = phone.entries.associateBy { it.documentUri.toString() }
@@ -418,12 +419,16 @@ private fun FileRow(row: FilesRow, selected: Boolean, selecting: Boolean, onClic
 private fun FileCell(row: FilesRow, selected: Boolean, selecting: Boolean, onClick: () -> Unit) {
     Column(Modifier.padding(4.dp).clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
         Box(Modifier.fillMaxWidth().aspectRatio(1f), contentAlignment = Alignment.Center) {
-            val bitmap = remember(row.thumbnail) { row.thumbnail?.let { android.graphics.BitmapFactory.decodeFile(it.path) } }
-            if (bitmap != null) {
-                Image(bitmap.asImageBitmap(), row.name, Modifier.fillMaxSize())
-            } else {
-                Text(if (row.directory) "📁" else "📄")
+            // A PC file shows its fetched thumbnail, a phone image or PDF a small rendering of itself.
+            val bitmap by produceState<android.graphics.Bitmap?>(null, row.key, row.thumbnail) {
+                value = withContext(Dispatchers.IO) {
+                    row.thumbnail?.let { android.graphics.BitmapFactory.decodeFile(it.path) }
+                        ?: row.localPath?.takeIf { !row.directory }?.let { loadThumbnailBitmap(row.name, it) }
+                }
             }
+            bitmap?.let {
+                Image(it.asImageBitmap(), row.name, Modifier.fillMaxSize())
+            } ?: Text(if (row.directory) "📁" else "📄")
             if (selecting) Checkbox(selected, { onClick() }, Modifier.align(Alignment.TopEnd).size(24.dp))
         }
         Text(row.name, maxLines = 1, overflow = TextOverflow.Ellipsis)
