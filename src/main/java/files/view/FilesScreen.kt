@@ -114,7 +114,9 @@ fun FilesScreen(
     val activity = context as ComponentActivity
     val rootTitle = appTextKey("android.ui_telefono", "Telefono", "Phone")
     val selectionViewModel: FilesSelectionViewModel = viewModel(factory = FilesViewModelFactory(activity))
+    // One phone browser per root: the received folder keeps its own apart from the storage's.
     val filesViewModel: FilesViewModel = viewModel(
+        key = "files:" + initialDestination.orEmpty(),
         factory = FilesViewModelFactory2(activity, remember { PhoneFolderRepository(context.applicationContext, initialDestination) }, rootTitle),
     )
     val viewModeViewModel: FileViewModeViewModel = viewModel(factory = ViewModelFactory(remember { FileViewPreferencesAdapter(context.applicationContext) }))
