@@ -312,7 +312,7 @@ class PhoneBackupEngine(private val context: Context, private val limit: Long = 
         exhaustive: Boolean = true,
     ): BackupComparison = withContext(Dispatchers.IO) {
         var physicalBytes = 0L
-        val items = listEntries(plan, { physicalBytes = it }, path)
+        val items = scan(plan, { physicalBytes += it })
         if (plan.kind != "photos" || !exhaustive) return@withContext BackupComparison(items, 0, physicalBytes)
         val remote = mutableMapOf<String, List<PcFile>>()
         remote[""] = session.client.listAllFiles(session.token, plan.destination)
