@@ -20,6 +20,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -202,8 +203,7 @@ fun ReassociationDialog(connectionMode: String, sessionValid: Boolean, onDismiss
 
 // The button contents of NetworkRecoveryComposables are Java lambdas in the compiled form of
 // composable lambdas (the composer and its change flags after the value parameters).
-@Suppress("UNCHECKED_CAST")
-internal fun Function3<RowScope, Composer, Int, Unit>.rowContent() = this as @Composable RowScope.() -> Unit
+internal fun Function3<RowScope, Composer, Int, Unit>.rowContent(): @Composable RowScope.() -> Unit =
+    { this@rowContent.invoke(this, currentComposer, 0) }
 
-@Suppress("UNCHECKED_CAST")
-internal fun Function2<Composer, Int, Unit>.content() = this as @Composable () -> Unit
+internal fun Function2<Composer, Int, Unit>.content(): @Composable () -> Unit = { this@content.invoke(currentComposer, 0) }
