@@ -13,6 +13,7 @@ import app.connection.ConnectionViewModel
 import app.fileview.FileViewPreferences
 import app.home.HomeTestScreen
 import app.home.declareComponentActivity
+import app.home.visuals.AppSidebar
 import app.i18n.LanguageSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,5 +83,13 @@ class SettingsTest {
         text("Elenco").performClick()
         assertFalse(FileViewPreferences.INSTANCE.isGridMode(app))
         compose.onNodeWithText("Colonne della griglia: 4").assertDoesNotExist()
+    }
+
+    @Test
+    fun sidebarHandsOnTheChosenSection() {
+        var chosen = ""
+        compose.setContent { AppSidebar("home") { chosen = it } }
+        compose.onNodeWithText("Impostazioni").performClick()
+        assertEquals("settings", chosen)
     }
 }

@@ -137,6 +137,10 @@ class HomeViewTest {
         try {
             waitUntil(90_000) { model.isTransferring2() }
             text("Riconnessione in corso")
+            text("Aiuto rete").performClick()
+            compose.onNodeWithText("Ripristina il collegamento").assertIsDisplayed()
+            compose.onNodeWithText("Chiudi").performClick()
+            compose.onNodeWithText("Ripristina il collegamento").assertDoesNotExist()
         } finally {
             ip("link", "set", veth, "up")
         }

@@ -129,7 +129,7 @@ fun HomeView(
                         QrScanLaunchSetFlag(connectionViewModel, scanner, scanPrompt, addAsNewPc),
                     )
                     if (!connectionViewModel.isPcOnline) {
-                        // TAILSCALE
+                        TailscaleCard(connectionViewModel, QrScanLaunchClearFlag(connectionViewModel, scanner, scanPrompt, addAsNewPc))
                     }
                     HomePairingCard(connectionViewModel, QrScanLaunchClearFlag(connectionViewModel, scanner, scanPrompt, addAsNewPc))
                 }
