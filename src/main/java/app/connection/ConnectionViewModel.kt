@@ -9,16 +9,52 @@
 package app.connection
 
 import android.app.Application
+import android.content.Context
+import android.net.Uri
+import android.graphics.Bitmap
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.audioplayback.ProgressivePhotoSession
+import app.audioplayback.SystemFileOpener
+import app.audioplayback.ThumbnailLoader
+import app.audioplayback.VideoPlaybackRequest
+import app.audioplayback.isVideoFile
 import app.evrovia.ConnectionManager
 import app.evrovia.DownloadSession
 import app.evrovia.PairingClient
 import app.evrovia.RememberedPc
 import app.filesync.PairingInvite
+import androidx.compose.runtime.mutableStateListOf
+import app.syrolix.PhoneAccessPrompt
+import app.syrolix.SyroLixGrant
+import app.syrolix.SyroLixGrantStore
+import app.syrolix.splitPath
+import app.transfers.CopyDiffState
+import app.transfers.PhoneOffer
+import app.transfers.PhoneOfferFile
+import app.transfers.StorageCheck
+import app.transfers.freeStorageBytes
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.Job
+import app.sharing.SharePreparationCounter
+import app.sharing.SharePreparationProgress
+import app.sharing.prepareShareImage
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     inner class ConnectionCallbacks(private val application: Application) : DownloadSession {
@@ -202,6 +238,44 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     fun disableTailscale() = manager.disableRemoteAccess()
 
+    // Files screen: the PC side of the files screen, done by PcFileTasks through this session.
+    val fileTasks = PcFileTasks(app, viewModelScope, { sessionClient }, { sessionToken }, { getDeviceName() }, { isTransferActive = it })
+
+    val connectionId: String get() = fileTasks.connectionId
+
+    var files: List<PcFile> by fileTasks::files
+
+    fun getConnectionItems(): List<PcFile> = fileTasks.getConnectionItems()
+
+    fun loadFolder(path: String) = fileTasks.loadFolder(path)
+
+    fun navigateTo(path: String) = fileTasks.loadFolder(path)
+
+    fun refreshDirectory(path: String) = fileTasks.loadFolder(path)
+
+    fun sendFiles(context: Context, uris: List<Uri>, folder: String) {
+        fileTasks.sendFiles(context, uris, folder)
+    }
+
+    fun requestReceivePcFolder(context: Context, folder: String, items: List<PcFile>) {
+        fileTasks.requestReceivePcFolder(context, folder, items)
+    }
+
+    suspend fun deletePcFile(path: String) = fileTasks.deletePcFile(path)
+
+    suspend fun createPcFolder(parent: String, name: String) = fileTasks.createFolder(parent, name)
+
+    fun startBackup(paths: List<String>, destination: String) {
+        fileTasks.startBackup(paths, destination)
+    }
+
+    fun queueThumbnails(items: List<PcFile>, preview: Boolean) = fileTasks.queueThumbnails(items, preview)
+
+    fun cancelTransfers() = fileTasks.cancelTransfers()
+
+    fun getSize(): Long = fileTasks.size
+
+    fun getTransferredSize(): Long = fileTasks.transferredSize
     // Home screen members
     fun isRememberDeviceEnabled(): Boolean = manager.remembered
 
@@ -209,4 +283,440 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     fun connectToAddress(fingerprint: String, host: String, port: Int) =
         manager.selectPcRoute(fingerprint, "manual", host, port)
+    // Phone folders: grants, PC requests and offers
+    // The grant store and the grants it holds; items is what the PC requests are checked against.
+    val repository = SyroLixGrantStore(app)
+
+    var items: List<SyroLixGrant> by mutableStateOf(repository.loadGrants())
+        private set
+
+    // The PC's access prompts, waiting for the user's answer; the first one is shown.
+    private val accessPrompts = mutableStateListOf<PhoneAccessPrompt>()
+
+    val folderAccessRequest: PhoneAccessPrompt? get() = accessPrompts.firstOrNull()
+
+    // The PC's offers waiting for accept or decline, and the one being received.
+    private val pendingOffers = mutableStateListOf<PhoneOffer>()
+
+    val incomingPhoneOffer: PhoneOffer? get() = pendingOffers.firstOrNull()
+
+    var phoneOffer: PhoneOffer? by mutableStateOf(null)
+        private set
+
+    // The overwrite question and the free-space question of a running receive.
+    var phoneCopyDiff: CopyDiffState? by mutableStateOf(null)
+        private set
+
+    var storageSpaceRequest: StorageCheck? by mutableStateOf(null)
+        private set
+
+    // Progress of a running folder upload or offer receive.
+    var transferName: String by mutableStateOf("")
+        private set
+    var phoneTotalBytes: Long by mutableStateOf(0L)
+        private set
+    var phoneTransferredBytes: Long by mutableStateOf(0L)
+        private set
+    var fileCount: Int by mutableStateOf(0)
+        private set
+    var doneCount: Int by mutableStateOf(0)
+        private set
+    var transferStartedAt: Long = 0L
+        private set
+    private var runningPhoneTransfers by mutableStateOf(0)
+
+    fun isTransferring(): Boolean = runningPhoneTransfers > 0
+
+    fun setTotalBytes(bytes: Long) { phoneTotalBytes = bytes }
+    fun setTransferStartedAt(time: Long) { transferStartedAt = time }
+    fun setPriorityTotal(count: Int) { fileCount = count }
+    fun setDisplayName(name: String) { transferName = name }
+    fun setTransferredBytes(bytes: Long) { phoneTransferredBytes = bytes }
+    fun setEtaOf(bytes: Long) { phoneTransferredBytes = bytes }
+    fun setCopyTotal(count: Int) { doneCount = count }
+
+    // A grant removed while its transfer runs stops the transfer at its next check.
+    fun ensureGrantActive(id: String) {
+        check(items.any { it.id == id && it.enabled }) { "Cartella non autorizzata" }
+    }
+
+    fun checkActive(context: CoroutineContext, flag: Boolean, grant: SyroLixGrant) =
+        ReceiveGrantedOfferCoroutine.ensureActiveAndReport(context, flag, this, grant)
+
+    private val phoneFolderSession: Triple<PairingClient, String, String>?
+        get() {
+            val fingerprint = sessionInvite?.fingerprintValue() ?: return null
+            return Triple(sessionClient ?: return null, sessionToken ?: return null, fingerprint)
+        }
+
+    // While a session is open, the PC's requests are fetched every few seconds and each is handed
+    // to its job.
+    private val phoneRequestPoll = viewModelScope.launch {
+        while (true) {
+            phoneFolderSession?.let { (client, token, fingerprint) ->
+                runCatching { withContext(Dispatchers.IO) { client.pendingTransfers(token) } }.getOrNull()
+                    ?.optJSONArray("requests")?.let { requests ->
+                        for (index in 0 until requests.length()) handlePhoneRequest(requests.getJSONObject(index), client, token, fingerprint)
+                    }
+            }
+            delay(3_000L)
+        }
+    }
+
+    private fun handlePhoneRequest(request: JSONObject, client: PairingClient, token: String, fingerprint: String) {
+        when (request.optString("type")) {
+            "access" -> accessPrompts += PhoneAccessPrompt(
+                request.getString("id"), request.optString("pc"), request.optBoolean("rootRead"),
+                request.optString("readScope", "root"), request.optBoolean("requestWrite"),
+                request.optString("folderId"), request.optBoolean("readOnlyFolder"),
+            )
+            "listing" -> viewModelScope.launch(Dispatchers.IO) {
+                runCatching { ListFolderPageAction(this@ConnectionViewModel, request, client, token, fingerprint, getApplication()).invoke(this) }
+            }
+            "upload" -> runPhoneTransfer(client, token, request.getString("id")) { opened ->
+                val grant = items.single { it.id == request.getString("folderId") && it.fingerprint == fingerprint }
+                UploadGrantedFolderJob(opened, client, token, this@ConnectionViewModel, grant, request, request.getString("id"), Ref.IntRef(), Ref.IntRef()).invoke(this)
+            }
+            "offer" -> runCatching { pendingOffers.add(PhoneOffer.Companion().parse(request)!!) }
+                .onFailure { viewModelScope.launch(Dispatchers.IO) { runCatching { client.failPhoneTransfer(token, request.getString("id"), "failed") } } }
+        }
+    }
+
+    // Runs one PC-requested transfer off the main thread; a failure is reported to the PC.
+    private fun runPhoneTransfer(client: PairingClient, token: String, id: String, job: suspend CoroutineScope.(Ref.ObjectRef<AutoCloseable?>) -> Unit) {
+        runningPhoneTransfers++
+        viewModelScope.launch {
+            val opened = Ref.ObjectRef<AutoCloseable?>()
+            try {
+                withContext(Dispatchers.IO) { job(opened) }
+            } catch (error: Throwable) {
+                withContext(NonCancellable + Dispatchers.IO) { UploadGrantedFolderAction(client, token, id).invoke(this) }
+            } finally {
+                withContext(NonCancellable + Dispatchers.IO) { runCatching { opened.element?.close() } }
+                runningPhoneTransfers--
+                phoneOffer = null
+            }
+        }
+    }
+
+    // Allow: stores the grant for the prompt's folder and tells the PC; folderName is the folder
+    // chosen for the files the PC sends, or null.
+    fun allowSyroLix(prompt: PhoneAccessPrompt, path: String, folderName: String?) {
+        val (client, token, fingerprint) = phoneFolderSession ?: return
+        accessPrompts.remove(prompt)
+        viewModelScope.launch {
+            runCatching {
+                val merged = withContext(Dispatchers.IO) { AllowSyroLixUpdated(this@ConnectionViewModel, prompt, path, folderName, fingerprint).invoke(this) }
+                items = merged
+                withContext(Dispatchers.IO) { ItemJsonBuilder(merged, client, token, prompt.id, this@ConnectionViewModel, fingerprint).invoke(this) }
+            }.onFailure { declineRequest(prompt.id) }
+        }
+    }
+
+    fun requestFileCopy(promptId: String, destination: String, path: String) {
+        accessPrompts.firstOrNull { it.id == promptId }?.let { allowSyroLix(it, destination, path) }
+    }
+
+    // No: the PC is told that the prompt was refused.
+    fun declineRequest(promptId: String) {
+        accessPrompts.removeAll { it.id == promptId }
+        val (client, token) = phoneFolderSession ?: return
+        viewModelScope.launch(Dispatchers.IO) { runCatching { client.requestFolderAccess(token, promptId) } }
+    }
+
+    // Removes a grant and sends the PC the grants left.
+    fun removeItem(id: String) {
+        items = items.filter { it.id != id }
+        val left = items
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.saveGrants(left)
+            RemoveSyroLixGrantCoroutine(this@ConnectionViewModel, left).invoke(this)
+        }
+    }
+
+    // Accept: the files go into the offer's granted folder, or into the chosen destination.
+    fun acceptPhoneOffer(id: String, destination: String) {
+        val offer = pendingOffers.firstOrNull { it.id == id } ?: return
+        val (client, token, fingerprint) = phoneFolderSession ?: return
+        pendingOffers.remove(offer)
+        phoneOffer = offer
+        runPhoneTransfer(client, token, id) { opened ->
+            val grant = if (offer.folderKey.isNotBlank()) {
+                items.single { it.id == offer.folderKey && it.fingerprint == fingerprint }
+            } else {
+                SyroLixGrant(id, fingerprint, offer.pcLabel, destination, destination, true, destination, false, true)
+            }
+            val location = Ref.ObjectRef<String?>()
+            ReceiveGrantedOfferCoroutine(opened, client, token, this@ConnectionViewModel, true, grant, offer, Ref.BooleanRef(), mutableListOf(), Ref.LongRef(), location).run()
+            SendResultCoroutine(client, token, offer, location).run()
+        }
+    }
+
+    fun declinePhoneOffer(id: String) {
+        pendingOffers.removeAll { it.id == id }
+        val (client, token) = phoneFolderSession ?: return
+        viewModelScope.launch(Dispatchers.IO) { runCatching { client.decision(token, id, false) } }
+    }
+
+    // Asks whether count files already in the folder are to be overwritten; verified means their
+    // content was found equal.
+    suspend fun awaitOverwrite(count: Int, verified: Boolean): Boolean {
+        val state = CopyDiffState(count, verified)
+        phoneCopyDiff = state
+        try {
+            return state.overwriteFlow.await()
+        } finally {
+            clearCurrentJob(state)
+        }
+    }
+
+    fun clearCurrentJob(state: CopyDiffState) {
+        if (phoneCopyDiff == state) phoneCopyDiff = null
+    }
+
+    // Checks the free space of destination for a file of fileSize plus tempBytes of temporary
+    // copies, and more than 100 MB to spare; short of that margin the user decides, short of the
+    // file itself the transfer stops.
+    suspend fun prepareCache(context: Context, destination: String, fileSize: Long, tempBytes: Long) {
+        val free = freeStorageBytes(context, destination)
+        val needed = fileSize + tempBytes
+        if (free >= needed + 100_000_000L) return
+        val check = StorageCheck(fileSize, free, needed + 100_000_000L, free >= needed)
+        storageSpaceRequest = check
+        try {
+            check(check.decision.await() && check.canContinue) { "Spazio insufficiente" }
+        } finally {
+            if (storageSpaceRequest === check) storageSpaceRequest = null
+        }
+    }
+
+    internal inner class ProgressOffsetUpdater(private val ref: Ref.LongRef, private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function1<Number, Unit> {
+        override fun invoke(delta: Number) {
+            checkActive(context, flag, grant)
+            // The offset is the captured base plus the delta, after the activity check passes. A
+            // base of 1000 with a delta of 24 gives 1024.
+            setEtaOf(ref.element + delta.toLong())
+        }
+    }
+
+    internal inner class ActiveCheckReference(private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function0<Unit> {
+        override fun invoke() = checkActive(context, flag, grant)
+    }
+
+    internal class GrantSizeComparator : Comparator<PhoneOfferFile> {
+        /**
+         * Orders files by path depth, so shallower paths come first. Equal depths compare as 0.
+         */
+        override fun compare(a: PhoneOfferFile, b: PhoneOfferFile): Int = compareValues(splitPath(a.relative).size, splitPath(b.relative).size)
+    }
+
+    internal inner class ActiveCheckFunction(private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function0<Unit> {
+        override fun invoke() = checkActive(context, flag, grant)
+    }
+
+    // Media preview: photos, videos, opening files
+
+    // Grid and viewer thumbnails: memory and a disk cache under filesDir.
+    val fileRepository = ThumbnailLoader(app)
+
+    // The photo the progressive viewer shows; FileFetchJob fetches its preview, then its original.
+    var transferState: ProgressivePhotoSession? by mutableStateOf(null)
+        private set
+
+    private var photoJob: Job? = null
+
+    // The photos of the folder the open one came from, for swiping to the next or previous one.
+    private var photoList: List<PcFile> = emptyList()
+
+    // The video the player shows (MainActivity composes it).
+    var videoPlayback: VideoPlaybackRequest? by mutableStateOf(null)
+        private set
+
+    private var videoFile: File? = null
+
+    // Set by the files screen while it shows the phone's own files; the viewer waits with the
+    // original meanwhile.
+    private var localViewerShown by mutableStateOf(false)
+
+    fun setLocalViewer(shown: Boolean) {
+        localViewerShown = shown
+    }
+
+    fun isLocalViewerValue(): Boolean = localViewerShown
+
+    // Opens a PC file from the files screen: a photo in the progressive viewer, a video in the
+    // player, anything else downloaded and handed to SystemFileOpener.
+    fun openPcFile(context: Context, file: PcFile, files: List<PcFile>) = when {
+        ThumbnailLoader.isImageName(file.name) -> openPhoto(file, files)
+        isVideoFile(file.name) -> openVideo(file)
+        else -> openFile(context, file)
+    }
+
+    fun openPhoto(file: PcFile, files: List<PcFile> = listOf(file)) {
+        val client = sessionClient ?: return
+        val token = sessionToken ?: return
+        closePhoto()
+        val fingerprint = sessionInvite?.fingerprintValue().orEmpty()
+        val session = ProgressivePhotoSession(file, fileRepository.getCached(fileRepository.cacheKey(fingerprint, file, 256)))
+        photoList = files.filter { !it.isDirectory && ThumbnailLoader.isImageName(it.name) }
+        transferState = session
+        photoJob = viewModelScope.launch { FileFetchJob(client, token, file, session, this@ConnectionViewModel).invoke(this) }
+    }
+
+    // A swipe from the viewer: 1 opens the next photo of the folder, -1 the previous one.
+    fun showNextPhoto(direction: Int) {
+        val current = transferState ?: return
+        val index = photoList.indexOfFirst { it.path == current.entry.path }
+        photoList.getOrNull(index + direction)?.takeIf { index >= 0 }?.let { openPhoto(it, photoList) }
+    }
+
+    fun closePhoto() {
+        val session = transferState ?: return
+        val job = photoJob
+        transferState = null
+        photoJob = null
+        // The original's download stops at once; the job's cleanup deletes the session's files.
+        if (session.finished) sessionClient?.let { ClosePhotoAction(it).invoke() }
+        if (job != null && job.isActive) job.cancel()
+        else viewModelScope.launch(Dispatchers.IO) { existingFileCheck(session) }
+    }
+
+    fun openVideo(file: PcFile) {
+        val client = sessionClient ?: return
+        val token = sessionToken ?: return
+        closeVideoPlayback()
+        val (uri, source) = client.openVideo(token, file.path)
+        val target = File(getApplication<Application>().cacheDir, "video-${UUID.randomUUID()}.${file.name.substringAfterLast('.', "mp4")}")
+        videoFile = target
+        // The stream falls back to downloading the whole file here; abortTransfers cancels it.
+        videoPlayback = VideoPlaybackRequest(file.name, uri, source, size = file.size, downloadAction = { progress ->
+            withContext(Dispatchers.IO) { client.download(token, file.path, target, progress = progress) }
+            target
+        }, cancelAction = ClosePhotoAction(client))
+    }
+
+    fun closeVideoPlayback() {
+        videoPlayback = null
+        videoFile?.delete()
+        videoFile = null
+    }
+
+    // Downloads the file into the cache and opens it in the app or with another app.
+    fun openFile(context: Context, file: PcFile) {
+        val client = sessionClient ?: return
+        val token = sessionToken ?: return
+        viewModelScope.launch {
+            val target = File(getApplication<Application>().cacheDir, "open/${UUID.randomUUID()}/${file.name}")
+            val downloaded = runCatching {
+                withContext(Dispatchers.IO) {
+                    check(target.parentFile!!.mkdirs())
+                    client.download(token, file.path, target) {}
+                }
+            }
+            if (downloaded.isSuccess) SystemFileOpener.openUri(context, target)
+            else setErrorState(downloaded.exceptionOrNull()?.message ?: file.name)
+        }
+    }
+
+    // A grid thumbnail of a PC file, from memory, the disk cache or the PC (a preview when the
+    // thumbnail is too small).
+    suspend fun loadThumbnail(file: PcFile, size: Int = 256): Bitmap? {
+        val client = sessionClient ?: return null
+        val token = sessionToken ?: return null
+        val fingerprint = sessionInvite?.fingerprintValue() ?: return null
+        return fileRepository.loadThumbnail(
+            fingerprint, file, size,
+            { FileBytesReader(client, token, file, false, size).read() },
+            { FileBytesReader(client, token, file, true, 1280).read() },
+            persist = true,
+        )
+    }
+
+    internal class FileBytesReader(
+        private val client: PairingClient,
+        private val folder: String,
+        private val file: PcFile,
+        private val flag: Boolean,
+        private val size: Int,
+    ) {
+        suspend fun read(): ByteArray? = client.thumbnail(folder, file.path, flag, size)
+    }
+    // Sharing files out: PC files are fetched into the share cache and handed to other apps as
+    // FileProvider URIs. The incoming-share screen also reads the PC and viewer state here.
+    val savedPc: PairingInvite? get() = manager.currentPc
+
+    val password: String get() = manager.credential.orEmpty()
+
+    // Checks that the folder has room for a local copy of the given size.
+    fun prepareLocalCopy(context: Context, path: String, size: Long) {
+        check(File(path).usableSpace > size) { "Spazio insufficiente sul telefono." }
+    }
+
+    // Fetches the PC files into the share cache; progress gets the bytes done and the total.
+    suspend fun shareFiles(items: List<PcFile>, progress: (Long, Long) -> Unit): List<Uri> {
+        val client = checkNotNull(sessionClient) { "PC non connesso" }
+        val token = checkNotNull(sessionToken) { "PC non connesso" }
+        return withContext(Dispatchers.IO) {
+            ExternalShareUriBuilder(getApplication(), items, { progress(it.bytesDone, it.totalBytes) }, this@ConnectionViewModel, client, token).build()
+        }
+    }
+
+    internal class EmptyFileListener {
+        /**
+         * Progress updates are deliberately discarded.
+         */
+        fun accept(it: SharePreparationProgress) = Unit
+    }
+
+    internal class ExternalShareUriBuilder(
+        private val appContext: Application,
+        private val sharedItems: List<PcFile>,
+        private val reporter: (SharePreparationProgress) -> Unit,
+        private val viewModel: ConnectionViewModel,
+        private val provider: PairingClient,
+        private val folderName: String,
+    ) {
+        suspend fun build(): List<Uri> {
+            val outgoing = File(appContext.cacheDir, "outgoing-share").apply { mkdirs() }
+            // Leftover share folders older than a day are removed.
+            outgoing.listFiles()?.filter { System.currentTimeMillis() - it.lastModified() > 24 * 60 * 60 * 1000L }
+                ?.forEach { it.deleteRecursively() }
+            // A random folder name keeps concurrent share requests from sharing staging files.
+            val tempDir = File(outgoing, UUID.randomUUID().toString())
+            check(tempDir.mkdirs())
+            val counter = SharePreparationCounter(sharedItems.map { it.size })
+            // Reporting zero bytes first lets listeners see the totals before any transfer starts.
+            reporter(counter.advanceBy(0L))
+            try {
+                return sharedItems.mapIndexed { index, item ->
+                    currentCoroutineContext().ensureActive()
+                    // Entry names must be plain file names that cannot leave the entry folder.
+                    require(item.name == java.io.File(item.name).name && item.name !in listOf(".", "..") && '\\' !in item.name)
+                    // A numbered subfolder per item lets duplicate names coexist, e.g. two files
+                    // named a.jpg land in 0/a.jpg and 1/a.jpg.
+                    val entryDir = java.io.File(tempDir, index.toString()).apply { check(mkdirs()) }
+                    val stage = java.io.File(entryDir, item.name)
+                    viewModel.prepareLocalCopy(appContext, tempDir.absolutePath, item.size)
+                    val context = currentCoroutineContext()
+                    // The coroutine context is captured here because the callback is not a suspend
+                    // lambda, and checking it per chunk lets cancellation stop a transfer midway.
+                    provider.download(folderName, item.path, stage) { bytes ->
+                        context.ensureActive()
+                        reporter(counter.advanceBy(bytes))
+                    }
+                    // A short or oversized transfer fails here and so triggers the cleanup below.
+                    check(stage.length() == item.size)
+                    val shared = prepareShareImage(appContext, stage)
+                    reporter(counter.advance())
+                    FileProvider.getUriForFile(appContext, appContext.packageName + ".files", shared)
+                }
+            } catch (error: Exception) {
+                // Any failure, including cancellation, deletes the whole request folder before
+                // rethrowing; on success the folder is kept for the receiving apps and is removed
+                // by the one-day sweep on a later call.
+                tempDir.deleteRecursively()
+                throw error
+            }
+        }
+    }
 }
