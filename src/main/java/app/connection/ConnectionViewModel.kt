@@ -9,17 +9,25 @@
 package app.connection
 
 import android.app.Application
+import android.content.Context
+import android.net.Uri
+import android.graphics.Bitmap
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.audioplayback.ProgressivePhotoSession
+import app.audioplayback.SystemFileOpener
+import app.audioplayback.ThumbnailLoader
+import app.audioplayback.VideoPlaybackRequest
+import app.audioplayback.isVideoFile
 import app.evrovia.ConnectionManager
 import app.evrovia.DownloadSession
 import app.evrovia.PairingClient
 import app.evrovia.RememberedPc
 import app.filesync.PairingInvite
-import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
 import app.syrolix.PhoneAccessPrompt
 import app.syrolix.SyroLixGrant
@@ -39,6 +47,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.Job
+import app.sharing.SharePreparationCounter
+import app.sharing.SharePreparationProgress
+import app.sharing.prepareShareImage
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     inner class ConnectionCallbacks(private val application: Application) : DownloadSession {
@@ -222,6 +238,51 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     fun disableTailscale() = manager.disableRemoteAccess()
 
+    // Files screen: the PC side of the files screen, done by PcFileTasks through this session.
+    val fileTasks = PcFileTasks(app, viewModelScope, { sessionClient }, { sessionToken }, { getDeviceName() }, { isTransferActive = it })
+
+    val connectionId: String get() = fileTasks.connectionId
+
+    var files: List<PcFile> by fileTasks::files
+
+    fun getConnectionItems(): List<PcFile> = fileTasks.getConnectionItems()
+
+    fun loadFolder(path: String) = fileTasks.loadFolder(path)
+
+    fun navigateTo(path: String) = fileTasks.loadFolder(path)
+
+    fun refreshDirectory(path: String) = fileTasks.loadFolder(path)
+
+    fun sendFiles(context: Context, uris: List<Uri>, folder: String) {
+        fileTasks.sendFiles(context, uris, folder)
+    }
+
+    fun requestReceivePcFolder(context: Context, folder: String, items: List<PcFile>) {
+        fileTasks.requestReceivePcFolder(context, folder, items)
+    }
+
+    suspend fun deletePcFile(path: String) = fileTasks.deletePcFile(path)
+
+    suspend fun createPcFolder(parent: String, name: String) = fileTasks.createFolder(parent, name)
+
+    fun startBackup(paths: List<String>, destination: String) {
+        fileTasks.startBackup(paths, destination)
+    }
+
+    fun queueThumbnails(items: List<PcFile>, preview: Boolean) = fileTasks.queueThumbnails(items, preview)
+
+    fun cancelTransfers() = fileTasks.cancelTransfers()
+
+    fun getSize(): Long = fileTasks.size
+
+    fun getTransferredSize(): Long = fileTasks.transferredSize
+    // Home screen members
+    fun isRememberDeviceEnabled(): Boolean = manager.remembered
+
+    fun isAutoReconnectPaused(): Boolean = manager.switchingPc
+
+    fun connectToAddress(fingerprint: String, host: String, port: Int) =
+        manager.selectPcRoute(fingerprint, "manual", host, port)
     // Phone folders: grants, PC requests and offers
     // The grant store and the grants it holds; items is what the PC requests are checked against.
     val repository = SyroLixGrantStore(app)
@@ -451,5 +512,211 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     internal inner class ActiveCheckFunction(private val context: CoroutineContext, private val flag: Boolean, private val grant: SyroLixGrant) : Function0<Unit> {
         override fun invoke() = checkActive(context, flag, grant)
+    }
+
+    // Media preview: photos, videos, opening files
+
+    // Grid and viewer thumbnails: memory and a disk cache under filesDir.
+    val fileRepository = ThumbnailLoader(app)
+
+    // The photo the progressive viewer shows; FileFetchJob fetches its preview, then its original.
+    var transferState: ProgressivePhotoSession? by mutableStateOf(null)
+        private set
+
+    private var photoJob: Job? = null
+
+    // The photos of the folder the open one came from, for swiping to the next or previous one.
+    private var photoList: List<PcFile> = emptyList()
+
+    // The video the player shows (MainActivity composes it).
+    var videoPlayback: VideoPlaybackRequest? by mutableStateOf(null)
+        private set
+
+    private var videoFile: File? = null
+
+    // Set by the files screen while it shows the phone's own files; the viewer waits with the
+    // original meanwhile.
+    private var localViewerShown by mutableStateOf(false)
+
+    fun setLocalViewer(shown: Boolean) {
+        localViewerShown = shown
+    }
+
+    fun isLocalViewerValue(): Boolean = localViewerShown
+
+    // Opens a PC file from the files screen: a photo in the progressive viewer, a video in the
+    // player, anything else downloaded and handed to SystemFileOpener.
+    fun openPcFile(context: Context, file: PcFile, files: List<PcFile>) = when {
+        ThumbnailLoader.isImageName(file.name) -> openPhoto(file, files)
+        isVideoFile(file.name) -> openVideo(file)
+        else -> openFile(context, file)
+    }
+
+    fun openPhoto(file: PcFile, files: List<PcFile> = listOf(file)) {
+        val client = sessionClient ?: return
+        val token = sessionToken ?: return
+        closePhoto()
+        val fingerprint = sessionInvite?.fingerprintValue().orEmpty()
+        val session = ProgressivePhotoSession(file, fileRepository.getCached(fileRepository.cacheKey(fingerprint, file, 256)))
+        photoList = files.filter { !it.isDirectory && ThumbnailLoader.isImageName(it.name) }
+        transferState = session
+        photoJob = viewModelScope.launch { FileFetchJob(client, token, file, session, this@ConnectionViewModel).invoke(this) }
+    }
+
+    // A swipe from the viewer: 1 opens the next photo of the folder, -1 the previous one.
+    fun showNextPhoto(direction: Int) {
+        val current = transferState ?: return
+        val index = photoList.indexOfFirst { it.path == current.entry.path }
+        photoList.getOrNull(index + direction)?.takeIf { index >= 0 }?.let { openPhoto(it, photoList) }
+    }
+
+    fun closePhoto() {
+        val session = transferState ?: return
+        val job = photoJob
+        transferState = null
+        photoJob = null
+        // The original's download stops at once; the job's cleanup deletes the session's files.
+        if (session.finished) sessionClient?.let { ClosePhotoAction(it).invoke() }
+        if (job != null && job.isActive) job.cancel()
+        else viewModelScope.launch(Dispatchers.IO) { existingFileCheck(session) }
+    }
+
+    fun openVideo(file: PcFile) {
+        val client = sessionClient ?: return
+        val token = sessionToken ?: return
+        closeVideoPlayback()
+        val (uri, source) = client.openVideo(token, file.path)
+        val target = File(getApplication<Application>().cacheDir, "video-${UUID.randomUUID()}.${file.name.substringAfterLast('.', "mp4")}")
+        videoFile = target
+        // The stream falls back to downloading the whole file here; abortTransfers cancels it.
+        videoPlayback = VideoPlaybackRequest(file.name, uri, source, size = file.size, downloadAction = { progress ->
+            withContext(Dispatchers.IO) { client.download(token, file.path, target, progress = progress) }
+            target
+        }, cancelAction = ClosePhotoAction(client))
+    }
+
+    fun closeVideoPlayback() {
+        videoPlayback = null
+        videoFile?.delete()
+        videoFile = null
+    }
+
+    // Downloads the file into the cache and opens it in the app or with another app.
+    fun openFile(context: Context, file: PcFile) {
+        val client = sessionClient ?: return
+        val token = sessionToken ?: return
+        viewModelScope.launch {
+            val target = File(getApplication<Application>().cacheDir, "open/${UUID.randomUUID()}/${file.name}")
+            val downloaded = runCatching {
+                withContext(Dispatchers.IO) {
+                    check(target.parentFile!!.mkdirs())
+                    client.download(token, file.path, target) {}
+                }
+            }
+            if (downloaded.isSuccess) SystemFileOpener.openUri(context, target)
+            else setErrorState(downloaded.exceptionOrNull()?.message ?: file.name)
+        }
+    }
+
+    // A grid thumbnail of a PC file, from memory, the disk cache or the PC (a preview when the
+    // thumbnail is too small).
+    suspend fun loadThumbnail(file: PcFile, size: Int = 256): Bitmap? {
+        val client = sessionClient ?: return null
+        val token = sessionToken ?: return null
+        val fingerprint = sessionInvite?.fingerprintValue() ?: return null
+        return fileRepository.loadThumbnail(
+            fingerprint, file, size,
+            { FileBytesReader(client, token, file, false, size).read() },
+            { FileBytesReader(client, token, file, true, 1280).read() },
+            persist = true,
+        )
+    }
+
+    internal class FileBytesReader(
+        private val client: PairingClient,
+        private val folder: String,
+        private val file: PcFile,
+        private val flag: Boolean,
+        private val size: Int,
+    ) {
+        suspend fun read(): ByteArray? = client.thumbnail(folder, file.path, flag, size)
+    }
+    // Sharing files out: PC files are fetched into the share cache and handed to other apps as
+    // FileProvider URIs. The incoming-share screen also reads the PC and viewer state here.
+    val savedPc: PairingInvite? get() = manager.currentPc
+
+    val password: String get() = manager.credential.orEmpty()
+
+    // Checks that the folder has room for a local copy of the given size.
+    fun prepareLocalCopy(context: Context, path: String, size: Long) {
+        check(File(path).usableSpace > size) { "Spazio insufficiente sul telefono." }
+    }
+
+    // Fetches the PC files into the share cache; progress gets the bytes done and the total.
+    suspend fun shareFiles(items: List<PcFile>, progress: (Long, Long) -> Unit): List<Uri> {
+        val client = checkNotNull(sessionClient) { "PC non connesso" }
+        val token = checkNotNull(sessionToken) { "PC non connesso" }
+        return withContext(Dispatchers.IO) {
+            ExternalShareUriBuilder(getApplication(), items, { progress(it.bytesDone, it.totalBytes) }, this@ConnectionViewModel, client, token).build()
+        }
+    }
+
+    internal class EmptyFileListener {
+        /**
+         * Progress updates are deliberately discarded.
+         */
+        fun accept(it: SharePreparationProgress) = Unit
+    }
+
+    internal class ExternalShareUriBuilder(
+        private val appContext: Application,
+        private val sharedItems: List<PcFile>,
+        private val reporter: (SharePreparationProgress) -> Unit,
+        private val viewModel: ConnectionViewModel,
+        private val provider: PairingClient,
+        private val folderName: String,
+    ) {
+        suspend fun build(): List<Uri> {
+            val outgoing = File(appContext.cacheDir, "outgoing-share").apply { mkdirs() }
+            // Leftover share folders older than a day are removed.
+            outgoing.listFiles()?.filter { System.currentTimeMillis() - it.lastModified() > 24 * 60 * 60 * 1000L }
+                ?.forEach { it.deleteRecursively() }
+            // A random folder name keeps concurrent share requests from sharing staging files.
+            val tempDir = File(outgoing, UUID.randomUUID().toString())
+            check(tempDir.mkdirs())
+            val counter = SharePreparationCounter(sharedItems.map { it.size })
+            // Reporting zero bytes first lets listeners see the totals before any transfer starts.
+            reporter(counter.advanceBy(0L))
+            try {
+                return sharedItems.mapIndexed { index, item ->
+                    currentCoroutineContext().ensureActive()
+                    // Entry names must be plain file names that cannot leave the entry folder.
+                    require(item.name == java.io.File(item.name).name && item.name !in listOf(".", "..") && '\\' !in item.name)
+                    // A numbered subfolder per item lets duplicate names coexist, e.g. two files
+                    // named a.jpg land in 0/a.jpg and 1/a.jpg.
+                    val entryDir = java.io.File(tempDir, index.toString()).apply { check(mkdirs()) }
+                    val stage = java.io.File(entryDir, item.name)
+                    viewModel.prepareLocalCopy(appContext, tempDir.absolutePath, item.size)
+                    val context = currentCoroutineContext()
+                    // The coroutine context is captured here because the callback is not a suspend
+                    // lambda, and checking it per chunk lets cancellation stop a transfer midway.
+                    provider.download(folderName, item.path, stage) { bytes ->
+                        context.ensureActive()
+                        reporter(counter.advanceBy(bytes))
+                    }
+                    // A short or oversized transfer fails here and so triggers the cleanup below.
+                    check(stage.length() == item.size)
+                    val shared = prepareShareImage(appContext, stage)
+                    reporter(counter.advance())
+                    FileProvider.getUriForFile(appContext, appContext.packageName + ".files", shared)
+                }
+            } catch (error: Exception) {
+                // Any failure, including cancellation, deletes the whole request folder before
+                // rethrowing; on success the folder is kept for the receiving apps and is removed
+                // by the one-day sweep on a later call.
+                tempDir.deleteRecursively()
+                throw error
+            }
+        }
     }
 }
