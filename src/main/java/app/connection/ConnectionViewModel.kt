@@ -23,6 +23,7 @@ import app.audioplayback.SystemFileOpener
 import app.audioplayback.ThumbnailLoader
 import app.audioplayback.VideoPlaybackRequest
 import app.audioplayback.isVideoFile
+import app.audioplayback.PhotoOrientation
 import app.evrovia.ConnectionManager
 import app.evrovia.DownloadSession
 import app.evrovia.PairingClient
@@ -49,6 +50,9 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 import java.util.UUID
+import java.util.Collections
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Job
 import app.sharing.SharePreparationCounter
 import app.sharing.SharePreparationProgress
@@ -626,11 +630,167 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         val fingerprint = sessionInvite?.fingerprintValue() ?: return null
         return fileRepository.loadThumbnail(
             fingerprint, file, size,
-            { FileBytesReader(client, token, file, false, size).read() },
-            { FileBytesReader(client, token, file, true, 1280).read() },
+            { loadThumbnailBytesOf(client, token, file, false, size) },
+            { loadThumbnailBytesOf(client, token, file, true, 1280) },
             persist = true,
         )
     }
+
+    // Photo grid: preparePhotoGrid fetches every photo's thumbnail into the disk cache. The keys of
+    // the thumbnails ready there, the number of files handled, and a pause the screen can set.
+    private val preparedKeys = Collections.synchronizedSet(mutableSetOf<String>())
+
+    fun readTasks(): MutableSet<String> = preparedKeys
+
+    var selectedCount by mutableStateOf(0)
+        private set
+
+    var gridPrepPaused by mutableStateOf(false)
+
+    // Prepares the thumbnails of a photo-grid folder, reporting (done, total, failed).
+    suspend fun prepareGridThumbnails(files: List<PcFile>, onProgress: (Int, Int, Int) -> Unit) {
+        val client = sessionClient ?: return
+        val token = sessionToken ?: return
+        val fingerprint = sessionInvite?.fingerprintValue() ?: return
+        val photos = files.filter { !it.isDirectory && ThumbnailLoader.isImageName(it.name) }
+        val failed = Ref.IntRef()
+        val done = Ref.IntRef()
+        preparePhotoGrid(photos, failed, done, onProgress, false, fingerprint, client, token)
+        withContext(Dispatchers.IO) { saveGridResult(fingerprint, photos, failed, done) }
+    }
+
+    suspend fun loadThumbnailBytesOf(client: PairingClient, token: String, file: PcFile, preview: Boolean, size: Int): ByteArray? =
+        FileBytesReader(client, token, file, preview, size).read()
+
+    /**
+     * Prepares grid thumbnails for [files] with up to four workers.
+     * Each worker takes the next file from a shared index until all files are handled.
+     */
+    private suspend fun preparePhotoGrid(
+        files: List<PcFile>,
+        okCount: Ref.IntRef,
+        writeProcessed: Ref.IntRef,
+        onSequence: (Int, Int, Int) -> Unit,
+        calculateSortedProgress: Boolean,
+        readEntry: String,
+        screenWidth: PairingClient?,
+        callback: String,
+    ) {
+        // Cursor shared by all workers; reading files[next.element++] both picks a file and moves
+        // the cursor on for the others.
+        val next = Ref.IntRef()
+        coroutineScope {
+            // With 10 files four workers start, with 2 files only two start, and with no files
+            // none start, so the scope returns at once.
+            val parallelism = minOf(4, files.size)
+            val jobs =
+                List(parallelism) {
+                    launch {
+                        while (next.element < files.size) {
+                            // Wait while grid preparation is paused.
+                            while (gridPrepPaused) delay(40L)
+                            // Another worker may have taken the last file during the pause.
+                            if (next.element >= files.size) break
+                            val file = files[next.element++]
+                            val alreadyOk =
+                                try {
+                                    kotlinx.coroutines
+                                        .withContext(Dispatchers.IO) {
+                                            checkCachedPhoto(readEntry, file, calculateSortedProgress, screenWidth, callback)
+                                        }
+                                } catch (error: CancellationException) {
+                                    // Cancellation is rethrown so that stopping the scope ends the
+                                    // workers instead of counting the file as a failure.
+                                    throw error
+                                } catch (e: Exception) {
+                                    // Any other error is treated as a failed file.
+                                    false
+                                }
+                            if (alreadyOk) {
+                                readTasks().add(fileRepository.cacheKey(readEntry, file, 256))
+                            } else {
+                                // okCount grows only when a file fails, so it holds the number of
+                                // files that could not be prepared.
+                                okCount.element++
+                            }
+
+                            writeProcessed.element++
+                            selectedCount = selectedCount + 1
+                            // Passes the processed count, the total and the failures; for example,
+                            // 5 of 40 with 1 failure gives (5, 40, 1).
+                            onSequence(writeProcessed.element, files.size, okCount.element)
+
+                            // Save the intermediate grid result every 32 processed files.
+                            if (writeProcessed.element % 32 == 0) {
+                                // Runs after files 32, 64, 96 and so on, and saves the counters as
+                                // they stand at that moment.
+                                kotlinx.coroutines.withContext(Dispatchers.IO) {
+                                    saveGridResult(readEntry, files, okCount, writeProcessed)
+                                }
+                            }
+                        }
+                    }
+                }
+            // Joining every job makes the function return only after all workers have finished.
+            jobs.forEach { it.join() }
+        }
+    }
+
+    /** Returns true when a valid thumbnail of [item] is cached, loading it first if needed. */
+    private suspend fun checkCachedPhoto(
+        readTasks: String,
+        item: PcFile,
+        screenWidth: Boolean,
+        callback: PairingClient?,
+        indicator: String,
+    ): Boolean {
+        // A valid cached thumbnail skips all loading.
+        if (fileRepository.isValidThumb(readTasks, item, 256)) return true
+        // The boolean parameter selects the local compression path; the remote path requires a
+        // non-null PairingClient.
+        val load: suspend () -> ByteArray? =
+            if (screenWidth) {
+                // Local files are read and compressed directly.
+                { PhotoOrientation.INSTANCE.compressFile(item.path, 256) }
+            } else {
+                { loadThumbnailBytesOf(callback!!, indicator, item, false, 256) }
+            }
+        // Remote files get a larger fallback loader; local files have none.
+        val big: (suspend () -> ByteArray?)? =
+            if (screenWidth) {
+                null
+            } else {
+                { loadThumbnailBytesOf(callback!!, indicator, item, true, 1280) }
+            }
+        // loadThumbnail receives the 256 loader and the optional 1280 loader, and the trailing
+        // true flag is passed as given.
+        val out = fileRepository.loadThumbnail(readTasks, item, 256, load, big, true)
+        // Success needs both a non-null result and a cache entry that is valid after the load.
+        return out != null && fileRepository.isValidThumb(readTasks, item, 256)
+    }
+
+    /**
+     * Writes the grid result: the number of prepared files and whether
+     * every file was processed without a failure.
+     */
+    private fun saveGridResult(
+        itemToOpen: String,
+        files: List<PcFile>,
+        okCount: Ref.IntRef,
+        writeProcessed: Ref.IntRef,
+    ) {
+        // The third argument is the success count: with 40 processed and 3 failures it writes 37,
+        // and the flag is true only when all files are processed with zero failures.
+        fileRepository.writeManifest(
+            itemToOpen,
+            files,
+            writeProcessed.element - okCount.element,
+            writeProcessed.element == files.size && okCount.element == 0,
+        )
+    }
+
+    /** Byte loader that provides no data. */
+    private suspend fun nullBytes(): ByteArray? = null
 
     internal class FileBytesReader(
         private val client: PairingClient,

@@ -71,6 +71,8 @@ class MediaPreviewTest {
     @Before
     fun pairWithThePc() {
         AndroidKeyStoreStandIn.install()
+        // Loads the native graphics runtime on the test thread; the app's workers decode off it.
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
         model = ConnectionViewModel(app)
         model.pairFromQr(pc.link())
         waitUntil { model.pairingCode.isNotBlank() }
@@ -165,10 +167,11 @@ class MediaPreviewTest {
         model.openFile(app, servedFile("report.unknownext", "quarterly numbers".toByteArray()))
         var started: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
-        assertEquals(Intent.ACTION_VIEW, started!!.action)
-        assertEquals("application/octet-stream", started!!.type)
-        assertEquals("com.example.snychmyfiles.files", started!!.data!!.authority)
-        assertEquals("quarterly numbers", app.contentResolver.openInputStream(started!!.data!!)!!.bufferedReader().readText())
+        val intent = started!!
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("application/octet-stream", intent.type)
+        assertEquals("com.example.snychmyfiles.files", intent.data!!.authority)
+        assertEquals("quarterly numbers", app.contentResolver.openInputStream(intent.data!!)!!.bufferedReader().readText())
 
         // Audio stays in the app.
         model.openFile(app, servedFile("song.mp3", ByteArray(2048)))
@@ -178,11 +181,20 @@ class MediaPreviewTest {
     }
 
     @Test
-    fun secondThumbnailRequestIsServedFromDisk() = runBlocking {
-        val photo = servedPhoto("beach.jpg")
-        assertNotNull(model.loadThumbnail(photo))
+    fun preparedGridThumbnailsAreServedFromDisk() = runBlocking {
+        val photos = listOf(servedPhoto("beach.jpg"), servedPhoto("dunes.jpg"))
+        val progress = mutableListOf<Triple<Int, Int, Int>>()
+        model.prepareGridThumbnails(photos + servedFile("readme.txt", ByteArray(10))) { done, total, failed -> progress += Triple(done, total, failed) }
+        assertEquals(Triple(2, 2, 0), progress.last())
+        assertTrue(model.fileRepository.isPrepared(pc.fingerprint, ""))
+
+        // One request a photo reached the PC (its log is written behind the replies); the later
+        // load makes none.
+        val thumbnailRequests = { consoleLog.count { "/files/thumbnail -> 200" in it } }
+        waitUntil { thumbnailRequests() == 2 }
         model.fileRepository.clearMemory()
-        assertNotNull(model.loadThumbnail(photo))
-        assertEquals(1, consoleLog.count { "/files/thumbnail -> 200" in it })
+        assertNotNull(model.loadThumbnail(photos[0]))
+        Thread.sleep(1000)
+        assertEquals(2, thumbnailRequests())
     }
 }
