@@ -72,3 +72,8 @@ internal class ShareFilesLaunch(
         })
     }
 }
+
+// The states above are written as Java writes them.
+private fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
