@@ -4,7 +4,7 @@
 package com.example.snychmyfiles
 
 import androidx.compose.runtime.MutableState
-import transfer.TransferType
+import app.transfer.TransferType
 
 class DestinationRouter(
     private val routeName: MutableState<String>
