@@ -33,6 +33,9 @@ import app.syrolix.PhoneAccessPrompt
 import app.syrolix.SyroLixGrant
 import app.syrolix.SyroLixGrantStore
 import app.syrolix.splitPath
+import app.syrolix.TransferResult
+import app.transfers.CompletedTransfer
+import app.transfers.CompletedTransferItem
 import app.transfers.CopyDiffState
 import app.transfers.PhoneOffer
 import app.transfers.PhoneOfferFile
@@ -447,8 +450,10 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
                 SyroLixGrant(id, fingerprint, offer.pcLabel, destination, destination, true, destination, false, true)
             }
             val location = Ref.ObjectRef<String?>()
-            ReceiveGrantedOfferCoroutine(opened, client, token, this@ConnectionViewModel, true, grant, offer, Ref.BooleanRef(), mutableListOf(), Ref.LongRef(), location).run()
+            val results = mutableListOf<TransferResult>()
+            ReceiveGrantedOfferCoroutine(opened, client, token, this@ConnectionViewModel, true, grant, offer, Ref.BooleanRef(), results, Ref.LongRef(), location).run()
             SendResultCoroutine(client, token, offer, location).run()
+            showIncoming(results, location.element)
         }
     }
 
@@ -719,4 +724,50 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+
+    // App shell: what MainActivity's screen shows beside the screens. The notice of the
+    // connection, closed with OK.
+    val noticeMessage: String get() = noticeText
+
+    fun clearNotice() = setErrorState()
+
+    // The files of the last PC offer received and where they went (a folder path or a content:
+    // tree): the screen opens that folder, shows the result, then clears them.
+    var incomingResults: List<TransferResult> by mutableStateOf(emptyList())
+        private set
+
+    var incomingTarget: String? by mutableStateOf(null)
+        private set
+
+    // A receive stopped for lack of space: its results aren't shown.
+    val hasTransferError: Boolean get() = storageSpaceRequest?.canContinue == false
+
+    fun showIncoming(results: List<TransferResult>, target: String?) {
+        incomingResults = results.toList()
+        incomingTarget = target
+        phoneError = CompletedTransfer(target ?: results.lastOrNull()?.path.orEmpty(), false, results.map { CompletedTransferItem(it.name, false) })
+    }
+
+    fun clearIncoming() {
+        incomingResults = emptyList()
+        incomingTarget = null
+    }
+
+    // The result of a transfer on the phone, shown until dismissed.
+    var phoneError: CompletedTransfer? by mutableStateOf(null)
+        private set
+
+    fun dismissPhoneError() {
+        phoneError = null
+    }
+
+    // The received folder the files screen opens on (route "received"); each open refreshes it.
+    var transferStatus: ReceivedFolderStatus? by mutableStateOf(null)
+        private set
+
+    fun openReceivedFolder(path: String) {
+        transferStatus = ReceivedFolderStatus(path, incomingResults.associate { it.name to it.name }, (transferStatus?.transferredCount ?: 0L) + 1)
+    }
+
+    class ReceivedFolderStatus(val message: String, val files: Map<String, String>, val transferredCount: Long)
 }

@@ -1,5 +1,5 @@
 /*
- * Zero-argument callback that closes the video by calling closeVideo on the connection view model.
+ * Zero-argument callback that closes the video by calling closeVideoPlayback on the connection view model.
  */
 package com.example.snychmyfiles
 
@@ -11,6 +11,6 @@ internal class CloseVideoAction(private val viewModel: ConnectionViewModel) : ()
     }
 
     private fun callCloseVideo() {
-        viewModel.closeVideo()
+        viewModel.closeVideoPlayback()
     }
 }

@@ -15,9 +15,9 @@ internal class ConnectionSheetContent(
 ) {
     @Composable
     fun Content() {
-        Surface(color = AppUiTokens.getBackgroundFileHeader(), tonalElevation = 6.dp) {
+        Surface(color = AppUiTokens.backgroundFileHeader, tonalElevation = 6.dp) {
             // A new SheetMessageContent is created each time Content recomposes.
-            SheetMessageContent(sharedFiles).render()
+            SheetMessageContent(sharedFiles)()
         }
     }
 }

@@ -1,7 +1,6 @@
 /*
- * Chooses which screen to compose for the current AndroidScreenDestination. It implements the
- * four-argument function type that takes an AnimatedContentScope, so it can serve as animated
- * screen content. Incoming shared files take priority over any destination. Otherwise the screen
+ * Chooses which screen to compose for the current AndroidScreenDestination. It is invoked with
+ * the AnimatedContentScope of the animated screen content. Incoming shared files take priority over any destination. Otherwise the screen
  * name string selects between monitor, backup, backup-pc, activity, the generic file browser and
  * home. Each callback object is built from destinationState, the one mutable state that every
  * branch shares.
@@ -15,7 +14,7 @@ import backup.BackupScreen
 import app.destination.AndroidScreenDestination
 import app.home.visuals.HomeView
 import app.sharing.SharedFilesViewModel
-import sharing.incomingShareFlow
+import app.sharing.IncomingShareFlow
 import app.connection.ConnectionViewModel
 import grid.GridColumnsController
 import language.LanguageController
@@ -24,9 +23,7 @@ import app.theme.AppUiTokens
 import activities.view.PhoneActivityScreen
 import files.view.FilesScreen
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function4
 
 /**
  * The constructor fields are fixed per instance; only the two MutableState fields and the view
@@ -45,32 +42,30 @@ class DestinationContent(
     val onToggle: (Boolean) -> Unit,
     val destinationNameState: MutableState<String>,
     val context: Context
-) : Function4<AnimatedContentScope, AndroidScreenDestination, Composer?, Int, Unit> {
+) {
 
     @Composable
-    override operator fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
-        destination: AndroidScreenDestination,
-        composer: Composer?,
-        changed: Int
+        destination: AndroidScreenDestination
     ) {
         // All branching uses exact string equality on this name, so any spelling or case
         // difference falls into the generic file-browser branch.
         val screenName = destination.getScreenName()
         // The share flow replaces whatever screen is current, but only when shared files exist and
         // isPending() is false. While a share is pending, the normal screen is shown instead.
-        if (sharedFilesViewModel.hasSharedFiles() && !sharedFilesViewModel.isPending()) {
-            incomingShareFlow(
-                sharedFilesViewModel = sharedFilesViewModel,
-                connectionViewModel = connectionViewModel,
-                onFlowFinished = DevicesSelected(sharedFilesViewModel, destinationNameState, destinationState)
+        if (sharedFilesViewModel.hasSharedFiles && !sharedFilesViewModel.pending) {
+            IncomingShareFlow(
+                sharedFilesViewModel,
+                connectionViewModel,
+                DevicesSelected(sharedFilesViewModel, destinationNameState, destinationState)
             )
         } else if (screenName == "monitor") {
             // A "monitor" destination shows the backup-PC content inside a Scaffold with the home
             // background color.
             Scaffold(
                 containerColor = AppUiTokens.backgroundHomePage,
-                content = BackupPcContent(destinationState, connectionViewModel)
+                content = { BackupPcContent(destinationState, connectionViewModel)(it) }
             )
         } else if (screenName == "backup") {
             BackupScreen(
@@ -113,7 +108,7 @@ class DestinationContent(
             // forceDestinationName false with isPending() true still reads destinationNameState,
             // while both false passes null.
             val destinationName: String? =
-                if (forceDestinationName || sharedFilesViewModel.isPending()) {
+                if (forceDestinationName || sharedFilesViewModel.pending) {
                     getDestinationName(destinationNameState)
                 } else {
                     null

@@ -15,7 +15,7 @@ class DevicesSelected(
     override fun invoke() = onDevicesSelected()
 
     fun onDevicesSelected() {
-        sharedFilesViewModel.setPending(true)
+        sharedFilesViewModel.pending = true
         destinationName.setDestinationName("devices")
         routeName.setRouteName("home")
     }

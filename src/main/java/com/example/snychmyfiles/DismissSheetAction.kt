@@ -5,11 +5,10 @@
 package com.example.snychmyfiles
 
 import app.sharing.SharedFilesViewModel
-import kotlin.jvm.functions.Function0
 
 class DismissSheetAction(val sharedFilesViewModel: SharedFilesViewModel) : Function0<Unit> {
     fun hideSheet() {
-        sharedFilesViewModel.setPending(false)
+        sharedFilesViewModel.pending = false
     }
 
     override fun invoke(): Unit {

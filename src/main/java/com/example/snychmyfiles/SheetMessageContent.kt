@@ -10,17 +10,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.sharing.SharedFilesViewModel
-import kotlin.jvm.functions.Function2
+import app.i18n.appText
 
-class SheetMessageContent(val sharedFilesViewModel: SharedFilesViewModel) : Function2<Composer?, Int, Unit> {
+class SheetMessageContent(val sharedFilesViewModel: SharedFilesViewModel) {
 
     @Composable
-    override operator fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
         Row(
             modifier = Modifier.fillMaxWidth().padding(12.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -29,7 +28,7 @@ class SheetMessageContent(val sharedFilesViewModel: SharedFilesViewModel) : Func
             // not change with the language picker. Its weight of 1 gives it all the width the
             // button leaves free.
             Text("Collega il PC per salvare i file condivisi", modifier = Modifier.weight(1.0f))
-            TextButton(onClick = DismissSheetAction(sharedFilesViewModel)) {}
+            TextButton(onClick = DismissSheetAction(sharedFilesViewModel)) { Text(appText("Annulla", "Cancel")) }
         }
     }
 }
