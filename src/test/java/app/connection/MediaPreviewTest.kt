@@ -103,8 +103,9 @@ class MediaPreviewTest {
     fun photoShowsItsPreviewThenFetchesTheOriginal() {
         pc.command("verbose on")
         val photo = servedPhoto("holiday.jpg")
+        val next = servedPhoto("sunset.jpg")
         ShadowStatFs.registerStats(app.cacheDir, 100_000, 100_000, 100_000)
-        model.openPhoto(photo)
+        model.openPhoto(photo, listOf(photo, next))
         val session = model.transferState!!
         compose.setContent { ProgressivePhotoDialog(session, onClose = model::closePhoto) }
         // The viewer's frames run on the test's clock.
@@ -118,10 +119,12 @@ class MediaPreviewTest {
         val original = log.indexOfFirst { "download for photo session ${session.id}" in it }
         assertTrue(log.joinToString("\n"), focus in 0 until preview && preview < original)
 
-        // Closing deletes the session's files.
+        // A swipe opens the folder's next photo, and the files of the one left are deleted.
         val folder = session.tempFile!!
-        model.closePhoto()
+        model.showNextPhoto(1)
+        assertEquals("sunset.jpg", model.transferState!!.entry.name)
         waitUntil { !folder.exists() }
+        model.closePhoto()
     }
 
     @Test
