@@ -56,6 +56,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -78,10 +79,10 @@ import app.files.viewmodel.PhoneFolderRepository
 import app.files.viewmodel.ViewModelFactory
 import app.folderaccess.FileAccessCard
 import app.fileview.FileViewPreferencesAdapter
-import app.fileview.LocalBrowserKt
 import app.fileview.PhoneFile
 import app.i18n.appString
 import app.i18n.appTextKey
+import app.theme.AppActionButton
 import app.theme.AppPopupDialog
 import app.theme.PopupActionButton
 import app.transfers.MobileDataConsent
@@ -91,7 +92,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** One row of either side: the key selection uses, a name, and whether it opens as a folder. */
-private class FilesRow(val key: String, val name: String, val directory: Boolean, val size: Long, val thumbnail: File?)
+private class FilesRow(val key: String, val name: String, val directory: Boolean, val size: Long, val thumbnail: File?, val localPath: String? = null)
 
 @Composable
 fun FilesScreen(
@@ -145,6 +146,9 @@ fun FilesScreen(
         MobileDataConsent.setMobileDataAllowed(true)
         onDispose { MobileDataConsent.setMobileDataAllowed(false) }
     }
+    // The screen opens on the phone's side, or on the PC's when the phone side isn't asked for
+    // (the PC backup picker, a share saved on the PC).
+    LaunchedEffect(allowMove) { if (!choosing) selectionViewModel.setPcOpened(!allowMove) }
     LaunchedEffect(refreshTick) { filesViewModel.reload() }
     // Access granted in the settings screen shows on return.
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -169,7 +173,7 @@ fun FilesScreen(
             .map { FilesRow(it.path, it.name, it.isDirectory, it.size, tasks.thumbnails[it.path]) }
     } else {
         phone.visibleEntries().filter { !choosing || it.isDirectory }
-            .map { FilesRow(it.documentUri.toString(), perFileNames[it.displayName] ?: it.displayName, it.isDirectory, it.sizeBytes, null) }
+            .map { FilesRow(it.documentUri.toString(), perFileNames[it.displayName] ?: it.displayName, it.isDirectory, it.sizeBytes, null, it.documentUri.path) }
     }
     val pcByKey = listing.entries.associateBy { it.path }
     val phoneByKey = phone.entries.associateBy { it.documentUri.toString() }
@@ -240,13 +244,17 @@ fun FilesScreen(
                 }
             }
         }
-        ActionBar(
+        if (onFolderSelected != null) {
+            AppActionButton(ConfirmCallbackLambda(onFolderSelected, fromPc, connectionViewModel, phone.current), Modifier.fillMaxWidth().padding(8.dp)) {
+                Text("Salva in questa cartella" + if (shareCount > 0) " ($shareCount)" else "")
+            }
+        } else ActionBar(
             fromPc, onBackupStart != null, choosing, selection.getSelectedList(),
             if (selection.isPcChoosing()) selection.getUploadList() else selection.getPendingReceiveList(), copiedState, allowEdit,
             onSelect = { selectionViewModel.toggleSelecting() },
             onSend = RemoveSelectionLambda(
                 onBackupStart != null, onBackupStart, selection.getSelectedList(), selectionViewModel, !fromPc, viewModeViewModel,
-                connectionViewModel, filesViewModel, LocalBrowserKt.hasStoragePermission(context), context, settingsLauncher, permissionLauncher,
+                connectionViewModel, filesViewModel, phone.allowed, context, settingsLauncher, permissionLauncher,
             ),
             onHere = if (selection.isPcChoosing()) {
                 SelectionActionLambda(false, null, selection.getUploadList(), connectionViewModel, selectionViewModel, dialogState, context)
@@ -411,12 +419,16 @@ private fun FileRow(row: FilesRow, selected: Boolean, selecting: Boolean, onClic
 private fun FileCell(row: FilesRow, selected: Boolean, selecting: Boolean, onClick: () -> Unit) {
     Column(Modifier.padding(4.dp).clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
         Box(Modifier.fillMaxWidth().aspectRatio(1f), contentAlignment = Alignment.Center) {
-            val bitmap = remember(row.thumbnail) { row.thumbnail?.let { android.graphics.BitmapFactory.decodeFile(it.path) } }
-            if (bitmap != null) {
-                Image(bitmap.asImageBitmap(), row.name, Modifier.fillMaxSize())
-            } else {
-                Text(if (row.directory) "📁" else "📄")
+            // A PC file shows its fetched thumbnail, a phone image or PDF a small rendering of itself.
+            val bitmap by produceState<android.graphics.Bitmap?>(null, row.key, row.thumbnail) {
+                value = withContext(Dispatchers.IO) {
+                    row.thumbnail?.let { android.graphics.BitmapFactory.decodeFile(it.path) }
+                        ?: row.localPath?.takeIf { !row.directory }?.let { loadThumbnailBitmap(row.name, it) }
+                }
             }
+            bitmap?.let {
+                Image(it.asImageBitmap(), row.name, Modifier.fillMaxSize())
+            } ?: Text(if (row.directory) "📁" else "📄")
             if (selecting) Checkbox(selected, { onClick() }, Modifier.align(Alignment.TopEnd).size(24.dp))
         }
         Text(row.name, maxLines = 1, overflow = TextOverflow.Ellipsis)
