@@ -38,6 +38,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.connection.ConnectionViewModel
 import app.theme.AppActionButton
@@ -58,6 +59,8 @@ fun IncomingShareFlow(state: SharedFilesViewModel, model: ConnectionViewModel, o
     // dialog, and it returns to null on save or dismiss.
     var message by remember { mutableStateOf<String?>(null) }
     var confirmCancel by remember { mutableStateOf(false) }
+    // Files sent to the PC go through the connection's transfer, like the files screen's.
+    val context = LocalContext.current
     BackHandler {
         // Back does nothing while saving or when isLocalViewerValue is set. Otherwise it first
         // leaves the folder browser, and only from the chooser does it ask whether to cancel the
@@ -112,11 +115,11 @@ fun IncomingShareFlow(state: SharedFilesViewModel, model: ConnectionViewModel, o
     )
     message?.let {
         // Confirming starts save with the chosen path, or with null if it is not a writable
-        // directory, and closes the dialog at once.
+        // directory, and closes the dialog at once. A PC folder gets the files sent to it.
         AppPopupDialog(
             { message = null },
             title = SharedFilesComposables.confirmSaveText.slot,
-            confirmButton = { PopupActionButton({ state.save(File(it).takeIf { f -> f.isDirectory && f.canWrite() }, message = { msg -> state.message = msg }, error = { e -> state.savedResult = e }); message = null }, content = SharedFilesComposables.popupButtonSave.row) },
+            confirmButton = { PopupActionButton({ if (state.savePath == "pc") model.sendFiles(context, state.sharedFiles, it) else state.save(File(it).takeIf { f -> f.isDirectory && f.canWrite() }, message = { msg -> state.message = msg }, error = { e -> state.savedResult = e }); message = null }, content = SharedFilesComposables.popupButtonSave.row) },
             dismissButton = { PopupActionButton({ message = null }, content = SharedFilesComposables.popupButtonCancelAlt.row) },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
