@@ -37,6 +37,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -55,6 +56,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -62,6 +64,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -76,10 +79,10 @@ import app.files.viewmodel.PhoneFolderRepository
 import app.files.viewmodel.ViewModelFactory
 import app.folderaccess.FileAccessCard
 import app.fileview.FileViewPreferencesAdapter
-import app.fileview.LocalBrowserKt
 import app.fileview.PhoneFile
 import app.i18n.appString
 import app.i18n.appTextKey
+import app.theme.AppActionButton
 import app.theme.AppPopupDialog
 import app.theme.PopupActionButton
 import app.transfers.MobileDataConsent
@@ -89,7 +92,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** One row of either side: the key selection uses, a name, and whether it opens as a folder. */
-private class FilesRow(val key: String, val name: String, val directory: Boolean, val size: Long, val thumbnail: File?)
+private class FilesRow(val key: String, val name: String, val directory: Boolean, val size: Long, val thumbnail: File?, val localPath: String? = null)
 
 @Composable
 fun FilesScreen(
@@ -131,8 +134,9 @@ fun FilesScreen(
     val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { filesViewModel.refreshHiddenFlag() }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { filesViewModel.refreshHiddenFlag() }
 
-    // The PC side shows while browsing the PC or choosing a PC folder for an upload.
-    val fromPc = selection.isPcConnected() || selection.isPcChoosing()
+    // The PC side shows while browsing the PC (unless a phone folder is being chosen for a
+    // receive) or choosing a PC folder for an upload.
+    val fromPc = selection.isPcChoosing() || (selection.isPcConnected() && !selection.isPhoneChoosing())
     val choosing = selection.isPcChoosing() || selection.isPhoneChoosing()
     val folder = if (fromPc) listing.effectivePath else phone.current
     val viewKey = (if (fromPc) "pc:" + listing.listingKey() + ":" else "phone:") + folder
@@ -142,13 +146,26 @@ fun FilesScreen(
         MobileDataConsent.setMobileDataAllowed(true)
         onDispose { MobileDataConsent.setMobileDataAllowed(false) }
     }
+    // The screen opens on the phone's side, or on the PC's when the phone side isn't asked for
+    // (the PC backup picker, a share saved on the PC).
+    LaunchedEffect(allowMove) { if (!choosing) selectionViewModel.setPcOpened(!allowMove) }
     LaunchedEffect(refreshTick) { filesViewModel.reload() }
+    // Access granted in the settings screen shows on return.
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle, filesViewModel) {
+        val observer = ResumeEventObserver(filesViewModel)
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
     LaunchedEffect(fromPc, connectionViewModel.sessionToken) {
         if (fromPc && listing.entries.isEmpty()) connectionViewModel.loadFolder(listing.effectivePath)
     }
-    // Each newly shown folder settles its view mode: the saved choice, else the defaults.
-    LaunchedEffect(viewKey) {
-        viewModeViewModel.refreshFolder(folder, viewKey, if (fromPc) listing.entries else emptyList(), false, tasks, refreshActive = fromPc)
+    // Each shown folder settles its view mode: the saved choice, else the defaults; a PC folder
+    // of photos may turn into a photo grid, whose thumbnails are prepared once the user agrees.
+    LaunchedEffect(viewKey, listing.isRefreshing, viewMode.photoDecision) {
+        if (!fromPc || !listing.isRefreshing) {
+            viewModeViewModel.refreshFolder(folder, viewKey, if (fromPc) listing.entries else emptyList(), false, tasks, refreshActive = fromPc)
+        }
     }
 
     val rows: List<FilesRow> = if (fromPc) {
@@ -156,7 +173,7 @@ fun FilesScreen(
             .map { FilesRow(it.path, it.name, it.isDirectory, it.size, tasks.thumbnails[it.path]) }
     } else {
         phone.visibleEntries().filter { !choosing || it.isDirectory }
-            .map { FilesRow(it.documentUri.toString(), perFileNames[it.displayName] ?: it.displayName, it.isDirectory, it.sizeBytes, null) }
+            .map { FilesRow(it.documentUri.toString(), perFileNames[it.displayName] ?: it.displayName, it.isDirectory, it.sizeBytes, null, it.documentUri.path) }
     }
     val pcByKey = listing.entries.associateBy { it.path }
     val phoneByKey = phone.entries.associateBy { it.documentUri.toString() }
@@ -188,7 +205,11 @@ fun FilesScreen(
                 Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
             TextButton({ viewMenu = true }) { Text(appTextKey("android.ui_vista", "Vista", "View")) }
-            ViewMenu(viewMenu, { viewMenu = false }, viewModeViewModel, viewKey, forceGridOnly)
+            if (!fromPc && !hideSort) {
+                TextButton({ filesViewModel.setSortOrder(!phone.dateSort) }) { SortLabelContent(phone.dateSort, false).invoke(this) }
+            }
+            IconButton({ selectionViewModel.toggleSearch() }) { Icon(Icons.Filled.Search, contentDescription = "Cerca") }
+            ViewMenu(viewMenu, { viewMenu = false }, viewModeViewModel, viewKey, forceGridOnly, fromPc)
             IconButton({ if (fromPc) connectionViewModel.loadFolder(listing.effectivePath) else filesViewModel.reload() }) {
                 Icon(Icons.Filled.Refresh, contentDescription = "Aggiorna")
             }
@@ -198,6 +219,9 @@ fun FilesScreen(
                 Tab(!fromPc, { selectionViewModel.setPcOpened(false) }, text = { Text(rootTitle) })
                 Tab(fromPc, { selectionViewModel.setPcOpened(true) }, text = { Text("PC") })
             }
+        }
+        if (selection.isSearchVisible() && !fromPc) {
+            OutlinedTextField(phone.search, { filesViewModel.setSearchQuery(it) }, Modifier.fillMaxWidth().padding(8.dp), singleLine = true)
         }
         if (!fromPc && !phone.allowed) FileAccessCard()
         if (fromPc && listing.displayPath.isNotBlank()) Text(listing.displayPath, Modifier.padding(16.dp))
@@ -220,12 +244,17 @@ fun FilesScreen(
                 }
             }
         }
-        ActionBar(
-            fromPc, choosing, selection.getSelectedList(), copiedState, allowEdit,
+        if (onFolderSelected != null) {
+            AppActionButton(ConfirmCallbackLambda(onFolderSelected, fromPc, connectionViewModel, phone.current), Modifier.fillMaxWidth().padding(8.dp)) {
+                Text("Salva in questa cartella" + if (shareCount > 0) " ($shareCount)" else "")
+            }
+        } else ActionBar(
+            fromPc, onBackupStart != null, choosing, selection.getSelectedList(),
+            if (selection.isPcChoosing()) selection.getUploadList() else selection.getPendingReceiveList(), copiedState, allowEdit,
             onSelect = { selectionViewModel.toggleSelecting() },
             onSend = RemoveSelectionLambda(
-                fromPc, onBackupStart, selection.getSelectedList(), selectionViewModel, !fromPc, viewModeViewModel,
-                connectionViewModel, filesViewModel, LocalBrowserKt.hasStoragePermission(context), context, settingsLauncher, permissionLauncher,
+                onBackupStart != null, onBackupStart, selection.getSelectedList(), selectionViewModel, !fromPc, viewModeViewModel,
+                connectionViewModel, filesViewModel, phone.allowed, context, settingsLauncher, permissionLauncher,
             ),
             onHere = if (selection.isPcChoosing()) {
                 SelectionActionLambda(false, null, selection.getUploadList(), connectionViewModel, selectionViewModel, dialogState, context)
@@ -319,10 +348,47 @@ fun FilesScreen(
         )
     }
     TransferDialogs(connectionViewModel, context)
+    if (fromPc) PhotoGridDialogs(viewModeViewModel, viewKey)
+}
+
+// The photo grid's questions: prepare the folder's thumbnails (status 1), its progress (status 2)
+// and the thumbnails that could not be had.
+@Composable
+private fun PhotoGridDialogs(viewModel: FileViewModeViewModel, viewKey: String) {
+    val mode by viewModel.uiState.collectAsState()
+    if (!mode.photoGrid) return
+    if (mode.photoDecision == 1) {
+        AppPopupDialog(
+            { viewModel.activateView(viewKey) },
+            confirmButton = { PopupActionButton({ viewModel.showEmpty() }) { Text(appTextKey("text.eed32d8d3f5648d0", "Sì, prepara", "Yes, prepare")) } },
+            dismissButton = { PopupActionButton({ viewModel.activateView(viewKey) }) { Text(appTextKey("text.97890930c407aeae", "No, apri normalmente", "No, open normally")) } },
+            title = { Text(appTextKey("text.9cd759d997c9f7d2", "Prepara la galleria", "Prepare gallery")) },
+            text = { Text(appTextKey("text.567174575b7d2c0e", "Vuoi preparare tutte le miniature delle immagini di questa cartella? Verranno salvate sul telefono per le prossime aperture. Puoi annullare e riprendere in seguito.", "Prepare all image thumbnails in this folder? They will be saved on your phone for future visits. You can cancel and resume later.")) },
+        )
+    } else if (mode.photoPreparing) {
+        AppPopupDialog(
+            { },
+            confirmButton = { PopupActionButton({ viewModel.activateView(viewKey) }) { Text(appTextKey("file.cancel", "Annulla", "Cancel")) } },
+            title = { Text(appTextKey("text.9cd759d997c9f7d2", "Prepara la galleria", "Prepare gallery")) },
+            text = {
+                Column {
+                    LinearProgressIndicator({ if (mode.photoTotal > 0) mode.photoPrepared.toFloat() / mode.photoTotal else 0f }, Modifier.fillMaxWidth())
+                    Text("${mode.photoPrepared} / ${mode.photoTotal}")
+                }
+            },
+        )
+    } else if (mode.photoDecision == 4 && mode.photoFailures > 0) {
+        AppPopupDialog(
+            { viewModel.reset() },
+            confirmButton = { PopupActionButton({ viewModel.showError() }) { Text(appTextKey("text.20b5f4b8bfd56e4f", "Riprova", "Retry")) } },
+            dismissButton = { PopupActionButton({ viewModel.reset() }) { Text(appTextKey("android.language_continue", "Continua", "Continue")) } },
+            text = { Text(appTextKey("text.35e456d841ec4249", "Alcune miniature non disponibili", "Some thumbnails unavailable")) },
+        )
+    }
 }
 
 @Composable
-private fun ViewMenu(expanded: Boolean, onDismiss: () -> Unit, viewModel: FileViewModeViewModel, viewKey: String, gridOnly: Boolean) {
+private fun ViewMenu(expanded: Boolean, onDismiss: () -> Unit, viewModel: FileViewModeViewModel, viewKey: String, gridOnly: Boolean, onPc: Boolean) {
     DropdownMenu(expanded, onDismiss) {
         if (!gridOnly) {
             DropdownMenuItem({ Text(appTextKey("android.ui_elenco", "Elenco", "List")) }, { viewModel.deactivateView(viewKey); onDismiss() })
@@ -333,7 +399,9 @@ private fun ViewMenu(expanded: Boolean, onDismiss: () -> Unit, viewModel: FileVi
                 onDismiss()
             })
         }
-        DropdownMenuItem({ Text(appTextKey("text.ea05bc523ecfdb90", "Griglia Foto 4×4", "Photo Grid 4×4")) }, { viewModel.setActiveViewKey(viewKey); onDismiss() })
+        if (onPc) {
+            DropdownMenuItem({ Text(appTextKey("text.ea05bc523ecfdb90", "Griglia Foto 4×4", "Photo Grid 4×4")) }, { viewModel.setActiveViewKey(viewKey); onDismiss() })
+        }
     }
 }
 
@@ -351,12 +419,16 @@ private fun FileRow(row: FilesRow, selected: Boolean, selecting: Boolean, onClic
 private fun FileCell(row: FilesRow, selected: Boolean, selecting: Boolean, onClick: () -> Unit) {
     Column(Modifier.padding(4.dp).clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
         Box(Modifier.fillMaxWidth().aspectRatio(1f), contentAlignment = Alignment.Center) {
-            val bitmap = remember(row.thumbnail) { row.thumbnail?.let { android.graphics.BitmapFactory.decodeFile(it.path) } }
-            if (bitmap != null) {
-                Image(bitmap.asImageBitmap(), row.name, Modifier.fillMaxSize())
-            } else {
-                Text(if (row.directory) "📁" else "📄")
+            // A PC file shows its fetched thumbnail, a phone image or PDF a small rendering of itself.
+            val bitmap by produceState<android.graphics.Bitmap?>(null, row.key, row.thumbnail) {
+                value = withContext(Dispatchers.IO) {
+                    row.thumbnail?.let { android.graphics.BitmapFactory.decodeFile(it.path) }
+                        ?: row.localPath?.takeIf { !row.directory }?.let { loadThumbnailBitmap(row.name, it) }
+                }
             }
+            bitmap?.let {
+                Image(it.asImageBitmap(), row.name, Modifier.fillMaxSize())
+            } ?: Text(if (row.directory) "📁" else "📄")
             if (selecting) Checkbox(selected, { onClick() }, Modifier.align(Alignment.TopEnd).size(24.dp))
         }
         Text(row.name, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -366,8 +438,10 @@ private fun FileCell(row: FilesRow, selected: Boolean, selecting: Boolean, onCli
 @Composable
 private fun ActionBar(
     fromPc: Boolean,
+    backup: Boolean,
     choosing: Boolean,
     selected: List<String>,
+    chosen: List<String>,
     copiedState: MutableState<Triple<String, String, String>?>,
     allowEdit: Boolean,
     onSelect: () -> Unit,
@@ -382,14 +456,14 @@ private fun ActionBar(
 ) {
     Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         if (choosing) {
-            TextButton(onHere) { Text(appTextKey("android.ui_scegli_questa_cartella", "Scegli questa cartella", "Choose this folder")) }
+            TextButton(onHere) { ConfirmLabelLambda(false, null, chosen, !fromPc).Label(this) }
             TextButton(onCancelChoice) { Text(appTextKey("android.ui_annulla_destinazione", "Annulla destinazione", "Cancel destination")) }
             return@Row
         }
         TextButton(onSelect) { Text(appTextKey("android.ui_seleziona", "Seleziona", "Select")) }
         if (selected.isNotEmpty()) {
             TextButton(onSend) {
-                Text(if (fromPc) appTextKey("android.ui_ricevi", "Ricevi", "Receive") else appTextKey("android.ui_invia_al_pc", "Invia al PC", "Send to PC"))
+                if (fromPc && !backup) CountLabelLambda(selected).Label(this) else SelectionLabelLambda(backup, selected).Label(this)
             }
             TextButton(onShare) { Text(appTextKey("android.ui_condividi", "Condividi", "Share")) }
         }
@@ -415,11 +489,7 @@ private fun TransferDialogs(connectionViewModel: ConnectionViewModel, context: C
             confirmButton = { PopupActionButton({ connectionViewModel.cancelTransfers() }) { Text(appTextKey("file.cancel", "Annulla", "Cancel")) } },
             title = { Text(tasks.currentName.ifBlank { "…" }) },
             text = {
-                Column {
-                    val size = connectionViewModel.getSize()
-                    LinearProgressIndicator({ if (size > 0) connectionViewModel.getTransferredSize().toFloat() / size else 0f }, Modifier.fillMaxWidth())
-                    if (size > 0) Text("${(connectionViewModel.getTransferredSize() * 100 / size)}%")
-                }
+                ProgressPercentText(connectionViewModel).invoke()
             },
         )
     }
