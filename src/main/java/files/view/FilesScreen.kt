@@ -187,6 +187,10 @@ fun FilesScreen(
             connectionViewModel.loadFolder(row.key)
         } else if (row.directory) {
             filesViewModel.openFolder(phoneByKey.getValue(row.key).documentUri.path!!)
+        } else if (fromPc) {
+            connectionViewModel.openPcFile(context, pcByKey.getValue(row.key), listing.entries)
+        } else {
+            app.audioplayback.SystemFileOpener.openFile(context, Uri.parse(row.key), row.name)
         }
     }
 
