@@ -807,7 +807,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         suspend fun read(): ByteArray? = client.thumbnail(folder, file.path, flag, size)
     }
     // Sharing files out: PC files are fetched into the share cache and handed to other apps as
-    // FileProvider URIs. The incoming-share screen also reads the PC and viewer state here.
+    // FileProvider URIs. The incoming-share screen also reads the saved PC and its credential here.
     val savedPc: PairingInvite? get() = manager.currentPc
 
     val password: String get() = manager.credential.orEmpty()
