@@ -288,7 +288,7 @@ fun FilesScreen(
                     try {
                         val uris = if (fromPc) connectionViewModel.shareFiles(items.mapNotNull { pcByKey[it] }) { _, _ -> }
                         else BuildShareUrisSuspendLambda(items, context).invoke(this)
-                        shareWithApps(context, uris)
+                        app.sharing.shareFiles(context, uris)
                     } catch (error: Exception) {
                         tasks.message = error.message ?: "Condivisione non riuscita"
                     }
@@ -548,16 +548,6 @@ private fun formatSize(bytes: Long): String = when {
     bytes < 1024 -> "$bytes B"
     bytes < 1024 * 1024 -> "${bytes / 1024} KB"
     else -> "%.1f MB".format(bytes / 1048576.0)
-}
-
-/** Opens the chooser to share the Uris with other apps. */
-private fun shareWithApps(context: Context, shared: List<Uri>) {
-    val uris = ArrayList(shared)
-    if (uris.isEmpty()) return
-    val intent = Intent(if (uris.size == 1) Intent.ACTION_SEND else Intent.ACTION_SEND_MULTIPLE).setType("*/*")
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    if (uris.size == 1) intent.putExtra(Intent.EXTRA_STREAM, uris[0]) else intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
-    context.startActivity(Intent.createChooser(intent, null))
 }
 
 // Helpers the pieces of this screen call.
