@@ -152,15 +152,6 @@ class ConnectionViewModel {
     /** Byte loader that provides no data. */
     private suspend fun nullBytes(): ByteArray? = null
 
-    /** Clears the current job if it is still [state]. */
-    fun clearCurrentJob(state: CopyDiffState) {
-        // Only a matching state clears the job, so a caller holding an older state leaves a
-        // different current job untouched.
-        if (currentUser == state) {
-            setProfile(null)
-        }
-    }
-
     /*
      * Holds small helpers for a connection view model: a stale-cache cleaner, a folder-sync step, flow
      * collectors that push status strings and backup states into the view model, a thumbnail reader,
@@ -187,24 +178,6 @@ class ConnectionViewModel {
             File(app.cacheDir, "remote-media").walk()
                 .filter { it.isFile && RemoteMediaCache.isCacheFileName(it.name) }
                 .forEach { it.delete() }
-        }
-    }
-
-    internal class SyroLixToggler(
-        private val viewModel: ConnectionViewModel,
-    ) {
-        suspend fun run() {
-            // The repository is refreshed before the folders are built so they reflect current
-            // items; the sync runs only when the session handle, device name and fingerprint are
-            // all non-null, and any failure is swallowed by runCatching.
-            viewModel.repository.refresh(viewModel.items)
-            val client = viewModel.readSessionHandle()
-            val deviceName = viewModel.describeSessionOf()
-            val invite = viewModel.readFileStore()
-            val desktopId = invite?.fingerprintValue()
-            if (client != null && deviceName != null && desktopId != null) {
-                runCatching { client.syncFolders(deviceName, viewModel.repository.buildFolders(viewModel.items, desktopId)) }
-            }
         }
     }
 

@@ -12,16 +12,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 class ConnectionViewModel {
-    class ConnectionCallbacks {
-        class NotifyListenersTask(private val vm: ConnectionViewModel, private val list: List<app.syrolix.SyroLixGrant>, private val application: android.app.Application, private val id: String, private val fingerprint: String) {
-            fun run() {
-                // Grants are written before the fingerprint is updated, so if writeAll throws, the
-                // fingerprint is never updated.
-                vm.getRepository().writeAll(list)
-                app.backup.BackupRepository(application).updateFingerprint(id, fingerprint)
-            }
-        }
-    }
     class LoadBitmapTask(private val task: ThumbnailTask, private val vm: ConnectionViewModel, private val path: String) {
         suspend fun run() {
             try {

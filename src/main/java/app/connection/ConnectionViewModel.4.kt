@@ -101,21 +101,6 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         override suspend fun syncFile(client: PairingClient, path: String, invite: PairingInvite) {
             scanDirectoryOf(client, path, invite)
         }
-
-        override suspend fun fetchManifest(oldFingerprint: String, newFingerprint: String) {
-            // Identical fingerprints return early, so listeners are not notified and conflicts are
-            // not reset.
-            if (oldFingerprint == newFingerprint) return
-            // Only items whose fingerprint is the old one are copied with the new one. For old "a"
-            // and new "b", items [a, c] become [b, c].
-            val ritemsOfJuxtaposition = items.map {
-                if (it.fingerprintText == oldFingerprint) it.copy(fingerprint = newFingerprint) else it
-            }
-            withContext(Dispatchers.c()) {
-                BackupRuntime.notifyBackupListeners(application, oldFingerprint, newFingerprint)
-            }
-            setConflictsOf(ritemsOfJuxtaposition)
-        }
     }
 
     private object HexByteFormatter : Function1<Number, CharSequence> {

@@ -28,6 +28,7 @@ import app.evrovia.DownloadSession
 import app.evrovia.PairingClient
 import app.evrovia.RememberedPc
 import app.filesync.PairingInvite
+import app.backup.BackupRepository
 import androidx.compose.runtime.mutableStateListOf
 import app.syrolix.PhoneAccessPrompt
 import app.syrolix.SyroLixGrant
@@ -99,6 +100,8 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         override suspend fun onConnected(client: PairingClient, path: String, invite: PairingInvite) {
             setSessionOf(client, path, invite)
         }
+
+        override suspend fun migratePc(oldFingerprint: String, newFingerprint: String) = migrateGrants(oldFingerprint, newFingerprint)
     }
 
     private val callbacks = ConnectionCallbacks(app)
@@ -350,13 +353,21 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         }
 
     // While a session is open, the PC's requests are fetched every few seconds and each is handed
-    // to its job.
-    private val phoneRequestPoll = viewModelScope.launch {
+    // to its job on the main thread. The wait runs off the main thread, so it keeps no task there.
+    private val phoneRequestPoll = viewModelScope.launch(Dispatchers.IO) {
+        var syncedToken: String? = null
         while (true) {
             phoneFolderSession?.let { (client, token, fingerprint) ->
-                runCatching { withContext(Dispatchers.IO) { client.pendingTransfers(token) } }.getOrNull()
-                    ?.optJSONArray("requests")?.let { requests ->
-                        for (index in 0 until requests.length()) handlePhoneRequest(requests.getJSONObject(index), client, token, fingerprint)
+                // A new session first tells the PC which folders it may use.
+                if (token != syncedToken) {
+                    syncedToken = token
+                    SyroLixToggler(this@ConnectionViewModel).run()
+                }
+                runCatching { client.pendingTransfers(token) }.getOrNull()
+                    ?.optJSONArray("requests")?.takeIf { it.length() > 0 }?.let { requests ->
+                        withContext(Dispatchers.Main) {
+                            for (index in 0 until requests.length()) handlePhoneRequest(requests.getJSONObject(index), client, token, fingerprint)
+                        }
                     }
             }
             delay(3_000L)
@@ -487,6 +498,41 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
             check(check.decision.await() && check.canContinue) { "Spazio insufficiente" }
         } finally {
             if (storageSpaceRequest === check) storageSpaceRequest = null
+        }
+    }
+
+    // A PC replaced by a new pairing keeps the grants of the old one.
+    suspend fun migrateGrants(oldFingerprint: String, newFingerprint: String) {
+            // Identical fingerprints return early, so listeners are not notified and conflicts are
+            // not reset.
+            if (oldFingerprint == newFingerprint) return
+            // Only items whose fingerprint is the old one are copied with the new one. For old "a"
+            // and new "b", items [a, c] become [b, c].
+            val ritemsOfJuxtaposition = items.map {
+                if (it.fingerprintText == oldFingerprint) it.copy(it.id, newFingerprint, it.pc, it.destination, it.label, it.enabled, it.writeDestination, it.readOnly, it.writeDirect) else it
+            }
+            // Grants are written before the backups' fingerprint is updated, so if saving throws,
+            // the fingerprint is never updated.
+            withContext(Dispatchers.IO) {
+                repository.saveGrants(ritemsOfJuxtaposition)
+                BackupRepository(getApplication<Application>(), "saved-backups.json").updateFingerprint(oldFingerprint, newFingerprint)
+            }
+            items = ritemsOfJuxtaposition
+    }
+
+    internal class SyroLixToggler(
+        private val viewModel: ConnectionViewModel,
+    ) {
+        suspend fun run() {
+            // The sync runs only when the session handle, device name and fingerprint are all
+            // non-null, and any failure is swallowed by runCatching.
+            val client = viewModel.sessionClient
+            val deviceName = viewModel.sessionToken
+            val invite = viewModel.sessionInvite
+            val desktopId = invite?.fingerprintValue()
+            if (client != null && deviceName != null && desktopId != null) {
+                runCatching { client.syncFolders(deviceName, viewModel.repository.toJsonArray(viewModel.items, desktopId)) }
+            }
         }
     }
 

@@ -2,6 +2,8 @@ package app.connection
 
 import android.app.Application
 import android.os.Environment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.testing.StandInPc
 import app.testing.StandInPc.Companion.waitUntil
@@ -33,6 +35,7 @@ class GrantsTest {
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
+    private val store = ViewModelStore()
     private lateinit var model: ConnectionViewModel
     private lateinit var folder: File
 
@@ -46,7 +49,7 @@ class GrantsTest {
         File(folder, "a.txt").writeText("first file")
         File(folder, "sub").mkdir()
         File(folder, "sub/b.txt").writeText("second file")
-        model = ConnectionViewModel(app)
+        model = ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[ConnectionViewModel::class.java]
         model.pairFromQr(pc.link())
         waitUntil { model.pairingCode.isNotBlank() }
         pc.command("approve")
@@ -54,7 +57,11 @@ class GrantsTest {
     }
 
     @After
-    fun close() = model.manager.close()
+    fun close() {
+        model.manager.close()
+        // Ends the view model's coroutines, as leaving the screen does.
+        store.clear()
+    }
 
     private fun consoleHas(text: String) = File(pc.info.getValue("CONSOLE_LOG")).readText().contains(text)
 
