@@ -1,31 +1,55 @@
 package com.example.snychmyfiles
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.connection.ConnectionViewModel
 import app.i18n.LanguageSettings
 import app.i18n.RemoteStrings
+import app.testing.StandInPc
+import com.example.snychmyfiles.connection.QrScanActivity
+import com.google.zxing.client.android.Intents
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import standin.keystore.AndroidKeyStoreStandIn
 
-// The app from its start, as the launcher opens it.
+// The app from its start, as the launcher, a notification or another app's share opens it.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val pc = StandInPc(approve = true)
+    }
+
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    // Before the activity opens: the keystore stand-in, and the remote texts pointed at this machine.
+    // Before the activity opens: the keystore stand-in, the phone's storage, and the remote texts
+    // pointed at this machine.
     @get:Rule(order = 0)
     val setUp = TestRule { base, _ ->
         object : Statement() {
             override fun evaluate() {
                 AndroidKeyStoreStandIn.install()
+                ShadowEnvironment.addExternalDir(File(app.filesDir, "storage").path)
                 app.getSharedPreferences(LanguageSettings.PREFS_NAME, Context.MODE_PRIVATE).edit()
                     .putString(RemoteStrings.URL_SETTING, "http://127.0.0.1:9/app-strings.json").commit()
                 base.evaluate()
@@ -36,8 +60,39 @@ class MainActivityTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
+    private val model get() = ViewModelProvider(compose.activity)[ConnectionViewModel::class.java]
+
+    private fun waitFor(text: String) =
+        StandInPc.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) {
+        val node = compose.onAllNodesWithText(text).onFirst()
+        runCatching { node.performScrollTo() }
+        node.performClick()
+        compose.waitForIdle()
+    }
+
+    // Home, "connect your PC", scan: the scanner activity answers with the stand-in's link.
+    private fun pair() {
+        click("Collega il PC per iniziare")
+        click("Scansiona QR code")
+        val scanner = shadowOf(compose.activity)
+        val started = scanner.nextStartedActivityForResult
+        assertEquals(QrScanActivity::class.java.name, started.intent.component!!.className)
+        scanner.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, pc.link()))
+        StandInPc.waitUntil { compose.waitForIdle(); model.isPcOnline && model.sessionToken != null }
+    }
+
     @Test
     fun opensOnTheHomeScreen() {
         compose.onNodeWithText("IL TUO SPAZIO").assertExists()
+        compose.onNodeWithText("Collega il PC per iniziare").assertExists()
+    }
+
+    @Test
+    fun pairsThroughTheScannedLinkAndComesBackConnected() {
+        pair()
+        click("Torna alla Home")
+        waitFor("Connesso al PC")
     }
 }
