@@ -64,7 +64,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowCompat
+import app.backup.BackupMonitor
 import app.backup.BackupNavigation
+import app.backup.BackupScheduling
 import branding.LocalLogoSource
 import app.home.visuals.AppSidebar
 import app.connection.ConnectionViewModel
@@ -437,6 +439,8 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         RemoteStrings.load(this)
         RemoteStrings.refresh(this)
+        BackupScheduling.INSTANCE.schedulePhotoCheck(this)
+        BackupMonitor.INSTANCE.startServiceIfRunning(this)
         val settings = getSharedPreferences(LanguageSettings.PREFS_NAME, Context.MODE_PRIVATE)
         isDarkTheme = settings.getBoolean(DARK_THEME, false)
         readIntent(intent)

@@ -13,6 +13,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.connection.ConnectionViewModel
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.i18n.LanguageSettings
 import app.i18n.RemoteStrings
 import app.testing.StandInPc
@@ -49,6 +51,8 @@ class MainActivityTest {
         object : Statement() {
             override fun evaluate() {
                 AndroidKeyStoreStandIn.install()
+                // androidx.startup's provider doesn't run under Robolectric: WorkManager is started here, once a run.
+                if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
                 ShadowEnvironment.addExternalDir(File(app.filesDir, "storage").path)
                 app.getSharedPreferences(LanguageSettings.PREFS_NAME, Context.MODE_PRIVATE).edit()
                     .putString(RemoteStrings.URL_SETTING, "http://127.0.0.1:9/app-strings.json").commit()

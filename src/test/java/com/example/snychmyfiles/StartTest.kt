@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.i18n.LanguageSettings
 import app.i18n.RemoteStrings
 import app.testing.StandInPc
@@ -42,6 +44,8 @@ class StartTest {
         object : Statement() {
             override fun evaluate() {
                 AndroidKeyStoreStandIn.install()
+                // androidx.startup's provider doesn't run under Robolectric: WorkManager is started here, once a run.
+                if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
                 app.getSharedPreferences(LanguageSettings.PREFS_NAME, Context.MODE_PRIVATE).edit()
                     .putString(RemoteStrings.URL_SETTING, "http://127.0.0.1:9/app-strings.json").commit()
                 base.evaluate()
