@@ -99,4 +99,18 @@ class MainActivityTest {
         click("Torna alla Home")
         waitFor("Connesso al PC")
     }
+
+    @Test
+    fun opensThePcFilesAndBackReturnsHome() {
+        File(pc.folder, "report.pdf").writeText("pdf")
+        pair()
+        click("Torna alla Home")
+        waitFor("IL TUO SPAZIO")
+        click("PC")
+        waitFor("Telefono")
+        click("PC")
+        waitFor("report.pdf")
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("IL TUO SPAZIO")
+    }
 }
