@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import standin.keystore.AndroidKeyStoreStandIn
 
@@ -112,5 +113,19 @@ class MainActivityTest {
         waitFor("report.pdf")
         compose.activity.onBackPressedDispatcher.onBackPressed()
         waitFor("IL TUO SPAZIO")
+    }
+
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    fun sidebarAndTilesOpenSettingsBackupAndActivities() {
+        click("Impostazioni")
+        waitFor("Tema")
+        click("Home")
+        click("Backup")
+        waitFor("Nuovo backup")
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("IL TUO SPAZIO")
+        click("Attività")
+        StandInPc.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText("IL TUO SPAZIO").fetchSemanticsNodes().isEmpty() }
     }
 }
