@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.backup.BackupNavigation
 import app.backup.BackupOpenRequest
 import app.backup.BackupPlan
@@ -30,7 +32,11 @@ class BackupScreenTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    init { AndroidKeyStoreStandIn.install() }
+    init {
+        AndroidKeyStoreStandIn.install()
+        // MainActivity schedules the photo check at start; androidx.startup's provider doesn't run here.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
 
     // The screen as the app shows it, in place of the home that the app opens on.
     private fun show(vararg plans: BackupPlan) {
