@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -12,13 +13,20 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import app.backup.BackupNotifications
+import app.backup.BackupPlan
+import app.backup2.BackupViewModel
+import app.backup2.copy
 import app.connection.ConnectionViewModel
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.i18n.LanguageSettings
 import app.i18n.RemoteStrings
+import app.sharing.SendingAppProvider
 import app.testing.StandInPc
 import com.example.snychmyfiles.connection.QrScanActivity
+import com.example.snychmyfiles.sharing.ShareImportActivity
 import com.google.zxing.client.android.Intents
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -28,6 +36,7 @@ import org.junit.Test
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -127,5 +136,41 @@ class MainActivityTest {
         waitFor("IL TUO SPAZIO")
         click("Attività")
         StandInPc.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText("IL TUO SPAZIO").fetchSemanticsNodes().isEmpty() }
+    }
+
+    // The running app gets the intent as a singleTop activity does: through onNewIntent. The
+    // launch intent is put back afterwards, since ActivityScenario finds its activity by it to close it.
+    private fun deliver(intent: Intent) {
+        compose.runOnUiThread {
+            val launch = compose.activity.intent
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(compose.activity, intent)
+            compose.activity.intent = launch
+        }
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun aBackupNotificationOpensItsPlan() {
+        val plan = BackupPlan().copy(name = "Camera roll", fingerprint = "0".repeat(64), saved = true)
+        // Saved through the view model the backup screen will use: its Application may be an
+        // earlier test's, since AndroidViewModelFactory keeps the first one it is given.
+        ViewModelProvider(compose.activity)[BackupViewModel::class.java].backupStore.savePlan(plan)
+        val open = BackupNotifications.INSTANCE.createOpenPendingIntent(app, plan, false, false)
+        deliver(shadowOf(open).savedIntent)
+        // The plan is checked against its PC, which isn't there, and the review offers to check again.
+        waitFor("Riprova controllo")
+        compose.onNodeWithText("Camera roll").assertExists()
+    }
+
+    @Test
+    fun aShareFromAnotherAppOpensTheIncomingShareFlow() {
+        Robolectric.setupContentProvider(SendingAppProvider::class.java, "other.app.files")
+        val shared = Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(Uri.parse("content://other.app.files/photo.jpg")))
+        val importer = Robolectric.buildActivity(ShareImportActivity::class.java, shared).create().get()
+        // Started activities are queued app-wide: the home's permission request may come first.
+        deliver(generateSequence { shadowOf(importer).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name })
+        waitFor("Dove vuoi salvare i file?")
+        waitFor("photo.jpg")
     }
 }
