@@ -9,34 +9,30 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.backup.BackupNavigation
 import app.backup.BackupOpenRequest
 import app.backup.BackupPlan
 import app.backup.BackupRepository
 import app.backup2.copy
 import app.connection.ConnectionViewModel
+import app.testing.before
+import app.testing.prepareMainActivity
 import com.example.snychmyfiles.MainActivity
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.keystore.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class BackupScreenTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val setUp = before { prepareMainActivity() }
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    init {
-        AndroidKeyStoreStandIn.install()
-        // MainActivity schedules the photo check at start; androidx.startup's provider doesn't run here.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-    }
 
     // The screen as the app shows it, in place of the home that the app opens on.
     private fun show(vararg plans: BackupPlan) {

@@ -12,9 +12,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.connection.ConnectionViewModel
 import app.fileview.FileViewPreferences
 import app.home.HomeTestScreen
-import app.home.declareComponentActivity
 import app.home.visuals.AppSidebar
 import app.i18n.LanguageSettings
+import app.testing.before
+import app.testing.declareComponentActivity
+import app.testing.installKeystore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,13 +26,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.keystore.AndroidKeyStoreStandIn
 
 /** The settings section: language, theme and file view, through their controllers. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule(order = 0)
-    val declare = declareComponentActivity
+    val setUp = before { declareComponentActivity() }
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()
@@ -40,7 +41,7 @@ class SettingsTest {
 
     @Before
     fun start() {
-        AndroidKeyStoreStandIn.install()
+        installKeystore()
         model = ConnectionViewModel(app)
     }
 

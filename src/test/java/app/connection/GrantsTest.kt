@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.testing.StandInPc
 import app.testing.StandInPc.Companion.waitUntil
+import app.testing.grantSharedStorage
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,8 +21,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import standin.keystore.AndroidKeyStoreStandIn
 import java.io.File
@@ -42,9 +41,7 @@ class GrantsTest {
     @Before
     fun connect() {
         AndroidKeyStoreStandIn.install()
-        // Files access: the shared storage is a volume and the app holds MANAGE_EXTERNAL_STORAGE.
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
-        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+        grantSharedStorage()
         folder = File(Environment.getExternalStorageDirectory(), "Shared-" + System.nanoTime()).apply { mkdirs() }
         File(folder, "a.txt").writeText("first file")
         File(folder, "sub").mkdir()

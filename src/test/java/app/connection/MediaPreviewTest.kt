@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +14,9 @@ import app.audioplayback.ProgressivePhotoDialog
 import app.audioplayback.VideoPlaybackDialog
 import app.testing.StandInPc
 import app.testing.StandInPc.Companion.waitUntil
+import app.testing.before
+import app.testing.declareComponentActivity
+import app.testing.installKeystore
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.ServerSocket
@@ -30,16 +32,13 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
-import standin.keystore.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,16 +51,8 @@ class MediaPreviewTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    // createComposeRule() starts ComponentActivity, which no merged manifest declares here.
     @get:Rule(order = 0)
-    val declareComponentActivity = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-                base.evaluate()
-            }
-        }
-    }
+    val setUp = before { declareComponentActivity() }
 
     @get:Rule(order = 1)
     val compose = createComposeRule()
@@ -70,7 +61,7 @@ class MediaPreviewTest {
 
     @Before
     fun pairWithThePc() {
-        AndroidKeyStoreStandIn.install()
+        installKeystore()
         // Loads the native graphics runtime on the test thread; the app's workers decode off it.
         android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
         model = ConnectionViewModel(app)

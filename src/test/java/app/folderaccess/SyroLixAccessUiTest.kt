@@ -1,8 +1,6 @@
 package app.folderaccess
 
 import android.app.Application
-import android.content.ComponentName
-import android.os.Environment
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -13,6 +11,10 @@ import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.connection.ConnectionViewModel
 import app.testing.StandInPc.Companion.waitUntil
+import app.testing.before
+import app.testing.declareComponentActivity
+import app.testing.grantSharedStorage
+import app.testing.installKeystore
 import app.transfers.MobileDataConsent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,13 +24,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
-import standin.keystore.AndroidKeyStoreStandIn
 
 // The mobile-data question as the user answers it in the phone-folder UI.
 @RunWith(RobolectricTestRunner::class)
@@ -36,17 +33,7 @@ class SyroLixAccessUiTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @get:Rule(order = 0)
-    val setUp = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-                ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
-                shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
-                AndroidKeyStoreStandIn.install()
-                base.evaluate()
-            }
-        }
-    }
+    val setUp = before { declareComponentActivity(); grantSharedStorage(); installKeystore() }
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()

@@ -6,8 +6,6 @@
  */
 package app.home
 
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
@@ -22,19 +20,6 @@ import grid.GridColumnsController
 import grid.GridColumnsSheet
 import language.LanguageController
 import language.LanguageSheet
-import org.junit.rules.TestRule
-import org.junit.runners.model.Statement
-import org.robolectric.Shadows.shadowOf
-
-val declareComponentActivity = TestRule { base, _ ->
-    object : Statement() {
-        override fun evaluate() {
-            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-            base.evaluate()
-        }
-    }
-}
 
 class HomeTestScreen(val model: ConnectionViewModel, section: String) {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -15,6 +15,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import app.connection.ConnectionViewModel
 import app.testing.StandInPc
+import app.testing.before
+import app.testing.declareComponentActivity
+import app.testing.installKeystore
 import com.google.zxing.client.android.Intents
 import com.example.snychmyfiles.connection.QrScanActivity
 import org.junit.After
@@ -28,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.keystore.AndroidKeyStoreStandIn
 import java.util.concurrent.TimeUnit
 
 /** The home and devices sections with the real ConnectionViewModel and the stand-in PC. */
@@ -41,7 +43,7 @@ class HomeViewTest {
     }
 
     @get:Rule(order = 0)
-    val declare = declareComponentActivity
+    val setUp = before { declareComponentActivity() }
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()
@@ -51,7 +53,7 @@ class HomeViewTest {
 
     @Before
     fun start() {
-        AndroidKeyStoreStandIn.install()
+        installKeystore()
         model = ConnectionViewModel(app)
     }
 

@@ -7,7 +7,9 @@
  */
 package app.testing
 
+import android.app.Application
 import android.os.Looper
+import app.connection.ConnectionViewModel
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +71,16 @@ class StandInPc(private val approve: Boolean = false) : ExternalResource() {
             Thread.sleep(50)
         }
         error("the PC stand-in gave no new pairing link")
+    }
+
+    // A view model paired through a scanned link, remembering this PC (started with approve = true).
+    fun pairRemembered(app: Application): ConnectionViewModel {
+        installKeystore()
+        return ConnectionViewModel(app).apply {
+            changeRememberDevice(true)
+            pairFromQr(link())
+            waitUntil { isPcOnline && sessionClient != null }
+        }
     }
 
     fun command(line: String) {

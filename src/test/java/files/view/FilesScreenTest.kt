@@ -1,7 +1,6 @@
 package files.view
 
 import android.app.Application
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -10,18 +9,17 @@ import androidx.test.core.app.ApplicationProvider
 import app.connection.ConnectionViewModel
 import app.testing.StandInPc
 import app.testing.StandInPc.Companion.waitUntil
+import app.testing.before
+import app.testing.declareComponentActivity
+import app.testing.installKeystore
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.keystore.AndroidKeyStoreStandIn
 
 // The files screen as the user sees it: an empty phone folder, then the PC's folder.
 @RunWith(RobolectricTestRunner::class)
@@ -34,17 +32,8 @@ class FilesScreenTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    // No merged manifest declares ComponentActivity here.
     @get:Rule(order = 0)
-    val setUp = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-                AndroidKeyStoreStandIn.install()
-                base.evaluate()
-            }
-        }
-    }
+    val setUp = before { declareComponentActivity(); installKeystore() }
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()

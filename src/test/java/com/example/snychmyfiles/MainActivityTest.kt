@@ -2,7 +2,6 @@ package com.example.snychmyfiles
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -19,12 +18,10 @@ import app.backup.BackupPlan
 import app.backup2.BackupViewModel
 import app.backup2.copy
 import app.connection.ConnectionViewModel
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import app.i18n.LanguageSettings
-import app.i18n.RemoteStrings
 import app.sharing.SendingAppProvider
 import app.testing.StandInPc
+import app.testing.before
+import app.testing.prepareMainActivity
 import com.example.snychmyfiles.connection.QrScanActivity
 import com.example.snychmyfiles.sharing.ShareImportActivity
 import com.google.zxing.client.android.Intents
@@ -33,15 +30,12 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
-import standin.keystore.AndroidKeyStoreStandIn
 
 // The app from its start, as the launcher, a notification or another app's share opens it.
 @RunWith(RobolectricTestRunner::class)
@@ -57,18 +51,9 @@ class MainActivityTest {
     // Before the activity opens: the keystore stand-in, the phone's storage, and the remote texts
     // pointed at this machine.
     @get:Rule(order = 0)
-    val setUp = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                AndroidKeyStoreStandIn.install()
-                // androidx.startup's provider doesn't run under Robolectric: WorkManager is started here, once a run.
-                if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-                ShadowEnvironment.addExternalDir(File(app.filesDir, "storage").path)
-                app.getSharedPreferences(LanguageSettings.PREFS_NAME, Context.MODE_PRIVATE).edit()
-                    .putString(RemoteStrings.URL_SETTING, "http://127.0.0.1:9/app-strings.json").commit()
-                base.evaluate()
-            }
-        }
+    val setUp = before {
+        prepareMainActivity()
+        ShadowEnvironment.addExternalDir(File(app.filesDir, "storage").path)
     }
 
     @get:Rule(order = 1)

@@ -1,7 +1,6 @@
 package com.example.snychmyfiles
 
 import android.app.Application
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,21 +9,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import app.i18n.LanguageSettings
-import app.i18n.RemoteStrings
 import app.testing.StandInPc
+import app.testing.before
+import app.testing.prepareMainActivity
 import java.io.File
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import standin.keystore.AndroidKeyStoreStandIn
 
 // The app's start as its host here runs it (./start.sh): MainActivity opened under Robolectric
 // with the stand-in PC running; it prints the texts on screen and saves target/start.png.
@@ -40,18 +34,7 @@ class StartTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @get:Rule(order = 0)
-    val setUp = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                AndroidKeyStoreStandIn.install()
-                // androidx.startup's provider doesn't run under Robolectric: WorkManager is started here, once a run.
-                if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-                app.getSharedPreferences(LanguageSettings.PREFS_NAME, Context.MODE_PRIVATE).edit()
-                    .putString(RemoteStrings.URL_SETTING, "http://127.0.0.1:9/app-strings.json").commit()
-                base.evaluate()
-            }
-        }
-    }
+    val setUp = before { prepareMainActivity() }
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()

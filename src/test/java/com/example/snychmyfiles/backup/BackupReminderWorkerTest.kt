@@ -15,7 +15,7 @@ import app.backup2.BackupViewModel
 import app.backup2.copy
 import app.connection.ConnectionViewModel
 import app.testing.StandInPc
-import app.testing.StandInPc.Companion.waitUntil
+import app.testing.grantSharedStorage
 import com.example.snychmyfiles.backup.model.BackupReminderWorker
 import java.io.File
 import org.junit.After
@@ -28,8 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
-import standin.keystore.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class BackupReminderWorkerTest {
@@ -45,14 +43,9 @@ class BackupReminderWorkerTest {
 
     @Before
     fun pair() {
-        AndroidKeyStoreStandIn.install()
         // Shared storage with all-files access, where the phone folders of the plans lie.
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
-        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
-        connection = ConnectionViewModel(app)
-        connection.changeRememberDevice(true)
-        connection.pairFromQr(pc.link())
-        waitUntil { connection.isPcOnline }
+        grantSharedStorage()
+        connection = pc.pairRemembered(app)
     }
 
     @After

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.keystore.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class PcBackupMonitorTest {
@@ -37,11 +36,7 @@ class PcBackupMonitorTest {
 
     @Before
     fun pair() {
-        AndroidKeyStoreStandIn.install()
-        connection = ConnectionViewModel(app)
-        connection.changeRememberDevice(true)
-        connection.pairFromQr(pc.link())
-        waitUntil { connection.isPcOnline && connection.sessionClient != null }
+        connection = pc.pairRemembered(app)
     }
 
     @After

@@ -14,6 +14,7 @@ import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.WorkManager
 import app.testing.StandInPc
+import app.testing.grantSharedStorage
 import com.example.snychmyfiles.backup.model.SavedBackupWorker
 import java.util.concurrent.Executors
 import app.testing.StandInPc.Companion.waitUntil
@@ -26,9 +27,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
-import standin.keystore.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class SavedBackupWorkerTest {
@@ -43,14 +41,9 @@ class SavedBackupWorkerTest {
 
     @Before
     fun pair() {
-        AndroidKeyStoreStandIn.install()
         // Shared storage with all-files access, where the phone folders of the plans lie.
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
-        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
-        connection = ConnectionViewModel(app)
-        connection.changeRememberDevice(true)
-        connection.pairFromQr(pc.link())
-        waitUntil { connection.isPcOnline }
+        grantSharedStorage()
+        connection = pc.pairRemembered(app)
     }
 
     @After

@@ -1,0 +1,56 @@
+/*
+ * Test helper: the steps that tests take before their screen or view model starts, and before(),
+ * which runs them as a JUnit rule ahead of the compose rule. Robolectric gives every test a new
+ * Application, so the steps run again for each test.
+ */
+package app.testing
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.os.Environment
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.i18n.LanguageSettings
+import app.i18n.RemoteStrings
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import standin.keystore.AndroidKeyStoreStandIn
+
+private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+fun before(steps: () -> Unit) = TestRule { base, _ ->
+    object : Statement() {
+        override fun evaluate() {
+            steps()
+            base.evaluate()
+        }
+    }
+}
+
+// The compose rules start ComponentActivity, which no merged manifest declares here.
+fun declareComponentActivity() {
+    shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+}
+
+fun installKeystore() = AndroidKeyStoreStandIn.install()
+
+// Files access: the shared storage is a volume and the app holds MANAGE_EXTERNAL_STORAGE.
+fun grantSharedStorage() {
+    ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
+    shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+}
+
+// What MainActivity needs at its start: the keystore, WorkManager (androidx.startup's provider
+// doesn't run under Robolectric, so it is started here, once a run) and the remote texts pointed
+// at this machine.
+fun prepareMainActivity() {
+    installKeystore()
+    if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    app.getSharedPreferences(LanguageSettings.PREFS_NAME, Context.MODE_PRIVATE).edit()
+        .putString(RemoteStrings.URL_SETTING, "http://127.0.0.1:9/app-strings.json").commit()
+}
