@@ -60,9 +60,9 @@ internal class AllowSyroLixUpdated(
         val writePath = if (shouldWrite) {
             path
         } else if (folderName != null) {
-            PhoneReceiveDestination.INSTANCE.validateDestination(context, folderName)
+            PhoneReceiveDestination.validateDestination(context, folderName)
         } else {
-            PhoneReceiveDestination.INSTANCE.resolveDestination(context, path)
+            PhoneReceiveDestination.resolveDestination(context, path)
         }
 
         // A blank key gets a random UUID. A set key reuses the id and label of existing, which the
@@ -72,7 +72,7 @@ internal class AllowSyroLixUpdated(
             val l = if (prompt.rootRead) {
                 "Android \u00b7 $path"
             } else {
-                PhoneReceiveDestination.INSTANCE.displayPath(context, path, true)
+                PhoneReceiveDestination.displayPath(context, path, true)
             }
             id to l
         } else {

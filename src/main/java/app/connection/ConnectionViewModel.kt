@@ -395,7 +395,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
                 val grant = items.single { it.id == request.getString("folderId") && it.fingerprint == fingerprint }
                 UploadGrantedFolderJob(opened, client, token, this@ConnectionViewModel, grant, request, request.getString("id"), Ref.IntRef(), Ref.IntRef()).invoke(this)
             }
-            "offer" -> runCatching { pendingOffers.add(PhoneOffer.Companion().parse(request)!!) }
+            "offer" -> runCatching { pendingOffers.add(PhoneOffer.parse(request)!!) }
                 .onFailure { viewModelScope.launch(Dispatchers.IO) { runCatching { client.failPhoneTransfer(token, request.getString("id"), "failed") } } }
         }
     }

@@ -33,7 +33,7 @@ internal data class ItemJsonBuilder(
                 .put("readOnly", file.getReadOnlyFlag())
                 .put(
                     "writeLabel",
-                    PhoneReceiveDestination.INSTANCE.displayPath(
+                    PhoneReceiveDestination.displayPath(
                         owner.getApplication(),
                         file.getWriteDestinationText(),
                         file.getWriteDirectFlag()

@@ -33,13 +33,13 @@ import com.example.snychmyfiles.R
 fun IncomingPhoneOfferDialog(model: ConnectionViewModel) {
     val context = LocalContext.current
     val offer = model.incomingPhoneOffer ?: return
-    var destinationUri by remember(offer.id) { mutableStateOf(PhoneReceiveDestination.INSTANCE.currentDestinationOrEmpty(context)) }
+    var destinationUri by remember(offer.id) { mutableStateOf(PhoneReceiveDestination.currentDestinationOrEmpty(context)) }
     var errorShown by remember(offer.id) { mutableStateOf(false) }
     // Set when the picker was opened by the accept button, so picking a folder also accepts.
     var pickingPending by rememberSaveable(offer.id) { mutableStateOf(false) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri: Uri? ->
         if (uri != null) {
-            val saved = runCatching { PhoneReceiveDestination.INSTANCE.saveTree(context, uri) }
+            val saved = runCatching { PhoneReceiveDestination.saveTree(context, uri) }
             if (saved.isSuccess) {
                 destinationUri = uri.toString()
                 errorShown = false
@@ -73,7 +73,7 @@ fun IncomingPhoneOfferDialog(model: ConnectionViewModel) {
                 val shown = if (destinationUri.isBlank()) {
                     appString(R.string.receive_destination_not_set)
                 } else {
-                    PhoneReceiveDestination.INSTANCE.displayPath(context, destinationUri, false)
+                    PhoneReceiveDestination.displayPath(context, destinationUri, false)
                 }
                 Text(appString(R.string.receive_destination_label, shown))
                 PopupActionButton(onClick = {

@@ -25,35 +25,34 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.SourceDebugExtension;
+import lf.m0_2;
+import lf.s1_2;
 
-import org.jetbrains.annotations.NotNull;
+import mh.l_2;
 
-import kotlin.io.FilesKt;
-import kotlin.text.StringsKt;
-import androidx.documentfile.provider.DocumentFile;
+import zf.k0_2;
+import zf.p0_2;
 
 // ===================================================================
 // Gestisce la posizione di ricezione sul cellulare.
 // Default: Download/SynchMyFiles
 // ===================================================================
-@SourceDebugExtension("SMAP\nPhoneOffer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhoneOffer.kt\ncom/example/snychmyfiles/transfers/PhoneReceiveDestination\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,93:1\n1747#2,3:94\n1#3:97\n*S KotlinDebug\n*F\n+ 1 PhoneOffer.kt\ncom/example/snychmyfiles/transfers/PhoneReceiveDestination\n*L\n48#1:94,3\n*E\n")
+@s1_2("SMAP\nPhoneOffer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhoneOffer.kt\ncom/example/snychmyfiles/transfers/PhoneReceiveDestination\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,93:1\n1747#2,3:94\n1#3:97\n*S KotlinDebug\n*F\n+ 1 PhoneOffer.kt\ncom/example/snychmyfiles/transfers/PhoneReceiveDestination\n*L\n48#1:94,3\n*E\n")
 public final class PhoneReceiveDestination {
     // Percorso relativo della cartella di ricezione predefinita.
-    @NotNull
+    @l_2
     public static final String DEFAULT_RELATIVE_PATH = "Download/SynchMyFiles";
     /**
      * Single shared instance; validateDestination calls resolveTreeFolder through it.
      */
-    @NotNull
+    @l_2
     public static final PhoneReceiveDestination INSTANCE = new PhoneReceiveDestination();
 
     /**
      * When bit 4 of mask is set, forceBaseFolder is replaced by false, so the SynchMyFiles
      * subfolder rule applies; marker is ignored.
      */
-    public static DocumentFile resolveTreeFolder$default(PhoneReceiveDestination destination, Context context, String path,
+    public static k5.a_2 resolveTreeFolder$default(PhoneReceiveDestination destination, Context context, String path,
             boolean forceBaseFolder, int mask, Object marker) {
         return destination.resolveTreeFolder(context, path, (mask & 4) != 0 ? false : forceBaseFolder);
     }
@@ -70,7 +69,7 @@ public final class PhoneReceiveDestination {
      * currentDestination uses this folder when nothing is configured, or when the configured
      * content string has no matching writable persisted permission.
      */
-    @NotNull
+    @l_2
     public final File getDefaultFolder() {
         // Path predefinito: Download/SynchMyFiles sul cellulare.
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "SynchMyFiles");
@@ -80,27 +79,27 @@ public final class PhoneReceiveDestination {
      * Builds the folder with k5.a_2.j and throws IllegalStateException when that gives null or
      * when o(), a() or b() fails on the chosen folder, so a returned folder has passed all three.
      */
-    @NotNull
-    public final DocumentFile resolveTreeFolder(@NotNull Context context, @NotNull String destination, boolean forceBaseFolder) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(destination, "destination");
-        DocumentFile folder = DocumentFile.fromTreeUri(context, Uri.parse(destination));
+    @l_2
+    public final k5.a_2 resolveTreeFolder(@l_2 Context context, @l_2 String destination, boolean forceBaseFolder) {
+        m0_2.p(context, "context");
+        m0_2.p(destination, "destination");
+        k5.a_2 folder = k5.a_2.j(context, Uri.parse(destination));
         if (folder == null) {
             throw new IllegalStateException("Cartella non disponibile");
         }
         // Senza una scelta diretta entra nella sottocartella SynchMyFiles, se esiste.
         if (!forceBaseFolder && (!prefs(context).getBoolean("phone_receive_direct", false)
-                || !Intrinsics.areEqual(prefs(context).getString("phone_receive_tree", null), destination))
-                && !Intrinsics.areEqual(folder.getName(), "SynchMyFiles")) {
+                || !m0_2.g(prefs(context).getString("phone_receive_tree", null), destination))
+                && !m0_2.g(folder.k(), "SynchMyFiles")) {
             // Reached only when forceBaseFolder is false, the direct flag is off or the saved tree
             // fails the g test against destination, and the folder's k() is not SynchMyFiles. A
             // missing child (g gives null) keeps the base folder, which is then checked instead.
-            DocumentFile child = folder.findFile("SynchMyFiles");
+            k5.a_2 child = folder.g("SynchMyFiles");
             if (child != null) {
                 folder = child;
             }
         }
-        if (!folder.isDirectory() || !folder.canRead() || !folder.canWrite()) {
+        if (!folder.o() || !folder.a() || !folder.b()) {
             throw new IllegalStateException("Check failed.");
         }
         return folder;
@@ -110,15 +109,15 @@ public final class PhoneReceiveDestination {
      * Strings that fail the "content:" test come back unchanged; otherwise the folder's k() value
      * is returned, or destination itself when the folder or its k() is null.
      */
-    @NotNull
-    public final String folderDisplayName(@NotNull Context context, @NotNull String destination) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(destination, "destination");
-        if (!StringsKt.startsWith(destination, "content:", false)) {
+    @l_2
+    public final String folderDisplayName(@l_2 Context context, @l_2 String destination) {
+        m0_2.p(context, "context");
+        m0_2.p(destination, "destination");
+        if (!k0_2.J2(destination, "content:", false, 2, null)) {
             return destination;
         } else {
-            DocumentFile folder = DocumentFile.fromTreeUri(context, Uri.parse(destination));
-            return (folder != null && folder.getName() != null ? folder.getName() : destination);
+            k5.a_2 folder = k5.a_2.j(context, Uri.parse(destination));
+            return (folder != null && folder.k() != null ? folder.k() : destination);
         }
     }
 
@@ -126,9 +125,9 @@ public final class PhoneReceiveDestination {
      * Any Throwable from currentDestination, such as a failed check or an IOException from
      * canonical path lookup, becomes "". resolveDestination reads that as no usable destination.
      */
-    @NotNull
-    public final String currentDestinationOrEmpty(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+    @l_2
+    public final String currentDestinationOrEmpty(@l_2 Context context) {
+        m0_2.p(context, "context");
         try {
             return currentDestination(context);
         } catch (Throwable e) {
@@ -150,21 +149,21 @@ public final class PhoneReceiveDestination {
      * permission, or when the folder is not a directory, is reached through a link or is not
      * writable.
      */
-    @NotNull
-    public final String currentDestination(@NotNull Context context) throws IOException {
-        Intrinsics.checkNotNullParameter(context, "context");
+    @l_2
+    public final String currentDestination(@l_2 Context context) throws IOException {
+        m0_2.p(context, "context");
         String configured = prefs(context).getString("phone_receive_tree", null);
-        if (configured != null && StringsKt.startsWith(configured, "content:", false)) {
+        if (configured != null && k0_2.J2(configured, "content:", false, 2, null)) {
             // Only a persisted permission whose URI string is identical to the saved value and
             // grants write access is accepted. resolveTreeFolder must then succeed too, or its
             // exception leaves this method.
             List list = context.getContentResolver().getPersistedUriPermissions();
-            Intrinsics.checkNotNullExpressionValue(list, "getPersistedUriPermissions(...)");
+            m0_2.o(list, "getPersistedUriPermissions(...)");
             if (list != null && !list.isEmpty()) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     UriPermission savedPermission = (UriPermission) it.next();
-                    if (Intrinsics.areEqual(savedPermission.getUri().toString(), configured)
+                    if (m0_2.g(savedPermission.getUri().toString(), configured)
                             && savedPermission.isWritePermission()) {
                         // Nel caso normale usa direttamente la cartella salvata con SAF.
                         resolveTreeFolder(context, configured, false);
@@ -181,7 +180,7 @@ public final class PhoneReceiveDestination {
         }
 
         // Path predefinito: Download/SynchMyFiles sul cellulare.
-        File folder = (configured == null || StringsKt.startsWith(configured, "content:", false)
+        File folder = (configured == null || k0_2.J2(configured, "content:", false, 2, null)
                 ? getDefaultFolder() : new File(configured));
         // folder is the default folder when nothing is configured or a content string failed the
         // loop above, otherwise the configured path. It must already exist as a directory.
@@ -194,11 +193,11 @@ public final class PhoneReceiveDestination {
         // would be /data/x, while the rebuilt path is the canonical parent plus the name. The two
         // differ, so the check throws. Links in the parents resolve the same way on both sides and
         // pass.
-        if (!Intrinsics.areEqual(folder.getCanonicalPath(), expectedAnagraphic.getAbsolutePath()) || !folder.canWrite()) {
+        if (!m0_2.g(folder.getCanonicalPath(), expectedAnagraphic.getAbsolutePath()) || !folder.canWrite()) {
             throw new IllegalStateException("Check failed.");
         }
         String absolutePath = folder.getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        m0_2.o(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
@@ -208,12 +207,12 @@ public final class PhoneReceiveDestination {
      * so a failing folder throws and leaves the settings unchanged. Storing direct true makes
      * later calls use the tree itself, not its SynchMyFiles child.
      */
-    public final void saveTree(@NotNull Context context, @NotNull Uri uri) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(uri, "uri");
+    public final void saveTree(@l_2 Context context, @l_2 Uri uri) {
+        m0_2.p(context, "context");
+        m0_2.p(uri, "uri");
         context.getContentResolver().takePersistableUriPermission(uri, 3);
         String destination = uri.toString();
-        Intrinsics.checkNotNullExpressionValue(destination, "toString(...)");
+        m0_2.o(destination, "toString(...)");
         resolveTreeFolder(context, destination, true);
         prefs(context).edit().putString("phone_receive_tree", uri.toString()).putBoolean("phone_receive_direct", true).apply();
     }
@@ -224,14 +223,14 @@ public final class PhoneReceiveDestination {
      * absolute path of resolveInsideStorage's result, once storage permission and write access are
      * confirmed. A destination for which O3 holds throws IllegalArgumentException.
      */
-    @NotNull
-    public final String validateDestination(@NotNull Context context, @NotNull String destination) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(destination, "destination");
-        if (StringsKt.isBlank(destination)) {
+    @l_2
+    public final String validateDestination(@l_2 Context context, @l_2 String destination) {
+        m0_2.p(context, "context");
+        m0_2.p(destination, "destination");
+        if (p0_2.O3(destination)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        if (StringsKt.startsWith(destination, "content:", false)) {
+        if (k0_2.J2(destination, "content:", false, 2, null)) {
             INSTANCE.resolveTreeFolder(context, destination, true);
             return destination;
         }
@@ -243,20 +242,20 @@ public final class PhoneReceiveDestination {
             throw new IllegalStateException("Check failed.");
         }
         String absolutePath = file.getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        m0_2.o(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
     // Percorso leggibile della destinazione, relativo alla memoria condivisa.
-    @NotNull
-    public final String displayPath(@NotNull Context context, @NotNull String destination, boolean forceBaseFolder) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(destination, "destination");
+    @l_2
+    public final String displayPath(@l_2 Context context, @l_2 String destination, boolean forceBaseFolder) {
+        m0_2.p(context, "context");
+        m0_2.p(destination, "destination");
         // direct uses the same rule as resolveTreeFolder, so the shown path names the folder that
         // files actually go into.
         boolean direct = forceBaseFolder || (prefs(context).getBoolean("phone_receive_direct", false)
-                && Intrinsics.areEqual(prefs(context).getString("phone_receive_tree", null), destination));
-        if (StringsKt.startsWith(destination, "content:", false)) {
+                && m0_2.g(prefs(context).getString("phone_receive_tree", null), destination));
+        if (k0_2.J2(destination, "content:", false, 2, null)) {
             String treeId;
             try {
                 // If getTreeDocumentId throws, treeId becomes "" and the name from
@@ -265,23 +264,23 @@ public final class PhoneReceiveDestination {
             } catch (Throwable e) {
                 treeId = "";
             }
-            Intrinsics.checkNotNull(treeId);
-            String relative = StringsKt.substringAfter(treeId, ':', "");
-            if (!StringsKt.isBlank(relative)) {
+            m0_2.m(treeId);
+            String relative = p0_2.J5(treeId, ':', "");
+            if (!p0_2.O3(relative)) {
                 // SynchMyFiles is appended unless direct is set or the P5 part of relative at '/'
                 // is already SynchMyFiles. This mirrors the k() test in resolveTreeFolder.
-                return !direct && !Intrinsics.areEqual(StringsKt.substringAfterLast(relative, '/', relative), "SynchMyFiles")
+                return !direct && !m0_2.g(p0_2.P5(relative, '/', null, 2, null), "SynchMyFiles")
                         ? relative + "/SynchMyFiles" : relative;
             }
             String name = folderDisplayName(context, destination);
-            return !direct && !Intrinsics.areEqual(name, "SynchMyFiles") ? name + "/SynchMyFiles" : name;
+            return !direct && !m0_2.g(name, "SynchMyFiles") ? name + "/SynchMyFiles" : name;
         }
         try {
             // Plain paths are shown through df.s_2 applied to the canonical destination and the
             // canonical storage root. Any failure returns destination unchanged.
             File destinationFile = new File(destination).getCanonicalFile();
             File externalRootFile = new File(LocalBrowserKt.externalStorageRoot()).getCanonicalFile();
-            return FilesKt.getInvariantSeparatorsPath(FilesKt.relativeTo(destinationFile, externalRootFile));
+            return df.s_2.g0(df.s_2.l0(destinationFile, externalRootFile));
         } catch (Throwable e) {
             return destination;
         }
@@ -292,12 +291,12 @@ public final class PhoneReceiveDestination {
      * currentDestinationOrEmpty gives an O3 value is destination validated and stored as the tree
      * with direct true. A validation exception propagates, and then nothing is saved.
      */
-    @NotNull
-    public final String resolveDestination(@NotNull Context context, @NotNull String destination) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(destination, "destination");
+    @l_2
+    public final String resolveDestination(@l_2 Context context, @l_2 String destination) {
+        m0_2.p(context, "context");
+        m0_2.p(destination, "destination");
         String current = currentDestinationOrEmpty(context);
-        if (!StringsKt.isBlank(current)) {
+        if (!p0_2.O3(current)) {
             return current;
         }
         String validated = validateDestination(context, destination);

@@ -22,13 +22,13 @@ class PhoneOfferTest {
 
     @Test
     fun pendingOfferFromThePcIsParsedWithItsFiles() {
-        val parsed = PhoneOffer.Companion().parse(offer(file("1", "a.jpg"), file("2", "b.txt", "docs/b.txt")))!!
+        val parsed = PhoneOffer.parse(offer(file("1", "a.jpg"), file("2", "b.txt", "docs/b.txt")))!!
         assertEquals("offer-1", parsed.id)
         assertEquals("Studio", parsed.pcLabel)
         assertEquals("Ricevuti/2024", parsed.destination)
         assertEquals(listOf("a.jpg", "docs/b.txt"), parsed.fileList.map { it.relative })
         assertEquals(20L, parsed.totalSize)
-        assertNull(PhoneOffer.Companion().parse(offer(file("1", "a.jpg")).put("status", "done")))
+        assertNull(PhoneOffer.parse(offer(file("1", "a.jpg")).put("status", "done")))
     }
 
     @Test
@@ -39,7 +39,7 @@ class PhoneOfferTest {
             offer(file("1", "a.jpg", fileHash = "XYZ")),
             offer(file("1", "..")),
         )) {
-            assertThrows(IllegalArgumentException::class.java) { PhoneOffer.Companion().parse(bad) }
+            assertThrows(IllegalArgumentException::class.java) { PhoneOffer.parse(bad) }
         }
     }
 }

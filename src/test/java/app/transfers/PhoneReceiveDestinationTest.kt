@@ -33,20 +33,20 @@ class PhoneReceiveDestinationTest {
     @Test
     fun chosenFolderInSharedStorageIsKeptAsTheReceiveDestination() {
         File(storage, "Pictures/Incoming").mkdirs()
-        val kept = PhoneReceiveDestination.INSTANCE.resolveDestination(context, "Pictures/Incoming")
+        val kept = PhoneReceiveDestination.resolveDestination(context, "Pictures/Incoming")
         assertEquals(File(storage, "Pictures/Incoming").path, kept)
         // Later calls get the saved folder back, whatever they ask for.
-        assertEquals(kept, PhoneReceiveDestination.INSTANCE.resolveDestination(context, "Other"))
-        assertEquals(kept, PhoneReceiveDestination.INSTANCE.currentDestinationOrEmpty(context))
-        assertEquals("Pictures/Incoming", PhoneReceiveDestination.INSTANCE.displayPath(context, kept, false))
+        assertEquals(kept, PhoneReceiveDestination.resolveDestination(context, "Other"))
+        assertEquals(kept, PhoneReceiveDestination.currentDestinationOrEmpty(context))
+        assertEquals("Pictures/Incoming", PhoneReceiveDestination.displayPath(context, kept, false))
     }
 
     @Test
     fun aFolderOutsideSharedStorageOrAMissingOneIsRefusedAndNothingIsSaved() {
         val outside = Files.createTempDirectory("outside").toFile().path
-        assertThrows(IllegalStateException::class.java) { PhoneReceiveDestination.INSTANCE.resolveDestination(context, outside) }
-        assertThrows(IllegalStateException::class.java) { PhoneReceiveDestination.INSTANCE.resolveDestination(context, "Missing") }
-        assertThrows(IllegalArgumentException::class.java) { PhoneReceiveDestination.INSTANCE.resolveDestination(context, " ") }
-        assertEquals("", PhoneReceiveDestination.INSTANCE.currentDestinationOrEmpty(context))
+        assertThrows(IllegalStateException::class.java) { PhoneReceiveDestination.resolveDestination(context, outside) }
+        assertThrows(IllegalStateException::class.java) { PhoneReceiveDestination.resolveDestination(context, "Missing") }
+        assertThrows(IllegalArgumentException::class.java) { PhoneReceiveDestination.resolveDestination(context, " ") }
+        assertEquals("", PhoneReceiveDestination.currentDestinationOrEmpty(context))
     }
 }

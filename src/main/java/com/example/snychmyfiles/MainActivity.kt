@@ -370,7 +370,7 @@ private fun ConnectionScreen(
                 if (connectionViewModel.storageSpaceRequest == null && connectionViewModel.phoneCopyDiff == null) {
                     SyroLixAccessUi(connectionViewModel)
                     if (connectionViewModel.folderAccessRequest == null) {
-                        val offerId = connectionViewModel.phoneOffer?.offerId
+                        val offerId = connectionViewModel.phoneOffer?.id
                         if (offerId.isNullOrBlank()) {
                             IncomingPhoneOfferDialog(connectionViewModel)
                         }
