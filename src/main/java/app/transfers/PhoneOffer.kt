@@ -67,11 +67,9 @@ data class PhoneOffer(
  * IllegalStateException, which currentDestinationOrEmpty turns into "".
  */
 object PhoneReceiveDestination {
-    const val DEFAULT_RELATIVE_PATH = "Download/SynchMyFiles"
+    private val defaultFolder: File get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "SynchMyFiles")
 
-    val defaultFolder: File get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "SynchMyFiles")
-
-    fun prefs(context: Context): SharedPreferences = context.getSharedPreferences("synchmyfiles_settings", Context.MODE_PRIVATE)
+    private fun prefs(context: Context): SharedPreferences = context.getSharedPreferences("synchmyfiles_settings", Context.MODE_PRIVATE)
 
     private fun isDirect(context: Context, destination: String) =
         prefs(context).getBoolean("phone_receive_direct", false) && prefs(context).getString("phone_receive_tree", null) == destination
@@ -86,7 +84,7 @@ object PhoneReceiveDestination {
         return folder
     }
 
-    fun folderDisplayName(context: Context, destination: String): String =
+    private fun folderDisplayName(context: Context, destination: String): String =
         if (!destination.startsWith("content:")) destination
         else DocumentFile.fromTreeUri(context, Uri.parse(destination))?.name ?: destination
 
