@@ -17,10 +17,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
+import app.ui.row
+import app.ui.slot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -67,9 +66,9 @@ fun PhoneNetworkBanner(model: ConnectionViewModel) {
                 TextButton(
                     onClick = { RetryConnectionRef(model).invoke() },
                     enabled = !model.isRetrying,
-                    content = composables.getRetryTextButtonLambda().rowContent(),
+                    content = composables.getRetryTextButtonLambda().row,
                 )
-                TextButton(onClick = { ShowNetworkHelpRef(model).invoke() }, content = composables.getNetworkHelpLambda().rowContent())
+                TextButton(onClick = { ShowNetworkHelpRef(model).invoke() }, content = composables.getNetworkHelpLambda().row)
             }
         }
     }
@@ -115,20 +114,20 @@ fun PhoneNetworkHelp(model: ConnectionViewModel) {
         AppPopupDialog(
             onDismissRequest = { model.dismissNetworkHelp() },
             confirmButton = {
-                PopupActionButton(onClick = { DismissAndRetryAction(model).invoke() }, content = composables.getRetryPopupLambda().rowContent())
+                PopupActionButton(onClick = { DismissAndRetryAction(model).invoke() }, content = composables.getRetryPopupLambda().row)
             },
             dismissButton = {
                 Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                     if (tailscale) {
                         PopupActionButton(
                             onClick = { OpenTailscaleAction(this, appContext, model).invoke() },
-                            content = composables.getOpenTailscaleLambda().rowContent(),
+                            content = composables.getOpenTailscaleLambda().row,
                         )
                     }
                     if (!tailscale) {
-                        PopupActionButton(onClick = { ScanNewQrAction(model, scanner).invoke() }, content = composables.getNewQrLambda().rowContent())
+                        PopupActionButton(onClick = { ScanNewQrAction(model, scanner).invoke() }, content = composables.getNewQrLambda().row)
                     }
-                    PopupActionButton(onClick = { DismissNetworkHelpRef(model).invoke() }, content = composables.getCloseLambda().rowContent())
+                    PopupActionButton(onClick = { DismissNetworkHelpRef(model).invoke() }, content = composables.getCloseLambda().row)
                 }
             },
             title = {
@@ -165,13 +164,13 @@ fun ReassociationDialog(connectionMode: String, sessionValid: Boolean, onDismiss
     AppPopupDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            PopupActionButton(onClick = onScan, enabled = sessionValid, content = composables.getScanQrLambda().rowContent())
+            PopupActionButton(onClick = onScan, enabled = sessionValid, content = composables.getScanQrLambda().row)
         },
         dismissButton = {
-            PopupActionButton(onClick = onDismiss, content = composables.getLaterLambda().rowContent())
+            PopupActionButton(onClick = onDismiss, content = composables.getLaterLambda().row)
         },
-        icon = composables.getScanIconLambda().content(),
-        title = composables.getReassociateTitleLambda().content(),
+        icon = composables.getScanIconLambda().slot,
+        title = composables.getReassociateTitleLambda().slot,
         text = {
             val previous = when (connectionMode) {
                 "tailscale" -> appTextKey(
@@ -200,10 +199,3 @@ fun ReassociationDialog(connectionMode: String, sessionValid: Boolean, onDismiss
         },
     )
 }
-
-// The button contents of NetworkRecoveryComposables are Java lambdas in the compiled form of
-// composable lambdas (the composer and its change flags after the value parameters).
-internal fun Function3<RowScope, Composer, Int, Unit>.rowContent(): @Composable RowScope.() -> Unit =
-    { this@rowContent.invoke(this, currentComposer, 0) }
-
-internal fun Function2<Composer, Int, Unit>.content(): @Composable () -> Unit = { this@content.invoke(currentComposer, 0) }

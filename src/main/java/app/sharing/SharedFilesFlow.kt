@@ -21,7 +21,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -31,8 +30,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
+import app.ui.row
+import app.ui.slot
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -207,11 +206,3 @@ fun LazyListScope.incomingItems(state: SharedFilesViewModel) = items(state.names
 
 // The same names, in the save confirmation.
 fun LazyListScope.sharedFileNames(state: SharedFilesViewModel) = incomingItems(state)
-
-// SharedFilesComposables holds its labels as Java composable lambdas: these call them where a
-// Kotlin composable slot is expected.
-private val Function3<RowScope, Composer, Int, Unit>.row: @Composable RowScope.() -> Unit
-    get() = { this@row(this, currentComposer, 0) }
-
-private val Function2<Composer, Int, Unit>.slot: @Composable () -> Unit
-    get() = { this@slot(currentComposer, 0) }
