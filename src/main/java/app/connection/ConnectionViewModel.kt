@@ -466,7 +466,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
             }
             val location = Ref.ObjectRef<String?>()
             val results = mutableListOf<TransferResult>()
-            ReceiveGrantedOfferCoroutine(opened, client, token, this@ConnectionViewModel, true, grant, offer, Ref.BooleanRef(), results, Ref.LongRef(), location).run()
+            ReceiveGrantedOfferCoroutine(opened, client, token, this@ConnectionViewModel, offer.folderKey.isNotBlank(), grant, offer, Ref.BooleanRef(), results, Ref.LongRef(), location).run()
             SendResultCoroutine(client, token, offer, location).run()
             showIncoming(results, location.element)
         }

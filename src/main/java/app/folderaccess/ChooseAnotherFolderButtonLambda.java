@@ -7,23 +7,24 @@ package app.folderaccess;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.i18n.AppLanguageKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class ChooseAnotherFolderButtonLambda extends Lambda implements Function3 {
 
@@ -36,7 +37,7 @@ public final class ChooseAnotherFolderButtonLambda extends Lambda implements Fun
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -44,22 +45,22 @@ public final class ChooseAnotherFolderButtonLambda extends Lambda implements Fun
     public final void content(@NotNull RowScope rowScope, @Nullable Composer composer, int changed) {
         // The receiver label differs from the other row lambdas, but rowScope is still not used
         // beyond this call.
-        Intrinsics.p(rowScope, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
         // nothing changed: skip recomposition
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             // changed = 48 & 81 = 16, so this path is possible. changed = 64 gives 64, so it is
             // not.
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(519139678, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-19.<anonymous> (SyroLixAccessUi.kt:206)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(519139678, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-19.<anonymous> (SyroLixAccessUi.kt:206)");
         }
         // The Italian wording contains a typographic apostrophe rather than ', so the source must
         // stay in an encoding that keeps that character.
-        TextKt.c(AppLanguageKt.appTextKey("text.6afbd6092a919d5c", "Scegli un’altra cartella", "Choose another folder", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.6afbd6092a919d5c", "Scegli un’altra cartella", "Choose another folder", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

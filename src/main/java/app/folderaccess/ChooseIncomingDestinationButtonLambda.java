@@ -7,23 +7,24 @@ package app.folderaccess;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.i18n.AppLanguageKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class ChooseIncomingDestinationButtonLambda extends Lambda implements Function3 {
 
@@ -38,28 +39,28 @@ public final class ChooseIncomingDestinationButtonLambda extends Lambda implemen
         // Any argument of the wrong type throws here, because the casts are unchecked until run
         // time.
         content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope rowScope, @Nullable Composer composer, int changed) {
-        Intrinsics.p(rowScope, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$PopupActionButton");
         // nothing changed: skip recomposition
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.f0();
-            // For changed = 16 the mask gives 16 and composer.s() decides. For changed = 1 it
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            // For changed = 16 the mask gives 16 and composer.getSkipping() decides. For changed = 1 it
             // gives 1 and the label is produced.
             return;
         }
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             // The first number equals the one ComposableSingletons passes to ComposableLambdaKt.c
             // for chooseIncomingDestinationButton.
-            ComposerKt.p0(-1814428668, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-2.<anonymous> (SyroLixAccessUi.kt:71)");
+            ComposerKt.traceEventStart(-1814428668, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-2.<anonymous> (SyroLixAccessUi.kt:71)");
         }
-        TextKt.c(AppLanguageKt.appTextKey("text.4ed1119583f15071", "Scegli destinazione invii", "Choose incoming files destination", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.4ed1119583f15071", "Scegli destinazione invii", "Choose incoming files destination", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

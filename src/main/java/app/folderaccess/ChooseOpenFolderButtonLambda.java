@@ -7,23 +7,24 @@ package app.folderaccess;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.i18n.AppLanguageKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class ChooseOpenFolderButtonLambda extends Lambda implements Function3 {
 
@@ -36,29 +37,29 @@ public final class ChooseOpenFolderButtonLambda extends Lambda implements Functi
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope rowScope, @Nullable Composer composer, int changed) {
         // rowScope is passed to Intrinsics.p only and does not affect the label.
-        Intrinsics.p(rowScope, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$PopupActionButton");
         // nothing changed: skip recomposition
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.f0();
-            // changed = 144 & 81 = 16, so composer.s() is consulted. changed = 17 gives 17, and
-            // composer.s() is never called.
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            // changed = 144 & 81 = 16, so composer.getSkipping() is consulted. changed = 17 gives 17, and
+            // composer.getSkipping() is never called.
             return;
         }
-        if (ComposerKt.c0()) {
-            // Paired with ComposerKt.o0 below. Both calls run only when ComposerKt.c0() returns
+        if (ComposerKt.isTraceInProgress()) {
+            // Paired with ComposerKt.o0 below. Both calls run only when ComposerKt.isTraceInProgress() returns
             // true.
-            ComposerKt.p0(559563493, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-21.<anonymous> (SyroLixAccessUi.kt:227)");
+            ComposerKt.traceEventStart(559563493, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-21.<anonymous> (SyroLixAccessUi.kt:227)");
         }
-        TextKt.c(AppLanguageKt.appTextKey("text.6270d402f9671b9c", "Scegli questa cartella aperta", "Choose the open folder", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.6270d402f9671b9c", "Scegli questa cartella aperta", "Choose the open folder", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

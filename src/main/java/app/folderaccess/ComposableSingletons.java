@@ -10,16 +10,16 @@ package app.folderaccess;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import h1.Composer;
+import androidx.compose.runtime.Composer;
 
-import kf.Function2;
-import kf.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import s1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Class initialisation runs the field initialisers top to bottom and only then the static block,
@@ -43,7 +43,7 @@ public final class ComposableSingletons {
      * ClassCastException while this class initialises.
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> iconActionButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(406562095, false, IconActionButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> iconActionButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(406562095, false, IconActionButtonLambda.instance);
 
     /**
      * Like every other slot, this one passes false as the second argument and the shared instance
@@ -51,79 +51,79 @@ public final class ComposableSingletons {
      * object.
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> chooseIncomingDestinationButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-1814428668, false, ChooseIncomingDestinationButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> chooseIncomingDestinationButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1814428668, false, ChooseIncomingDestinationButtonLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> allowFileAccessButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1145164899, false, AllowFileAccessButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> allowFileAccessButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1145164899, false, AllowFileAccessButtonLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> yesButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-684137066, false, YesButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> yesButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-684137066, false, YesButtonLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> noButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-1654027564, false, NoButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> noButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1654027564, false, NoButtonLambda.instance);
 
     /**
      * Title slots use Function2 because their lambdas take no RowScope:
      * RemoveFolderAccessTitleLambda.invoke accepts only a Composer and a changed value.
      */
     @NotNull
-    public static Function2<Composer, Integer, Unit> removeFolderAccessTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-525340178, false, RemoveFolderAccessTitleLambda.instance);
+    public static Function2<Composer, Integer, Unit> removeFolderAccessTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-525340178, false, RemoveFolderAccessTitleLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> folderIconButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-601684470, false, FolderIconButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> folderIconButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-601684470, false, FolderIconButtonLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> folderIconButtonAlt = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-754591805, false, FolderIconButtonAltLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> folderIconButtonAlt = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-754591805, false, FolderIconButtonAltLambda.instance);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> folderIconTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(571018589, false, FolderIconTitleLambda.instance);
+    public static Function2<Composer, Integer, Unit> folderIconTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(571018589, false, FolderIconTitleLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> openFolderButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-234962431, false, OpenFolderButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> openFolderButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-234962431, false, OpenFolderButtonLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> yesUseFolderButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(382435668, false, YesUseFolderButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> yesUseFolderButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(382435668, false, YesUseFolderButtonLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> changeFolderButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-1342172654, false, ChangeFolderButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> changeFolderButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1342172654, false, ChangeFolderButtonLambda.instance);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> saveFilesHereTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(1244189612, false, SaveFilesHereTitleLambda.instance);
+    public static Function2<Composer, Integer, Unit> saveFilesHereTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1244189612, false, SaveFilesHereTitleLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> confirmFolderButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(260360911, false, ConfirmFolderButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> confirmFolderButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(260360911, false, ConfirmFolderButtonLambda.instance);
 
     /**
      * cancelButton and cancelOutlinedButton wrap different Lambda classes. Both classes pass the
      * same text key and the same two wordings, so the two labels are built from identical inputs.
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> cancelButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-350908147, false, CancelButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> cancelButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-350908147, false, CancelButtonLambda.instance);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> whereToSaveTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(681356071, false, WhereToSaveTitleLambda.instance);
+    public static Function2<Composer, Integer, Unit> whereToSaveTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(681356071, false, WhereToSaveTitleLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> internalStorageButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1716019536, false, InternalStorageButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> internalStorageButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1716019536, false, InternalStorageButtonLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> upButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(806783829, false, UpButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> upButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(806783829, false, UpButtonLambda.instance);
 
     /**
      * The lambda behind this slot passes "$this$OutlinedButton" as its receiver label, while every
      * other row slot passes "$this$PopupActionButton".
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> chooseAnotherFolderButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(519139678, false, ChooseAnotherFolderButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> chooseAnotherFolderButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(519139678, false, ChooseAnotherFolderButtonLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> openButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1283838785, false, OpenButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> openButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1283838785, false, OpenButtonLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> chooseOpenFolderButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(559563493, false, ChooseOpenFolderButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> chooseOpenFolderButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(559563493, false, ChooseOpenFolderButtonLambda.instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> cancelOutlinedButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-824534537, false, CancelOutlinedButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> cancelOutlinedButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-824534537, false, CancelOutlinedButtonLambda.instance);
 
     static {
         // Runs after all field initialisers. No constructor is declared, so creating the object

@@ -1,29 +1,30 @@
 /*
  * Supplies the label for ComposableSingletons.confirmFolderButton. content checks the change flags
- * and brackets its work with ComposerKt.p0 and ComposerKt.o0 when ComposerKt.c0() allows. It gives
+ * and brackets its work with ComposerKt.p0 and ComposerKt.o0 when ComposerKt.isTraceInProgress() allows. It gives
  * TextKt.c the appTextKey result for a text key with Italian and English wordings.
  */
 package app.folderaccess;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.i18n.AppLanguageKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class ConfirmFolderButtonLambda extends Lambda implements Function3 {
 
@@ -36,28 +37,28 @@ public final class ConfirmFolderButtonLambda extends Lambda implements Function3
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope rowScope, @Nullable Composer composer, int changed) {
-        Intrinsics.p(rowScope, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$PopupActionButton");
         // nothing changed: skip recomposition
-        if ((changed & 81) == 16 && composer.s()) {
-            // With changed = 24, the mask gives 16 and composer.s() decides. With changed = 32,
-            // the mask gives 0, && never calls composer.s(), and the label is produced.
-            composer.f0();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            // With changed = 24, the mask gives 16 and composer.getSkipping() decides. With changed = 32,
+            // the mask gives 0, && never calls composer.getSkipping(), and the label is produced.
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(260360911, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-14.<anonymous> (SyroLixAccessUi.kt:237)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(260360911, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-14.<anonymous> (SyroLixAccessUi.kt:237)");
         }
         // Apart from the label and composer, every argument is a fixed literal, so only the key
         // and the wordings differ between sibling classes.
-        TextKt.c(AppLanguageKt.appTextKey("text.bd4fb67691125ca5", "Conferma cartella", "Confirm folder", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.bd4fb67691125ca5", "Conferma cartella", "Confirm folder", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

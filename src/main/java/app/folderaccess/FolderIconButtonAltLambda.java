@@ -7,25 +7,26 @@ package app.folderaccess;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import com.example.snychmyfiles.R;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.i18n.AppLanguageKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class FolderIconButtonAltLambda extends Lambda implements Function3 {
 
@@ -39,26 +40,26 @@ public final class FolderIconButtonAltLambda extends Lambda implements Function3
     public Object invoke(Object scope, Object composer, Object changed) {
         // Mistyped or null arguments fail at these casts.
         content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope rowScope, @Nullable Composer composer, int changed) {
-        Intrinsics.p(rowScope, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$PopupActionButton");
         // nothing changed: skip recomposition
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             // changed = 20 gives 16 and can skip. changed = 17 gives 17 and never does.
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(-754591805, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-8.<anonymous> (SyroLixAccessUi.kt:158)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-754591805, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-8.<anonymous> (SyroLixAccessUi.kt:158)");
         }
         // Differs from FolderIconButtonLambda only in the resource id looked up.
-        TextKt.c(AppLanguageKt.appString(R.string.folder_icon_button_alt, new Object[0], composer, 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appString(R.string.folder_icon_button_alt, new Object[0], composer, 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -6,23 +6,24 @@
 package app.folderaccess;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import com.example.snychmyfiles.R;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.i18n.AppLanguageKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class FolderIconTitleLambda extends Lambda implements Function2 {
 
@@ -36,25 +37,25 @@ public final class FolderIconTitleLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@Nullable Composer composer, int changed) {
         // nothing changed: skip recomposition
-        if ((changed & 11) == 2 && composer.s()) {
-            composer.f0();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             // Mask 11, target 2. changed = 6 gives 2 and may skip; changed = 10 gives 10 and
             // always reaches the label.
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(571018589, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-9.<anonymous> (SyroLixAccessUi.kt:137)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(571018589, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-9.<anonymous> (SyroLixAccessUi.kt:137)");
         }
-        TextKt.c(AppLanguageKt.appString(R.string.folder_icon_title, new Object[0], composer, 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appString(R.string.folder_icon_title, new Object[0], composer, 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -8,25 +8,26 @@ package app.folderaccess;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import com.example.snychmyfiles.R;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.i18n.AppLanguageKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class IconActionButtonLambda extends Lambda implements Function3 {
 
@@ -41,26 +42,26 @@ public final class IconActionButtonLambda extends Lambda implements Function3 {
         // Each argument is cast directly, so a first argument that is not a RowScope, or a null
         // third argument, fails here with ClassCastException or NullPointerException.
         content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope rowScope, @Nullable Composer composer, int changed) {
-        Intrinsics.p(rowScope, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$PopupActionButton");
         // nothing changed: skip recomposition
-        if ((changed & 81) == 16 && composer.s()) {
-            // Reached only when changed & 81 equals 16 and composer.s() is true. For example, 18 &
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            // Reached only when changed & 81 equals 16 and composer.getSkipping() is true. For example, 18 &
             // 81 = 16 qualifies, while 17 & 81 = 17 does not.
-            composer.f0();
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(406562095, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-1.<anonymous> (SyroLixAccessUi.kt:84)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(406562095, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-1.<anonymous> (SyroLixAccessUi.kt:84)");
         }
-        TextKt.c(AppLanguageKt.appString(R.string.icon_action_button, new Object[0], composer, 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appString(R.string.icon_action_button, new Object[0], composer, 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

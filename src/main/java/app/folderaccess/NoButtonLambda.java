@@ -7,23 +7,24 @@ package app.folderaccess;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.i18n.AppLanguageKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class NoButtonLambda extends Lambda implements Function3 {
 
@@ -37,28 +38,28 @@ public final class NoButtonLambda extends Lambda implements Function3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         // A wrong type in any argument throws here with ClassCastException.
         content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope rowScope, @Nullable Composer composer, int changed) {
-        Intrinsics.p(rowScope, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$PopupActionButton");
         // nothing changed: skip recomposition
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.f0();
-            // changed = 48 gives 16 and can skip if composer.s() agrees. changed = 81 gives 81 and
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            // changed = 48 gives 16 and can skip if composer.getSkipping() agrees. changed = 81 gives 81 and
             // never skips.
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(-1654027564, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-5.<anonymous> (SyroLixAccessUi.kt:98)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1654027564, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-5.<anonymous> (SyroLixAccessUi.kt:98)");
         }
         // Both wordings are "No", so this label reads the same whichever of the two appTextKey
         // returns.
-        TextKt.c(AppLanguageKt.appTextKey("text.1ea442a134b2a184", "No", "No", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.1ea442a134b2a184", "No", "No", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

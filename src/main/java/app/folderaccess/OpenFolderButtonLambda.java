@@ -7,23 +7,24 @@ package app.folderaccess;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.i18n.AppLanguageKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class OpenFolderButtonLambda extends Lambda implements Function3 {
 
@@ -36,7 +37,7 @@ public final class OpenFolderButtonLambda extends Lambda implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -44,23 +45,23 @@ public final class OpenFolderButtonLambda extends Lambda implements Function3 {
     public final void content(@NotNull RowScope rowScope, @Nullable Composer composer, int changed) {
         // rowScope is passed to Intrinsics.p here and never used again, so the label does not
         // depend on the row.
-        Intrinsics.p(rowScope, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$PopupActionButton");
         // nothing changed: skip recomposition
-        if ((changed & 81) == 16 && composer.s()) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             // Only when changed & 81 equals 16. With changed = 20 the mask gives 16 and
-            // composer.s() is then asked; with changed = 0 it gives 0, and && never calls
-            // composer.s().
-            composer.f0();
+            // composer.getSkipping() is then asked; with changed = 0 it gives 0, and && never calls
+            // composer.getSkipping().
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             // The first number matches the one ComposableSingletons gives ComposableLambdaKt.c for
             // this slot.
-            ComposerKt.p0(-234962431, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-10.<anonymous> (SyroLixAccessUi.kt:150)");
+            ComposerKt.traceEventStart(-234962431, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-10.<anonymous> (SyroLixAccessUi.kt:150)");
         }
-        TextKt.c(AppLanguageKt.appTextKey("text.a10fcc4a426125db", "Apri cartella", "Open folder", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.a10fcc4a426125db", "Apri cartella", "Open folder", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -6,21 +6,22 @@
 package app.folderaccess;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.i18n.AppLanguageKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class RemoveFolderAccessTitleLambda extends Lambda implements Function2 {
 
@@ -34,27 +35,27 @@ public final class RemoveFolderAccessTitleLambda extends Lambda implements Funct
     @Override
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@Nullable Composer composer, int changed) {
         // nothing changed: skip recomposition
-        if ((changed & 11) == 2 && composer.s()) {
-            composer.f0();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             // Mask 11, target 2. changed = 2 may skip; changed = 11 gives 11 and always reaches
             // the label.
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(-525340178, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-6.<anonymous> (SyroLixAccessUi.kt:95)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-525340178, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-6.<anonymous> (SyroLixAccessUi.kt:95)");
         }
         // The Italian wording uses a typographic apostrophe, so the source encoding must preserve
         // it.
-        TextKt.c(AppLanguageKt.appTextKey("text.1667d6e1b9140439", "Rimuovere l’accesso alla cartella?", "Remove folder access?", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.1667d6e1b9140439", "Rimuovere l’accesso alla cartella?", "Remove folder access?", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -16,9 +16,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -31,14 +35,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.connection.ConnectionViewModel
-import app.i18n.appTextKey
 import app.syrolix.AndroidPhoneAccessRepository
 import app.syrolix.PhoneAccessPrompt
 import app.syrolix.SyroLixGrant
 import app.theme.AppPopupDialog
+import app.theme.AppStyleCard
 import app.theme.PopupActionButton
 import app.transfers.MobileDataConsentDialog
+import app.ui.row
+import app.ui.slot
 import java.io.File
+
+// The labels and titles of these dialogs and of the grants card.
+private val pieces: ComposableSingletons get() = ComposableSingletons.instance
 
 internal fun updateSelectedFolder(state: MutableState<SyroLixGrant?>, folder: SyroLixGrant?) {
     state.value = folder
@@ -71,8 +80,8 @@ fun SyroLixAccessUi(viewModel: ConnectionViewModel) {
         AppPopupDialog(
             onDismissRequest = { chosen = null },
             confirmButton = { PopupActionButton(onClick = SaveDestinationAction(viewModel, prompt, null, folder)::saveDestination, enabled = !viewModel.isTransferring(), content = SaveButtonLabel(viewModel)::drawSaveLabel) },
-            dismissButton = { PopupActionButton(onClick = ChangeFolderAction(viewModel, prompt)::changeFolder) { Text(appTextKey("android.phone_offer_change_folder", "Cambia cartella", "Change folder")) } },
-            title = { Text(appTextKey("text.a68c3667487d66a0", "Salvare i file qui?", "Save files here?")) },
+            dismissButton = { PopupActionButton(onClick = ChangeFolderAction(viewModel, prompt)::changeFolder, content = pieces.changeFolderButton.row) },
+            title = pieces.saveFilesHereTitle.slot,
             text = { Text(folder) },
         )
         return
@@ -81,40 +90,31 @@ fun SyroLixAccessUi(viewModel: ConnectionViewModel) {
     AppPopupDialog(
         onDismissRequest = { viewModel.declineRequest(prompt.id) },
         confirmButton = {
-            PopupActionButton(onClick = { choose(path) }, enabled = path.isNotBlank()) {
-                Text(appTextKey("text.6270d402f9671b9c", "Scegli questa cartella aperta", "Choose the open folder"))
-            }
+            PopupActionButton(onClick = { choose(path) }, enabled = path.isNotBlank(), content = pieces.chooseOpenFolderButton.row)
         },
         dismissButton = {
-            PopupActionButton(onClick = { viewModel.declineRequest(prompt.id) }) { Text(appTextKey("text.1ea442a134b2a184", "No", "No")) }
+            PopupActionButton(onClick = { viewModel.declineRequest(prompt.id) }, content = pieces.noButton.row)
         },
         title = {
-            Text(
-                if (prompt.readOnlyFolder) appTextKey("text.a963909a6efdc863", "Consenti accesso ai file", "Allow file access")
-                else appTextKey("text.9d64b826405987e8", "Dove vuoi salvare i file?", "Where do you want to save files?"),
-            )
+            if (prompt.readOnlyFolder) Row(content = pieces.allowFileAccessButton.row) else pieces.whereToSaveTitle.slot()
         },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 Text(prompt.pc)
                 Text(path)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    PopupActionButton(onClick = { path = repository.getRootPath(true, prompt.readScope) }) {
-                        Text(appTextKey("text.506cd3069df61abe", "Memoria interna", "Internal storage"))
-                    }
-                    PopupActionButton(onClick = { File(path).parent?.let { path = it } }) { Text(appTextKey("text.80426885bb7468ff", "Indietro", "Up")) }
+                    PopupActionButton(onClick = { path = repository.getRootPath(true, prompt.readScope) }, content = pieces.internalStorageButton.row)
+                    PopupActionButton(onClick = { File(path).parent?.let { path = it } }, content = pieces.upButton.row)
                 }
                 LazyColumn(modifier = Modifier.heightIn(max = 240.dp)) {
                     items(folders) { entry ->
                         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             Text(entry.name, modifier = Modifier.weight(1f))
-                            PopupActionButton(onClick = { path = File(path, entry.name).path }) { Text(appTextKey("text.12abcf9ee7d648df", "Apri", "Open")) }
+                            PopupActionButton(onClick = { path = File(path, entry.name).path }, content = pieces.openButton.row)
                         }
                     }
                 }
-                PopupActionButton(onClick = LaunchFolderPicker(picker)::launchPicker) {
-                    Text(appTextKey("text.6afbd6092a919d5c", "Scegli un’altra cartella", "Choose another folder"))
-                }
+                PopupActionButton(onClick = LaunchFolderPicker(picker)::launchPicker, content = pieces.chooseAnotherFolderButton.row)
             }
         },
     )
@@ -128,14 +128,42 @@ private fun RootAccessDialog(viewModel: ConnectionViewModel, prompt: PhoneAccess
     AppPopupDialog(
         onDismissRequest = { viewModel.declineRequest(prompt.id) },
         confirmButton = {
-            PopupActionButton(onClick = { viewModel.allowSyroLix(prompt, root, null) }) {
-                Text(appTextKey("text.a963909a6efdc863", "Consenti accesso ai file", "Allow file access"))
-            }
+            PopupActionButton(onClick = { viewModel.allowSyroLix(prompt, root, null) }, content = pieces.allowFileAccessButton.row)
         },
         dismissButton = {
-            PopupActionButton(onClick = { viewModel.declineRequest(prompt.id) }) { Text(appTextKey("text.1ea442a134b2a184", "No", "No")) }
+            PopupActionButton(onClick = { viewModel.declineRequest(prompt.id) }, content = pieces.noButton.row)
         },
         title = { Text(prompt.pc) },
         text = { Text(root) },
+    )
+}
+
+// The folders granted to the PC, on the devices section: each with its mode and "Rimuovi", which
+// asks before the grant is removed and the PC told.
+@Composable
+fun SyroLixPermissionsCard(viewModel: ConnectionViewModel) {
+    val selected = remember { mutableStateOf<SyroLixGrant?>(null) }
+    AppStyleCard(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            ProvideTextStyle(MaterialTheme.typography.titleMedium, pieces.folderIconTitle.slot)
+            for (grant in viewModel.items) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(grant.label)
+                        Text(grant.destination, style = MaterialTheme.typography.bodySmall)
+                        Row(content = if (grant.readOnly) pieces.folderIconButton.row else pieces.folderIconButtonAlt.row)
+                    }
+                    PopupActionButton(onClick = { PermissionResultAction(grant, selected).applyResult(true) }, content = pieces.iconActionButton.row)
+                }
+            }
+        }
+    }
+    val folder = selected.value ?: return
+    AppPopupDialog(
+        onDismissRequest = ResetStateAction(selected)::dismissDialog,
+        confirmButton = { PopupActionButton(onClick = ConfirmFolderAction(viewModel, folder, selected)::saveSelection, content = pieces.yesButton.row) },
+        dismissButton = { PopupActionButton(onClick = ResetStateAction(selected)::dismissDialog, content = pieces.noButton.row) },
+        title = pieces.removeFolderAccessTitle.slot,
+        text = { Text(folder.label) },
     )
 }

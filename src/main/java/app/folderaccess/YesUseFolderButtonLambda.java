@@ -7,23 +7,24 @@ package app.folderaccess;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.i18n.AppLanguageKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class YesUseFolderButtonLambda extends Lambda implements Function3 {
 
@@ -37,28 +38,28 @@ public final class YesUseFolderButtonLambda extends Lambda implements Function3 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope rowScope, @Nullable Composer composer, int changed) {
-        Intrinsics.p(rowScope, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$PopupActionButton");
         // nothing changed: skip recomposition
-        if ((changed & 81) == 16 && composer.s()) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             // The early return needs changed & 81 to be exactly 16. changed = 48 gives 16 and
             // qualifies; changed = 80 gives 80 and falls through to the label.
-            composer.f0();
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(382435668, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-11.<anonymous> (SyroLixAccessUi.kt:194)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(382435668, changed, -1, "com.example.snychmyfiles.permissions.view.ComposableSingletons$SyroLixAccessUiKt.lambda-11.<anonymous> (SyroLixAccessUi.kt:194)");
         }
-        TextKt.c(AppLanguageKt.appTextKey("text.a7440a6633745977", "Sì, usa questa cartella", "Yes, use this folder", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            // Paired with the ComposerKt.p0 call above. Both sit behind ComposerKt.c0(), so keep
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.a7440a6633745977", "Sì, usa questa cartella", "Yes, use this folder", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            // Paired with the ComposerKt.p0 call above. Both sit behind ComposerKt.isTraceInProgress(), so keep
             // them together when editing.
-            ComposerKt.o0();
+            ComposerKt.traceEventEnd();
         }
     }
 }

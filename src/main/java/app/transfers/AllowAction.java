@@ -6,26 +6,26 @@ package app.transfers;
 
 import android.content.Context;
 
-import h1.r2_2;
+import androidx.compose.runtime.MutableState;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class AllowAction extends o0_2 implements kf.a_2 {
+public final class AllowAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
-    public final r2_2<Boolean> checkedState;
+    public final MutableState<Boolean> checkedState;
 
-    public AllowAction(Context context, r2_2<Boolean> mutableState) {
+    public AllowAction(Context context, MutableState<Boolean> mutableState) {
         super(0);
         this.context = context;
         this.checkedState = mutableState;
     }
 
     @Override
-    public Object j() {
+    public Object invoke() {
         onConfirm();
-        return y2_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onConfirm() {

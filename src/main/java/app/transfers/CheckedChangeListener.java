@@ -4,26 +4,26 @@
  */
 package app.transfers;
 
-import h1.r2_2;
+import androidx.compose.runtime.MutableState;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class CheckedChangeListener extends o0_2 implements kf.l_2 {
-    public final r2_2<Boolean> $checkedState;
+public final class CheckedChangeListener extends Lambda implements kotlin.jvm.functions.Function1 {
+    public final MutableState<Boolean> $checkedState;
 
-    public CheckedChangeListener(r2_2<Boolean> mutableState) {
+    public CheckedChangeListener(MutableState<Boolean> mutableState) {
         super(1);
         this.$checkedState = mutableState;
     }
 
     @Override
-    public Object e(Object obj) {
+    public Object invoke(Object obj) {
         // The argument is cast to Boolean, so anything other than a Boolean raises
         // ClassCastException before any state is written.
         invoke(((Boolean) obj).booleanValue());
-        return y2_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean flag) {

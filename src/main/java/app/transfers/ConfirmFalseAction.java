@@ -4,11 +4,11 @@
  */
 package app.transfers;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class ConfirmFalseAction extends o0_2 implements kf.a_2 {
+public final class ConfirmFalseAction extends Lambda implements kotlin.jvm.functions.Function0 {
    public final StorageCheck storage;
 
    public ConfirmFalseAction(StorageCheck storage) {
@@ -17,12 +17,12 @@ public final class ConfirmFalseAction extends o0_2 implements kf.a_2 {
    }
 
    public final void decline() {
-      this.storage.getDecision().J(Boolean.FALSE);
+      this.storage.getDecision().complete(Boolean.FALSE);
    }
 
    @Override
-   public Object j() {
+   public Object invoke() {
       this.decline();
-      return y2_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,11 +4,11 @@
  */
 package app.transfers;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class ConfirmTrueAction extends o0_2 implements kf.a_2 {
+public final class ConfirmTrueAction extends Lambda implements kotlin.jvm.functions.Function0 {
    public final StorageCheck storage;
 
    public ConfirmTrueAction(StorageCheck storage) {
@@ -17,12 +17,12 @@ public final class ConfirmTrueAction extends o0_2 implements kf.a_2 {
    }
 
    public final void confirm() {
-      this.storage.getDecision().J(Boolean.TRUE);
+      this.storage.getDecision().complete(Boolean.TRUE);
    }
 
    @Override
-   public Object j() {
+   public Object invoke() {
       this.confirm();
-      return y2_2.a;
+      return Unit.INSTANCE;
    }
 }

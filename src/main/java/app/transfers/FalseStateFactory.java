@@ -4,14 +4,14 @@
  */
 package app.transfers;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.MutableState;
-import runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class FalseStateFactory extends Lambda<MutableState<Boolean>> implements Function0<MutableState<Boolean>> {
     public static final FalseStateFactory INSTANCE = new FalseStateFactory();
@@ -22,7 +22,7 @@ public final class FalseStateFactory extends Lambda<MutableState<Boolean>> imple
 
     @Override
     @NotNull
-    public final MutableState<Boolean> j() {
-        return SnapshotStateKt.l(Boolean.FALSE, null, 2, null);
+    public final MutableState<Boolean> invoke() {
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -27,7 +27,11 @@ import app.connection.ConnectionViewModel
 import app.i18n.appString
 import app.theme.AppPopupDialog
 import app.theme.PopupActionButton
+import app.ui.row
+import app.ui.slot
 import com.example.snychmyfiles.R
+
+private val pieces: IncomingPhoneOfferDialogComposables get() = IncomingPhoneOfferDialogComposables.INSTANCE
 
 @Composable
 fun IncomingPhoneOfferDialog(model: ConnectionViewModel) {
@@ -60,26 +64,32 @@ fun IncomingPhoneOfferDialog(model: ConnectionViewModel) {
                 } else {
                     model.acceptPhoneOffer(offer.id, destinationUri)
                 }
-            }) { Text(appString(R.string.incoming_offer_primary_action)) }
+            }, content = pieces.lambda4.row)
         },
         dismissButton = {
-            PopupActionButton(onClick = { model.declinePhoneOffer(offer.id) }) { Text(appString(R.string.incoming_offer_secondary_action)) }
+            PopupActionButton(onClick = { model.declinePhoneOffer(offer.id) }, content = pieces.lambda1.row)
         },
-        title = { Text(appString(R.string.incoming_offer_title)) },
+        title = pieces.lambda3.slot,
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
                 Text(appString(R.string.incoming_phone_offer_message, offer.pcLabel, offer.fileList.size, formatBytes(offer.totalSize)))
                 Text(offer.fileList.joinToString("\n") { it.name })
-                val shown = if (destinationUri.isBlank()) {
+                // An offer into a granted folder lands there, under the offer's own path.
+                val grant = model.items.firstOrNull { it.id == offer.folderKey && offer.folderKey.isNotBlank() }
+                val shown = if (grant != null) {
+                    PhoneReceiveDestination.displayPath(context, grant.writeDestination, true) + offer.destination.let { if (it.isBlank()) "" else "/$it" }
+                } else if (destinationUri.isBlank()) {
                     appString(R.string.receive_destination_not_set)
                 } else {
                     PhoneReceiveDestination.displayPath(context, destinationUri, false)
                 }
                 Text(appString(R.string.receive_destination_label, shown))
-                PopupActionButton(onClick = {
-                    pickingPending = false
-                    launcher.launch(null)
-                }) { Text(appString(R.string.incoming_offer_tertiary_action)) }
+                if (grant == null) {
+                    PopupActionButton(onClick = {
+                        pickingPending = false
+                        launcher.launch(null)
+                    }, content = pieces.lambda2.row)
+                }
                 if (errorShown) {
                     Text(appString(R.string.receive_destination_error), color = MaterialTheme.colorScheme.error)
                 }

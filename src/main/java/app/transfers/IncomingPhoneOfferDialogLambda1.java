@@ -5,27 +5,28 @@
  */
 package app.transfers;
 
-import androidx.compose.foundation.layout.w2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import com.example.snychmyfiles.ResourceIds;
+import com.example.snychmyfiles.R;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class IncomingPhoneOfferDialogLambda1 extends Lambda implements Function3 {
    public static final IncomingPhoneOfferDialogLambda1 INSTANCE = new IncomingPhoneOfferDialogLambda1();
@@ -41,7 +42,7 @@ public final class IncomingPhoneOfferDialogLambda1 extends Lambda implements Fun
    @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void content(@NotNull w2_2 $this$PopupActionButton, @Nullable Composer $composer, int $changed) {
+   public final void content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
       // Skips only when the masked change flags equal 16 and the composer allows skipping. For
       // $changed 16, 16 & 81 is 16, so a skipping composer jumps to the group end. For $changed 0
@@ -53,7 +54,7 @@ public final class IncomingPhoneOfferDialogLambda1 extends Lambda implements Fun
             ComposerKt.traceEventStart(-603541352, $changed, -1, "com.example.snychmyfiles.transfers.ComposableSingletons$IncomingPhoneOfferDialogKt.lambda-1.<anonymous> (IncomingPhoneOfferDialog.kt:46)");
          }
 
-         TextKt.Text(AppLanguageKt.appString(ResourceIds.StringIds.incomingOfferSecondaryAction, new Object[0], $composer, 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         ComposeBridge.Text(AppLanguageKt.appString(R.string.incoming_offer_secondary_action, new Object[0], $composer, 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -67,7 +68,7 @@ public final class IncomingPhoneOfferDialogLambda1 extends Lambda implements Fun
    public Object invoke(Object p1, Object p2, Object p3) {
       // Unboxes the third argument through Number. Arguments of the wrong type throw
       // ClassCastException. Always returns Unit.
-      this.content((w2_2)p1, (Composer)p2, ((Number)p3).intValue());
+      this.content((RowScope)p1, (Composer)p2, ((Number)p3).intValue());
       return Unit.INSTANCE;
    }
 }

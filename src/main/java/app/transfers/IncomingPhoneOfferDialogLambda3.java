@@ -6,23 +6,24 @@
 package app.transfers;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import com.example.snychmyfiles.ResourceIds;
+import com.example.snychmyfiles.R;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class IncomingPhoneOfferDialogLambda3 extends Lambda implements Function2 {
    public static final IncomingPhoneOfferDialogLambda3 INSTANCE = new IncomingPhoneOfferDialogLambda3();
@@ -48,7 +49,7 @@ public final class IncomingPhoneOfferDialogLambda3 extends Lambda implements Fun
 
          // Text receives only the label and the composer. The final mask leaves every other
          // styling parameter at its default.
-         TextKt.Text(AppLanguageKt.appString(ResourceIds.StringIds.incomingOfferTitle, new Object[0], $composer, 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         ComposeBridge.Text(AppLanguageKt.appString(R.string.incoming_offer_title, new Object[0], $composer, 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

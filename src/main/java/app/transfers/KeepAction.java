@@ -4,21 +4,21 @@
  */
 package app.transfers;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class KeepAction extends o0_2 implements kf.a_2<y2_2> {
+public final class KeepAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final CopyDiffState state;
 
-    public final void invoke() {
-        this.state.getOverwriteFlow().J(Boolean.FALSE);
+    public final void keep() {
+        this.state.getOverwriteFlow().complete(Boolean.FALSE);
     }
 
     @Override
-    public y2_2 j() {
-        invoke();
-        return y2_2.a;
+    public Unit invoke() {
+        keep();
+        return Unit.INSTANCE;
     }
 
     public KeepAction(CopyDiffState copyDiffState) {

@@ -17,6 +17,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +30,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.theme.AppPopupDialog
 import app.theme.PopupActionButton
+import app.ui.row
+import app.ui.slot
 import java.util.Locale
 
 @Composable
@@ -40,28 +43,35 @@ fun MobileDataConsentDialog() {
     }
     val pending by MobileDataConsent._pendingRequest.collectAsState()
     val request = pending ?: return
-    var checked by rememberSaveable(request.id) { mutableStateOf(false) }
+    val checkedState = rememberSaveable(request.id, init = FalseStateFactory.INSTANCE)
     AppPopupDialog(
-        onDismissRequest = { MobileDataConsent.recordConsent(context, false) },
+        onDismissRequest = SettingsAction(context)::openSettings,
         confirmButton = {
-            PopupActionButton(onClick = { MobileDataConsent.recordConsent(context, true, checked) }) { Text("Invia") }
+            PopupActionButton(onClick = AllowAction(context, checkedState)::onConfirm, content = MobileDataConsentComposables.INSTANCE.lambda1.row)
         },
         dismissButton = {
-            PopupActionButton(onClick = { MobileDataConsent.recordConsent(context, false) }) { Text("Annulla") }
+            PopupActionButton(onClick = SettingsAction(context)::openSettings, content = MobileDataConsentComposables.INSTANCE.lambda2.row)
         },
-        title = { Text("Inviare usando i dati mobili?") },
+        title = MobileDataConsentComposables.INSTANCE.lambda3.slot,
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 val megabytes = String.format(Locale.ITALY, "%.1f", request.bytes / 1000000.0)
                 Text("Stai per inviare $megabytes MB sulla rete cellulare (4G/5G), anzich\u00e9 sul Wi\u2011Fi. Il trasferimento consumer\u00e0 i dati della tua offerta e potrebbe comportare costi. Vuoi continuare?")
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
-                    modifier = Modifier.fillMaxWidth().toggleable(value = checked, role = Role.Checkbox, onValueChange = { checked = it }),
+                    modifier = Modifier.fillMaxWidth().toggleable(value = isChecked(checkedState), role = Role.Checkbox, onValueChange = CheckedChangeListener(checkedState)::invoke),
                 ) {
-                    Checkbox(checked = checked, onCheckedChange = null)
+                    Checkbox(checked = isChecked(checkedState), onCheckedChange = null)
                     Text("Non chiedermelo pi\u00f9")
                 }
             }
         },
     )
+}
+
+// The "don't ask again" flag, read and written the same way by the row, the checkbox and AllowAction.
+fun isChecked(state: MutableState<Boolean>): Boolean = state.value
+
+fun setChecked(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

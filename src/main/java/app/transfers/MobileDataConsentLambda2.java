@@ -5,23 +5,24 @@
  */
 package app.transfers;
 
-import androidx.compose.foundation.layout.w2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class MobileDataConsentLambda2 extends Lambda implements Function3 {
    public static final MobileDataConsentLambda2 INSTANCE = new MobileDataConsentLambda2();
@@ -37,7 +38,7 @@ public final class MobileDataConsentLambda2 extends Lambda implements Function3 
    @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void content(@NotNull w2_2 $this$PopupActionButton, @Nullable Composer $composer, int $changed) {
+   public final void content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer $composer, int $changed) {
       // The receiver must not be null. The check throws before the composer is touched.
       Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
       // Skip path: a masked value of 16 together with a skipping composer. For example, $changed
@@ -49,7 +50,7 @@ public final class MobileDataConsentLambda2 extends Lambda implements Function3 
             ComposerKt.traceEventStart(-1269767624, $changed, -1, "com.example.snychmyfiles.transfers.ComposableSingletons$MobileDataConsentKt.lambda-2.<anonymous> (MobileDataConsent.kt:96)");
          }
 
-         TextKt.Text("Annulla", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+         ComposeBridge.Text("Annulla", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -61,8 +62,8 @@ public final class MobileDataConsentLambda2 extends Lambda implements Function3 
 
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
-      // Casts the receiver to w2_2 and unboxes the flags, then returns Unit.
-      this.content((w2_2)p1, (Composer)p2, ((Number)p3).intValue());
+      // Casts the receiver to RowScope and unboxes the flags, then returns Unit.
+      this.content((RowScope)p1, (Composer)p2, ((Number)p3).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -5,19 +5,20 @@
 package app.transfers;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class MobileDataConsentLambda3 extends Lambda implements Function2 {
    public static final MobileDataConsentLambda3 INSTANCE = new MobileDataConsentLambda3();
@@ -42,7 +43,7 @@ public final class MobileDataConsentLambda3 extends Lambda implements Function2 
          }
 
          // The literal goes straight to Text with flags 6. No language lookup is involved.
-         TextKt.Text("Inviare usando i dati mobili?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+         ComposeBridge.Text("Inviare usando i dati mobili?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

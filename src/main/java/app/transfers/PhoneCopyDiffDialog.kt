@@ -13,20 +13,22 @@ import app.connection.ConnectionViewModel
 import app.i18n.appTextKey
 import app.theme.AppPopupDialog
 import app.theme.PopupActionButton
+import app.ui.row
+import app.ui.slot
 
 @Composable
 fun PhoneCopyDiffDialog(connectionViewModel: ConnectionViewModel) {
     val state = connectionViewModel.phoneCopyDiff ?: return
     AppPopupDialog(
         // Closing the dialog keeps the files, like the close button.
-        onDismissRequest = { state.overwriteFlow.complete(false) },
+        onDismissRequest = KeepAction(state)::keep,
         confirmButton = {
-            PopupActionButton(onClick = { state.overwriteFlow.complete(true) }) { Text(appTextKey("text.8f05c495d85cac67", "Sovrascrivi", "Overwrite")) }
+            PopupActionButton(onClick = OverwriteAction(state)::overwrite, content = PhoneCopyDiffComposables.INSTANCE.lambda1.row)
         },
         dismissButton = {
-            PopupActionButton(onClick = { state.overwriteFlow.complete(false) }) { Text(appTextKey("text.32d4079b315b720b", "Chiudi", "Close")) }
+            PopupActionButton(onClick = KeepAction(state)::keep, content = PhoneCopyDiffComposables.INSTANCE.lambda2.row)
         },
-        title = { Text(appTextKey("text.a8a1d49ca7d65424", "File già presenti", "Files already present")) },
+        title = PhoneCopyDiffComposables.INSTANCE.lambda3.slot,
         text = {
             val text = if (!state.verified) {
                 appTextKey(

@@ -5,25 +5,26 @@
  */
 package app.transfers;
 
-import androidx.compose.foundation.layout.w2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class PhoneCopyDiffLambda1 extends Lambda implements Function3 {
    public static final PhoneCopyDiffLambda1 INSTANCE = new PhoneCopyDiffLambda1();
@@ -39,7 +40,7 @@ public final class PhoneCopyDiffLambda1 extends Lambda implements Function3 {
    @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void content(@NotNull w2_2 $this$PopupActionButton, @Nullable Composer $composer, int $changed) {
+   public final void content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
       // Skips only when ($changed & 81) is 16 and the composer is skipping. For example, $changed
       // 16 masks to 16, and $changed 0 masks to 0, which redraws.
@@ -50,7 +51,7 @@ public final class PhoneCopyDiffLambda1 extends Lambda implements Function3 {
 
          // Both language variants are passed on every call. This lambda does not choose between
          // them.
-         TextKt.Text(AppLanguageKt.appText("text.8f05c495d85cac67", "Sovrascrivi", "Overwrite", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         ComposeBridge.Text(AppLanguageKt.appTextKey("text.8f05c495d85cac67", "Sovrascrivi", "Overwrite", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -63,7 +64,7 @@ public final class PhoneCopyDiffLambda1 extends Lambda implements Function3 {
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
       // Casts and unboxes the arguments, then returns Unit.
-      this.content((w2_2)p1, (Composer)p2, ((Number)p3).intValue());
+      this.content((RowScope)p1, (Composer)p2, ((Number)p3).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -5,25 +5,26 @@
  */
 package app.transfers;
 
-import androidx.compose.foundation.layout.w2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class PhoneCopyDiffLambda2 extends Lambda implements Function3 {
    public static final PhoneCopyDiffLambda2 INSTANCE = new PhoneCopyDiffLambda2();
@@ -39,7 +40,7 @@ public final class PhoneCopyDiffLambda2 extends Lambda implements Function3 {
    @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void content(@NotNull w2_2 $this$PopupActionButton, @Nullable Composer $composer, int $changed) {
+   public final void content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer $composer, int $changed) {
       // Throws on a null receiver before anything is drawn.
       Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
       // With ($changed & 81) equal to 16 and the composer skipping, the existing output is kept.
@@ -50,7 +51,7 @@ public final class PhoneCopyDiffLambda2 extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-321035738, $changed, -1, "com.example.snychmyfiles.transfers.ComposableSingletons$PhoneCopyDiffKt.lambda-2.<anonymous> (PhoneCopyDiff.kt:17)");
          }
 
-         TextKt.Text(AppLanguageKt.appText("text.32d4079b315b720b", "Chiudi", "Close", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         ComposeBridge.Text(AppLanguageKt.appTextKey("text.32d4079b315b720b", "Chiudi", "Close", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -63,7 +64,7 @@ public final class PhoneCopyDiffLambda2 extends Lambda implements Function3 {
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
       // A wrong argument type throws ClassCastException. The result is always Unit.
-      this.content((w2_2)p1, (Composer)p2, ((Number)p3).intValue());
+      this.content((RowScope)p1, (Composer)p2, ((Number)p3).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -5,21 +5,22 @@
 package app.transfers;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class PhoneCopyDiffLambda3 extends Lambda implements Function2 {
    public static final PhoneCopyDiffLambda3 INSTANCE = new PhoneCopyDiffLambda3();
@@ -44,7 +45,7 @@ public final class PhoneCopyDiffLambda3 extends Lambda implements Function2 {
          }
 
          // The Italian variant is written with a Unicode escape for its accented letter.
-         TextKt.Text(AppLanguageKt.appText("text.a8a1d49ca7d65424", "File gi\u00e0 presenti", "Files already present", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         ComposeBridge.Text(AppLanguageKt.appTextKey("text.a8a1d49ca7d65424", "File gi\u00e0 presenti", "Files already present", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

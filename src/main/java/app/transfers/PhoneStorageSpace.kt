@@ -21,6 +21,8 @@ import app.fileview.LocalBrowserKt
 import app.i18n.appTextKey
 import app.theme.AppPopupDialog
 import app.theme.PopupActionButton
+import app.ui.row
+import app.ui.slot
 import java.io.File
 
 @Composable
@@ -33,16 +35,16 @@ fun PhoneStorageSpace(model: ConnectionViewModel) {
         "File: " + storage.fileSize / 1E06 + " MB \u00b7 Free: " + (free?.let { "$it MB" } ?: "unknown") + "\n\nEnough space for the file plus more than 100 MB free is recommended.",
     )
     AppPopupDialog(
-        onDismissRequest = { storage.decision.complete(false) },
+        onDismissRequest = ConfirmFalseAction(storage)::decline,
         confirmButton = {
             if (storage.canContinue) {
-                PopupActionButton(onClick = { storage.decision.complete(true) }) { Text(appTextKey("text.4cafc91b1d03bf76", "Forza download", "Continue anyway")) }
+                PopupActionButton(onClick = ConfirmTrueAction(storage)::confirm, content = PhoneStorageSpaceComposables.INSTANCE.lambda1.row)
             }
         },
         dismissButton = {
-            PopupActionButton(onClick = { storage.decision.complete(false) }) { Text(appTextKey("android.ui_annulla", "Annulla", "Cancel")) }
+            PopupActionButton(onClick = ConfirmFalseAction(storage)::decline, content = PhoneStorageSpaceComposables.INSTANCE.lambda2.row)
         },
-        title = { Text(appTextKey("text.a7650d5e7ca0cc76", "Spazio disponibile insufficiente", "Storage space warning")) },
+        title = PhoneStorageSpaceComposables.INSTANCE.lambda3.slot,
         text = {
             val message = if (storage.canContinue) {
                 appTextKey("text.217a72d69f15e107", "Il file entra, ma manca il margine di sicurezza. Vuoi continuare comunque?", "The file fits, but the safety margin is missing. Continue anyway?")

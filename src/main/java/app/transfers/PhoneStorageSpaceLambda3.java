@@ -7,19 +7,20 @@
 package app.transfers;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 import app.i18n.AppLanguageKt;
 
@@ -51,7 +52,7 @@ public final class PhoneStorageSpaceLambda3 extends Lambda implements Function2 
             ComposerKt.traceEventStart(196795820, changed, -1, "com.example.snychmyfiles.transfers.ComposableSingletons$PhoneStorageSpaceKt.lambda-3.<anonymous> (PhoneStorageSpace.kt:39)");
         }
         // The title is looked up again on every pass that is not skipped.
-        TextKt.c(AppLanguageKt.appTextKey("text.a7650d5e7ca0cc76", "Spazio disponibile insufficiente", "Storage space warning", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.a7650d5e7ca0cc76", "Spazio disponibile insufficiente", "Storage space warning", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

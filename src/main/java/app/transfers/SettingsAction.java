@@ -6,11 +6,11 @@ package app.transfers;
 
 import android.content.Context;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class SettingsAction extends o0_2 implements kf.a_2 {
+public final class SettingsAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
 
     public SettingsAction(Context context) {
@@ -19,12 +19,12 @@ public final class SettingsAction extends o0_2 implements kf.a_2 {
     }
 
     @Override
-    public Object j() {
+    public Object invoke() {
         openSettings();
-        return y2_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void openSettings() {
-        MobileDataConsent.recordConsentDefaults$default(MobileDataConsent.INSTANCE, this.context, false, false, 4, null);
+        MobileDataConsent.INSTANCE.recordConsent(this.context, false, false);
     }
 }

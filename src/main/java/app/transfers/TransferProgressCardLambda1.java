@@ -7,21 +7,22 @@ package app.transfers;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 import app.i18n.AppLanguageKt;
 
@@ -55,7 +56,7 @@ public final class TransferProgressCardLambda1 extends Lambda implements Functio
             ComposerKt.traceEventStart(-484838539, changed, -1, "com.example.snychmyfiles.transfers.ComposableSingletons$TransferProgressCardKt.lambda-1.<anonymous> (TransferProgressCard.kt:28)");
         }
         // The label is looked up again on every pass that is not skipped.
-        TextKt.c(AppLanguageKt.appTextKey("android.ui_annulla_trasferimento", "Annulla trasferimento", "Cancel transfer", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_annulla_trasferimento", "Annulla trasferimento", "Cancel transfer", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
