@@ -318,7 +318,6 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         private set
 
     var storageSpaceRequest: StorageCheck? by mutableStateOf(null)
-        private set
 
     // Progress of a running folder upload or offer receive.
     var transferName: String by mutableStateOf("")

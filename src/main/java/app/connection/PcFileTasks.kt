@@ -195,6 +195,8 @@ class PcFileTasks(
     suspend fun createFolder(parent: String, name: String) {
         val pc = checkNotNull(client()) { "PC non connesso" }
         val token = checkNotNull(session()) { "PC non connesso" }
+        // The PC refuses a name already taken in the folder with a bare HTTP 400.
+        check(listing.effectivePath != parent || listing.entries.none { it.name.equals(name, ignoreCase = true) }) { "Esiste già un elemento chiamato \"$name\" in questa cartella" }
         withContext(Dispatchers.IO) { pc.createFolder(token, parent, name) }
         listing.refresh(parent)
     }
@@ -251,13 +253,15 @@ class PcFileTasks(
         listing.cancelRefresh()
     }
 
-    // TransferGateway, for the photo grid: a folder qualifies when most of its files are photos;
-    // preparing fetches every photo's thumbnail, reporting (total, done, failed).
+    // TransferGateway, for the photo grid: a folder shows as one at once when every photo's
+    // thumbnail is already on the phone, else the user is asked to prepare them; preparing
+    // fetches every photo's thumbnail, reporting (total, done, failed).
     override fun isPathSupported(path: String) = isImage(path)
 
     override suspend fun canTransfer(files: List<PcFile>, option: Boolean): Boolean {
-        val plain = files.filter { !it.isDirectory }
-        return plain.isNotEmpty() && plain.count { isImage(it.name) } * 2 >= plain.size
+        val photos = files.filter { !it.isDirectory && isImage(it.name) }
+        val folder = File(appContext.filesDir, "remote-thumbnails")
+        return photos.isNotEmpty() && photos.all { File(folder, "%08x-%d.img".format(it.path.hashCode(), it.modified)).exists() }
     }
 
     override suspend fun transferFiles(files: List<PcFile>, option: Boolean, callback: (Int, Int, Int) -> Unit) {

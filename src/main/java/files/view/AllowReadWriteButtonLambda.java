@@ -40,7 +40,7 @@ public final class AllowReadWriteButtonLambda extends Lambda implements Function
         }
         // localizedText gets the key, the Italian and English wording and the current composer,
         // and the string it returns is what the button shows.
-        TextKt.Text(AppLanguageKt.localizedText("android.ui_consenti_lettura_e_scrittura", "Consenti lettura e scrittura",
+        app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_consenti_lettura_e_scrittura", "Consenti lettura e scrittura",
                 "Allow read and write access", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {

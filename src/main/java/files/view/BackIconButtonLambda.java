@@ -13,7 +13,7 @@ import app.theme.AppUiTokens;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import y0.z2_2;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 public final class BackIconButtonLambda extends Lambda implements Function2 {
     public static final BackIconButtonLambda INSTANCE;
@@ -39,7 +39,7 @@ public final class BackIconButtonLambda extends Lambda implements Function2 {
         // The tint is read from AppUiTokens during composition using the current composer.
         // "Indietro" is passed directly as the content description rather than through
         // localizedText.
-        IconKt.Icon(z2_2.a(q0.a_2.c_2.a), "Indietro", null, AppUiTokens.INSTANCE.getIconTint($composer, 6), $composer, 48, 4);
+        app.ui.ComposeBridge.Icon(ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Indietro", null, AppUiTokens.INSTANCE.getTextPrimary($composer, 6), $composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,7 +4,7 @@
  */
 package files.view;
 
-import androidx.compose.foundation.layout.w2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -31,13 +31,13 @@ public final class CancelActionLabel extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        Content((w2_2) o, (Composer) o1, ((Number) o2).intValue());
+        Content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void Content(@NotNull w2_2 $this$PopupActionButton, @Nullable Composer composer, int $changed) {
+    public final void Content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer composer, int $changed) {
         // Throws for a null receiver before anything is composed.
         Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
         // Skips when the inputs are unchanged and the composer allows it.
@@ -47,7 +47,7 @@ public final class CancelActionLabel extends Lambda implements Function3 {
             }
             // The texts are the same as in CancelButtonLabel but the key is different, so renaming
             // or translating one of them does not change the other.
-            TextKt.c(AppLanguageKt.appTextKey("android.ui_annulla", "Annulla", "Cancel", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_annulla", "Annulla", "Cancel", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

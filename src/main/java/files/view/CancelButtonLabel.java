@@ -5,7 +5,7 @@
  */
 package files.view;
 
-import androidx.compose.foundation.layout.w2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -33,13 +33,13 @@ public final class CancelButtonLabel extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        Content((w2_2) o, (Composer) o1, ((Number) o2).intValue());
+        Content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void Content(@NotNull w2_2 $this$PopupActionButton, @Nullable Composer composer, int $changed) {
+    public final void Content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer composer, int $changed) {
         // If the receiver is null, an exception naming it is thrown before anything is composed.
         Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
         // Skips when the inputs are unchanged and the composer allows it.
@@ -50,7 +50,7 @@ public final class CancelButtonLabel extends Lambda implements Function3 {
             // The key here is file.cancel, not the android.ui_annulla key used by
             // CancelActionLabel. The two cancel labels can therefore be translated separately even
             // though their texts match.
-            TextKt.c(AppLanguageKt.appTextKey("file.cancel", "Annulla", "Cancel", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("file.cancel", "Annulla", "Cancel", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,22 +8,22 @@ package files.view;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 
-import h1.k_2;
-import h1.p_2;
-import h1.w_2;
-import h1.z_2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import lf.m0_2;
-import lf.o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.l_2;
-import mh.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class CancelDestinationTextButtonLambda24 extends o0_2 implements q_2 {
+public final class CancelDestinationTextButtonLambda24 extends Lambda implements Function3 {
    public static final CancelDestinationTextButtonLambda24 INSTANCE = new CancelDestinationTextButtonLambda24();
 
    public CancelDestinationTextButtonLambda24() {
@@ -31,31 +31,31 @@ public final class CancelDestinationTextButtonLambda24 extends o0_2 implements q
       super(3);
    }
 
-   @k_2
-   @p_2(applier = "androidx.compose.ui.UiComposable")
-   public final void Content(@l_2 RowScope $this$TextButton, @m_2 w_2 $composer, int $changed) {
-      m0_2.p($this$TextButton, "$this$TextButton");
+   @Composable
+   @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+   public final void Content(@NotNull RowScope $this$TextButton, @Nullable Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       // Mask 81 keeps bits 0, 4 and 6. With $changed = 16 the masked value is 16, so when s() is
       // true only f0() runs. With $changed = 17 it masks to 17 and the text is emitted.
-      if (($changed & 81) != 16 || !$composer.s()) {
-         if (z_2.c0()) {
-            z_2.p0(274446584, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-24.<anonymous> (FilesScreen.kt:478)");
+      if (($changed & 81) != 16 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(274446584, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-24.<anonymous> (FilesScreen.kt:478)");
          }
 
          // The literal goes to TextKt.c directly, with 6 in the first flag argument where the
          // looked-up labels pass 0.
-         TextKt.c("Annulla destinazione", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
-         if (z_2.c0()) {
-            z_2.o0();
+         app.ui.ComposeBridge.Text("Annulla destinazione", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.f0();
+         $composer.skipToGroupEnd();
       }
    }
 
    @Override
-   public Object U(Object receiver, Object composer, Object changed) {
-      this.Content((RowScope)receiver, (w_2)composer, ((Number)changed).intValue());
-      return y2_2.a;
+   public Object invoke(Object receiver, Object composer, Object changed) {
+      this.Content((RowScope)receiver, (Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 }

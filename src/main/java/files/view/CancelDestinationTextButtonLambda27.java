@@ -10,57 +10,57 @@ import androidx.compose.material3.TextKt;
 
 import app.i18n.AppLanguageKt;
 
-import h1.k_2;
-import h1.p_2;
-import h1.w_2;
-import h1.z_2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import lf.m0_2;
-import lf.o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.l_2;
-import mh.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class CancelDestinationTextButtonLambda27 extends o0_2 implements q_2 {
+public final class CancelDestinationTextButtonLambda27 extends Lambda implements Function3 {
    public static final CancelDestinationTextButtonLambda27 INSTANCE = new CancelDestinationTextButtonLambda27();
 
    public CancelDestinationTextButtonLambda27() {
       super(3);
    }
 
-   @k_2
-   @p_2(
+   @Composable
+   @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void Content(@l_2 RowScope $this$TextButton, @m_2 w_2 $composer, int $changed) {
+   public final void Content(@NotNull RowScope $this$TextButton, @Nullable Composer $composer, int $changed) {
       // The receiver is only checked by m0_2.p; the drawn label does not depend on it.
-      m0_2.p($this$TextButton, "$this$TextButton");
+      Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       // A masked value of 16 together with a true s() sends control to f0(). $changed = 1 masks to
       // 1 because bit 0 is kept, so the label is always drawn then.
-      if (($changed & 81) != 16 || !$composer.s()) {
-         if (z_2.c0()) {
-            z_2.p0(1783547062, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-27.<anonymous> (FilesScreen.kt:511)");
+      if (($changed & 81) != 16 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1783547062, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-27.<anonymous> (FilesScreen.kt:511)");
          }
 
          // Key, Italian and English text are identical to the other cancel-destination lambdas;
          // only the number and label string passed to p0 differ.
-         TextKt.c(AppLanguageKt.appTextKey("android.ui_annulla_destinazione", "Annulla destinazione", "Cancel destination", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-         if (z_2.c0()) {
-            z_2.o0();
+         app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_annulla_destinazione", "Annulla destinazione", "Cancel destination", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.f0();
+         $composer.skipToGroupEnd();
       }
 
    }
 
    @Override
-   public Object U(Object receiver, Object composer, Object changed) {
-      this.Content((RowScope)receiver, (w_2)composer, ((Number)changed).intValue());
-      return y2_2.a;
+   public Object invoke(Object receiver, Object composer, Object changed) {
+      this.Content((RowScope)receiver, (Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 }

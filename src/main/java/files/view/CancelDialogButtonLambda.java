@@ -35,7 +35,7 @@ public final class CancelDialogButtonLambda extends Lambda implements Function3 
             ComposerKt.traceEventStart(-1833228033, $changed, -1,
                     "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-11.<anonymous> (FilesScreen.kt:392)");
         }
-        TextKt.Text("Annulla", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0,
+        app.ui.ComposeBridge.Text("Annulla", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0,
                 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -37,7 +37,7 @@ public final class CancelPopupButtonLambda extends Lambda implements Function3 {
         }
         // The text is a literal rather than a localizedText lookup, so it reads the same in every
         // app language.
-        TextKt.Text("Annulla", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0,
+        app.ui.ComposeBridge.Text("Annulla", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0,
                 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
-import y0.jc_2;
+import androidx.compose.material.icons.filled.CloseKt;
 
 public final class CancelSearchIcon extends Lambda implements Function2 {
     public static final CancelSearchIcon INSTANCE = new CancelSearchIcon();
@@ -39,7 +39,7 @@ public final class CancelSearchIcon extends Lambda implements Function2 {
             }
             // The Italian string is a literal rather than an appTextKey lookup, so it does not
             // change with the chosen language.
-            IconKt.c(jc_2.a(q0.a_2.c_2.a), "Cancella ricerca", null, AppUiTokens.INSTANCE.getTextSearchHint(composer, 6), composer, 48, 4);
+            app.ui.ComposeBridge.Icon(CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Cancella ricerca", null, AppUiTokens.INSTANCE.getTextSearchHint(composer, 6), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -41,7 +41,7 @@ public final class CancelTextButtonLambda extends Lambda implements Function3 {
         }
         // Uses the same localizedText pattern as the other translated labels, keyed by the cancel
         // entry.
-        TextKt.Text(AppLanguageKt.localizedText("android.ui_annulla", "Annulla", "Cancel", $composer, 438), null, 0L, 0L, null, null, null, 0L, null,
+        app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_annulla", "Annulla", "Cancel", $composer, 438), null, 0L, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -8,6 +8,9 @@ import androidx.compose.runtime.MutableState
 internal class ClearPendingAction(
     private val pendingState: MutableState<Pair<String, String>?>
 ) : () -> Unit {
+    fun clearPending() {
+        storePair(pendingState, null)
+    }
     override fun invoke() {
         pendingState.value = null
     }

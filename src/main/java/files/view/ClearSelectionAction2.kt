@@ -3,15 +3,14 @@
  */
 package files.view
 
-import h1.MutableState
-import ne.Triple
+import androidx.compose.runtime.MutableState
 
 private class ClearSelectionAction2(
     private val selection: MutableState<Triple<String, String, String>?>,
     private val text: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
-        selection.setValue(null)
-        text.setValue("")
+        selection.value = null
+        text.value = ""
     }
 }

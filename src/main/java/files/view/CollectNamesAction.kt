@@ -17,6 +17,6 @@ internal class CollectNamesAction(
      * Sends encoded relative paths of PC files when usePc is true, otherwise URI strings of phone
      * files, so one call never mixes the two kinds.
      */
-    fun collectNames() = viewModel.setSelected(if (usePc) pcFiles.map { pc -> pc.encodedRelPath } else phoneFiles.map { phone -> phone.uri.toString() })
+    fun collectNames() = viewModel.setSelected(if (usePc) pcFiles.map { pc -> pc.path } else phoneFiles.map { phone -> phone.uri.toString() })
     override fun invoke() { collectNames() }
 }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import g0.o_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -59,27 +59,27 @@ public final class ComposableSingletons {
      * int, so it cannot stand in for a RowScope content lambda, nor the reverse.
      */
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-312236527, false, FilesScreenLambda3.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-312236527, false, DeleteItemConfirmTextLambda3.INSTANCE);
 
     /**
      * RowScope slots are invoked by a row-style container that supplies the receiver. The lambda
      * classes receive it as PopupActionButton or TextButton and only null-check it.
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda4 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1731128674, false, FilesScreenLambda4.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda4 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1731128674, false, ConfirmPopupButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> okPopupActionLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1974665537, false, OkPopupActionLambda.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> okPopupActionLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1974665537, false, OkPopupActionLambda5.INSTANCE);
 
     /**
      * Fields six and seven are receiverless, between two RowScope button slots; each field's shape
      * must match the parameter it is passed to.
      */
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda6 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1660704838, false, FilesScreenLambda6.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda6 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1660704838, false, IconButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda7 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-573745288, false, FilesScreenLambda7.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda7 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-573745288, false, CopyCompletedMessageLambda.INSTANCE);
 
     /**
      * Key -2076764896 equals the traceEventStart key in CopyButtonLambda8; a negative key is just
@@ -114,40 +114,40 @@ public final class ComposableSingletons {
      * composer and flags directly.
      */
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda14 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1760869174, false, FilesScreenLambda14.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda14 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1760869174, false, ShareLabelTextLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda15 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1355569883, false, FilesScreenLambda15.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda15 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1355569883, false, BackIconButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda16 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1791964537, false, FilesScreenLambda16.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda16 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1791964537, false, ListLabelTextLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda17 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-830346846, false, FilesScreenLambda17.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda17 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-830346846, false, GridColumnsLabelTextLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda18 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1650446081, false, FilesScreenLambda18.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda18 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1650446081, false, Grid4ColumnsLabel.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda19 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-163728288, false, FilesScreenLambda19.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda19 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-163728288, false, Grid5ColumnsLabel.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda20 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1977902657, false, FilesScreenLambda20.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda20 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1977902657, false, PhotoGrid4x4Label.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda21 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1651411848, false, FilesScreenLambda21.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda21 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1651411848, false, HomeIcon.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda22 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(191951253, false, FilesScreenLambda22.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda22 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(191951253, false, CancelSearchIcon.INSTANCE);
 
     /**
      * Twenty-three and twenty-four switch back to the RowScope shape.
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda23 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(2141184904, false, FilesScreenLambda23.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda23 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(2141184904, false, SaveInFolderButtonLabel.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda24 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(274446584, false, FilesScreenLambda24.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda24 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(274446584, false, CancelDestinationTextButtonLambda24.INSTANCE);
 
     /**
      * loadingFolderText is the twenty-fifth field, between the twenty-four and twenty-six fields,
@@ -155,32 +155,32 @@ public final class ComposableSingletons {
      * name carries no number.
      */
     @NotNull
-    public static Function2<Composer, Integer, Unit> loadingFolderText = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-331784011, false, LoadingFolderText.INSTANCE);
+    public static Function2<Composer, Integer, Unit> loadingFolderText = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-331784011, false, LoadingFolderLambda25.INSTANCE);
 
     /**
      * Twenty-six to twenty-eight take a RowScope receiver, twenty-nine and thirty are
      * receiverless, and thirty-one and thirty-two are RowScope again.
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda26 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1273337806, false, FilesScreenLambda26.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda26 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1273337806, false, CancelDestinationTextButtonLambda26.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda27 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1783547062, false, FilesScreenLambda27.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda27 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1783547062, false, CancelDestinationTextButtonLambda27.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda28 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(390613653, false, FilesScreenLambda28.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda28 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(390613653, false, CancelDestinationTextButtonLambda28.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda29 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-571403220, false, FilesScreenLambda29.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda29 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-571403220, false, ShareWithOtherAppsLambda29.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> filesScreenLambda30 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-224797629, false, FilesScreenLambda30.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filesScreenLambda30 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-224797629, false, RefreshButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda31 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-39715456, false, FilesScreenLambda31.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda31 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-39715456, false, AllFilterButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda32 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-2018482199, false, FilesScreenLambda32.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda32 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-2018482199, false, NoneFilterButtonLambda.INSTANCE);
 
     /**
      * Key 191953055 is repeated in SharedFoldersLambda33, whose content takes a TextButton
@@ -191,10 +191,10 @@ public final class ComposableSingletons {
     public static Function3<RowScope, Composer, Integer, Unit> sharedFoldersLambda33 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(191953055, false, SharedFoldersLambda33.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda34 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1083676702, false, FilesScreenLambda34.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda34 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1083676702, false, ParentFolderButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda35 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1174626373, false, FilesScreenLambda35.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> filesScreenLambda35 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1174626373, false, AllowReadWriteButtonLambda.INSTANCE);
 
     @NotNull
     public static Function3<RowScope, Composer, Integer, Unit> cancelTextButtonLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1696722008, false, CancelTextButtonLambda.INSTANCE);
@@ -205,7 +205,7 @@ public final class ComposableSingletons {
      * type must change together.
      */
     @NotNull
-    public static Function3<o_2, Composer, Integer, Unit> emptyFolderItemLambda = (Function3<o_2, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(830299082, false, EmptyFolderItemLambda.INSTANCE);
+    public static Function3<LazyGridItemScope, Composer, Integer, Unit> emptyFolderItemLambda = (Function3<LazyGridItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(830299082, false, EmptyFolderItemLambda.INSTANCE);
 
     /**
      * A LazyItemScope receiver fits the item content of a lazy list, where the list supplies the
@@ -232,9 +232,6 @@ public final class ComposableSingletons {
     public static Function2<Composer, Integer, Unit> sharingRequiredMessage = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1566006654, false, SharingRequiredMessage.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> resourceTextLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-218265716, false, ResourceTextLabel.INSTANCE);
-
-    @NotNull
     public static Function3<RowScope, Composer, Integer, Unit> continueButtonLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(941519544, false, ContinueButtonLabel.INSTANCE);
 
     @NotNull
@@ -247,19 +244,19 @@ public final class ComposableSingletons {
     public static Function3<RowScope, Composer, Integer, Unit> openNormallyButtonLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1050847823, false, OpenNormallyButtonLabel.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> prepareGalleryLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1652456565, false, PrepareGalleryLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> prepareGalleryLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1652456565, false, PrepareGalleryLambda48.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> thumbnailPromptLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2096118090, false, ThumbnailPromptLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> thumbnailPromptLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2096118090, false, ThumbnailPromptLambda49.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> retryPopupActionLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(134390798, false, RetryPopupActionLambda.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> retryPopupActionLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(134390798, false, RetryPopupActionLambda50.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> continuePopupActionLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1227176080, false, ContinuePopupActionLambda.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> continuePopupActionLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1227176080, false, ContinuePopupActionLambda51.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> someThumbnailsUnavailableLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1828784822, false, SomeThumbnailsUnavailableLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> someThumbnailsUnavailableLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1828784822, false, SomeThumbnailsUnavailableLambda52.INSTANCE);
 
     @NotNull
     public static Function3<RowScope, Composer, Integer, Unit> cancelButtonLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(310719055, false, CancelButtonLambda.INSTANCE);
@@ -302,7 +299,7 @@ public final class ComposableSingletons {
      * invoked.
      */
     @NotNull
-    public final Function3<o_2, Composer, Integer, Unit> getEmptyFolderItemLambda() {
+    public final Function3<LazyGridItemScope, Composer, Integer, Unit> getEmptyFolderItemLambda() {
         return emptyFolderItemLambda;
     }
 
@@ -334,11 +331,6 @@ public final class ComposableSingletons {
     @NotNull
     public final Function2<Composer, Integer, Unit> getSharingRequiredMessage() {
         return sharingRequiredMessage;
-    }
-
-    @NotNull
-    public final Function3<RowScope, Composer, Integer, Unit> getResourceTextLabel() {
-        return resourceTextLabel;
     }
 
     @NotNull

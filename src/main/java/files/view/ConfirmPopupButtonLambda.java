@@ -37,7 +37,7 @@ public final class ConfirmPopupButtonLambda extends Lambda implements Function3 
                     "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-4.<anonymous> (FilesScreen.kt:339)");
         }
         // A fixed literal, so it reads "OK" whatever language the app uses.
-        TextKt.Text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.ui.ComposeBridge.Text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

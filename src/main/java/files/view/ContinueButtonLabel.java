@@ -5,7 +5,7 @@
  */
 package files.view;
 
-import androidx.compose.foundation.layout.w2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -32,13 +32,13 @@ public final class ContinueButtonLabel extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        Content((w2_2) o, (Composer) o1, ((Number) o2).intValue());
+        Content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void Content(@NotNull w2_2 $this$PopupActionButton, @Nullable Composer composer, int $changed) {
+    public final void Content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer composer, int $changed) {
         // A null receiver stops here with an exception before any trace event or text is started,
         // which keeps trace start and end balanced.
         Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
@@ -49,7 +49,7 @@ public final class ContinueButtonLabel extends Lambda implements Function3 {
             }
             // The appTextKey result goes straight to TextKt.c. Every other argument is a fixed
             // value, the same across these labels.
-            TextKt.c(AppLanguageKt.appTextKey("android.ui_si_continua", "Sì, continua", "Yes, continue", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_si_continua", "Sì, continua", "Yes, continue", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,57 +10,57 @@ import androidx.compose.material3.TextKt;
 
 import app.i18n.AppLanguageKt;
 
-import h1.k_2;
-import h1.p_2;
-import h1.w_2;
-import h1.z_2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import lf.m0_2;
-import lf.o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.l_2;
-import mh.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class ContinuePopupActionLambda51 extends o0_2 implements q_2 {
+public final class ContinuePopupActionLambda51 extends Lambda implements Function3 {
    public static final ContinuePopupActionLambda51 INSTANCE = new ContinuePopupActionLambda51();
 
    public ContinuePopupActionLambda51() {
       super(3);
    }
 
-   @k_2
-   @p_2(
+   @Composable
+   @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void Content(@l_2 RowScope $this$PopupActionButton, @m_2 w_2 $composer, int $changed) {
+   public final void Content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer $composer, int $changed) {
       // The receiver passes through m0_2.p with its name and is not used again in this body.
-      m0_2.p($this$PopupActionButton, "$this$PopupActionButton");
+      Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
       // Mask 81 leaves the body skipped only for a masked value of 16 with a true s(). $changed =
       // 17 masks to 17 because bit 0 survives, so the label is drawn.
-      if (($changed & 81) != 16 || !$composer.s()) {
-         if (z_2.c0()) {
-            z_2.p0(1227176080, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-51.<anonymous> (FilesScreen.kt:784)");
+      if (($changed & 81) != 16 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1227176080, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-51.<anonymous> (FilesScreen.kt:784)");
          }
 
          // appTextKey takes the key, the Italian and the English text, the composer and 438; its
          // result goes to TextKt.c with flag 0.
-         TextKt.c(AppLanguageKt.appTextKey("android.language_continue", "Continua", "Continue", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-         if (z_2.c0()) {
-            z_2.o0();
+         app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.language_continue", "Continua", "Continue", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.f0();
+         $composer.skipToGroupEnd();
       }
 
    }
 
    @Override
-   public Object U(Object receiver, Object composer, Object changed) {
-      this.Content((RowScope)receiver, (w_2)composer, ((Number)changed).intValue());
-      return y2_2.a;
+   public Object invoke(Object receiver, Object composer, Object changed) {
+      this.Content((RowScope)receiver, (Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /* compiled from: FilesScreen.kt */
-public final class CopyButtonLambda8 extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+public final class CopyButtonLambda8 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     /**
      * Shared stateless instance, the object that ComposableSingletons wraps.
      */
@@ -54,7 +54,7 @@ public final class CopyButtonLambda8 extends Lambda implements Function3<RowScop
             // Same Text call shape as the delete labels, differing only in the file.copy key and
             // its two literal texts, so a styling change to one label must be repeated in each
             // class.
-            TextKt.m3485Text4IGK_g(AppLanguageKt.appTextKey("file.copy", "Copia", "Copy", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("file.copy", "Copia", "Copy", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

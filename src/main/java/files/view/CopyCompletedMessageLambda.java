@@ -8,18 +8,18 @@ package files.view;
 
 import androidx.compose.material3.TextKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 import app.i18n.AppLanguageKt;
 
@@ -34,18 +34,18 @@ public final class CopyCompletedMessageLambda extends Lambda implements Function
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void renderCopyCompletedMessage(@Nullable Composer composer, int i) {
         // Skip recomposition when the inputs are unchanged
-        if (((i & 11) == 2) && composer.s()) {
-            composer.f0();
+        if (((i & 11) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             // This trace start and the ComposerKt.o0() call below run under the same
             // ComposerKt.c0() check, which keeps them paired around the text call.
-            ComposerKt.p0(-573745288, i, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-7.<anonymous> (FilesScreen.kt:340)");
+            ComposerKt.traceEventStart(-573745288, i, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-7.<anonymous> (FilesScreen.kt:340)");
         }
-        TextKt.c(AppLanguageKt.appTextKey("file.copy.completed.help", "L\u2019elemento \u00e8 stato copiato nella cartella scelta. Puoi continuare a sfogliare i file.", "The item was copied to the selected folder. You can continue browsing your files.", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("file.copy.completed.help", "L\u2019elemento \u00e8 stato copiato nella cartella scelta. Puoi continuare a sfogliare i file.", "The item was copied to the selected folder. You can continue browsing your files.", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

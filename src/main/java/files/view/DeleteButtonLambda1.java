@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /* compiled from: FilesScreen.kt */
-public final class DeleteButtonLambda1 extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+public final class DeleteButtonLambda1 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     /**
      * One stateless instance with no fields, so every use, including
      * ComposableSingletons.deleteButtonLambda1, can share it.
@@ -53,7 +53,7 @@ public final class DeleteButtonLambda1 extends Lambda implements Function3<RowSc
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(506622393, i, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-1.<anonymous> (FilesScreen.kt:334)");
             }
-            TextKt.m3485Text4IGK_g(AppLanguageKt.appTextKey("file.delete", "Elimina", "Delete", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("file.delete", "Elimina", "Delete", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

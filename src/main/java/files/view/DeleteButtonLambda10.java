@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /* compiled from: FilesScreen.kt */
-public final class DeleteButtonLambda10 extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+public final class DeleteButtonLambda10 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     /**
      * Stateless singleton, distinct from DeleteButtonLambda1.INSTANCE even though its output is
      * identical.
@@ -54,7 +54,7 @@ public final class DeleteButtonLambda10 extends Lambda implements Function3<RowS
                 // two apart.
                 ComposerKt.traceEventStart(-476110907, i, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-10.<anonymous> (FilesScreen.kt:341)");
             }
-            TextKt.m3485Text4IGK_g(AppLanguageKt.appTextKey("file.delete", "Elimina", "Delete", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("file.delete", "Elimina", "Delete", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

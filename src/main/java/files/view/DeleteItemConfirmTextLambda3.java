@@ -9,45 +9,45 @@ import androidx.compose.material3.TextKt;
 
 import app.i18n.AppLanguageKt;
 
-import h1.k_2;
-import h1.w_2;
-import h1.z_2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import mh.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class DeleteItemConfirmTextLambda3 extends o0_2 implements p_2 {
+public final class DeleteItemConfirmTextLambda3 extends Lambda implements Function2 {
    public static final DeleteItemConfirmTextLambda3 INSTANCE = new DeleteItemConfirmTextLambda3();
 
    public DeleteItemConfirmTextLambda3() {
       super(2);
    }
 
-   @k_2
-   @h1.p_2(
+   @Composable
+   @androidx.compose.runtime.ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void Content(@m_2 w_2 $composer, int $changed) {
+   public final void Content(@Nullable Composer $composer, int $changed) {
       // Mask 11 keeps bits 0, 1 and 3. $changed = 2 can skip when s() agrees, while $changed = 1
       // masks to 1 and the question is drawn.
-      if (($changed & 11) != 2 || !$composer.s()) {
-         if (z_2.c0()) {
-            z_2.p0(-312236527, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-3.<anonymous> (FilesScreen.kt:313)");
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-312236527, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-3.<anonymous> (FilesScreen.kt:313)");
          }
 
          // appTextKey gets flag 438 and its result goes to TextKt.c with flag 0, as in the other
          // localized labels.
-         TextKt.c(AppLanguageKt.appTextKey("file.delete.confirm", "Eliminare questo elemento?", "Delete this item?", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-         if (z_2.c0()) {
-            z_2.o0();
+         app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("file.delete.confirm", "Eliminare questo elemento?", "Delete this item?", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.f0();
+         $composer.skipToGroupEnd();
       }
 
    }
@@ -56,8 +56,8 @@ public final class DeleteItemConfirmTextLambda3 extends o0_2 implements p_2 {
     * e0 always returns y2_2.a after Content, whatever Content did.
     */
    @Override
-   public Object e0(Object composer, Object changed) {
-      this.Content((w_2)composer, ((Number)changed).intValue());
-      return y2_2.a;
+   public Object invoke(Object composer, Object changed) {
+      this.Content((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 }

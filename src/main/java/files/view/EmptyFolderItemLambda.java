@@ -26,7 +26,7 @@ public final class EmptyFolderItemLambda extends Lambda implements Function3 {
     @androidx.compose.runtime.Composable()
     @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@org.jetbrains.annotations.NotNull()
-    g0.o_2 $this$item, @org.jetbrains.annotations.Nullable()
+    androidx.compose.foundation.lazy.grid.LazyGridItemScope $this$item, @org.jetbrains.annotations.Nullable()
     androidx.compose.runtime.Composer $composer, int $changed) {
         // Skip recomposition when the inputs are unchanged and skipping is allowed
         if (($changed & 0x51) == 16 && $composer.getSkipping()) {
@@ -42,8 +42,8 @@ public final class EmptyFolderItemLambda extends Lambda implements Function3 {
         // Unlike the button labels, this Text also gets a modifier: padding applied to
         // Modifier.Companion with the value from Dp.g(16), which insets the message from its
         // surroundings.
-        TextKt.Text(AppLanguageKt.localizedText("android.ui_nessun_elemento_nella_cartella", "Nessun elemento nella cartella.",
-                "This folder is empty.", $composer, 438), PaddingKt.padding(Modifier.Companion, Dp.g(16)), 0L, 0L, null, null, null, 0L, null, null,
+        app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_nessun_elemento_nella_cartella", "Nessun elemento nella cartella.",
+                "This folder is empty.", $composer, 438), app.ui.ComposeBridge.padding(Modifier.Companion, 16), 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -53,7 +53,7 @@ public final class EmptyFolderItemLambda extends Lambda implements Function3 {
     @java.lang.Override()
     public Object invoke(Object p0, Object p1, Object p2) {
         // A receiver that is not a g0.o_2 fails the cast before Content runs.
-        Content((g0.o_2) p0, (androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+        Content((androidx.compose.foundation.lazy.grid.LazyGridItemScope) p0, (androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
         return kotlin.Unit.INSTANCE;
     }
     

@@ -44,8 +44,8 @@ public final class EmptyFolderLazyItemLambda extends Lambda implements Function3
         }
         // Uses the same key and the same Italian and English wording as the other empty-folder
         // lambda, so both show the same message.
-        TextKt.Text(AppLanguageKt.localizedText("android.ui_nessun_elemento_nella_cartella", "Nessun elemento nella cartella.",
-                "This folder is empty.", $composer, 438), PaddingKt.padding(Modifier.Companion, Dp.g(16)), 0L, 0L, null, null, null, 0L, null, null,
+        app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_nessun_elemento_nella_cartella", "Nessun elemento nella cartella.",
+                "This folder is empty.", $composer, 438), app.ui.ComposeBridge.padding(Modifier.Companion, 16), 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

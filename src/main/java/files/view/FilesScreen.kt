@@ -50,6 +50,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -85,7 +86,10 @@ import app.i18n.appTextKey
 import app.theme.AppActionButton
 import app.theme.AppPopupDialog
 import app.theme.PopupActionButton
-import app.transfers.MobileDataConsent
+import app.ui.row
+import app.ui.slot
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -131,6 +135,10 @@ fun FilesScreen(
     val copiedState = remember { mutableStateOf<Triple<String, String, String>?>(null) }
     val deletingState = remember { mutableStateOf(false) }
     val failedState = remember { mutableStateOf(false) }
+    val sharingState = remember { mutableStateOf<app.sharing.SharePreparationProgress?>(null) }
+    val copyingState = remember { mutableStateOf(false) }
+    val copiedDoneState = remember { mutableStateOf(false) }
+    val copyErrorState = remember { mutableStateOf("") }
     var newFolderName by remember { mutableStateOf<String?>(null) }
     var viewMenu by remember { mutableStateOf(false) }
     val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { filesViewModel.refreshHiddenFlag() }
@@ -143,11 +151,6 @@ fun FilesScreen(
     val folder = if (fromPc) listing.effectivePath else phone.current
     val viewKey = (if (fromPc) "pc:" + listing.listingKey() + ":" else "phone:") + folder
 
-    // The send consent prompt needs the app open; a reopened screen may show the PC again.
-    DisposableEffect(Unit) {
-        MobileDataConsent.setMobileDataAllowed(true)
-        onDispose { MobileDataConsent.setMobileDataAllowed(false) }
-    }
     // The screen opens on the phone's side, or on the PC's when the phone side isn't asked for
     // (the PC backup picker, a share saved on the PC).
     LaunchedEffect(allowMove) { if (!choosing) selectionViewModel.setPcOpened(!allowMove) }
@@ -160,7 +163,8 @@ fun FilesScreen(
         onDispose { lifecycle.removeObserver(observer) }
     }
     LaunchedEffect(fromPc, connectionViewModel.sessionToken) {
-        if (fromPc && listing.entries.isEmpty()) connectionViewModel.loadFolder(listing.effectivePath)
+        // A load already under way (the root that a send's folder choice asks for) is left to finish.
+        if (fromPc && listing.entries.isEmpty() && !listing.isRefreshing) connectionViewModel.loadFolder(listing.effectivePath)
     }
     // Each shown folder settles its view mode: the saved choice, else the defaults; a PC folder
     // of photos may turn into a photo grid, whose thumbnails are prepared once the user agrees.
@@ -205,7 +209,7 @@ fun FilesScreen(
 
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton({ if (!goUp()) onBack() }) { Icon(Icons.Filled.ArrowBack, contentDescription = "Indietro") }
+            IconButton({ if (!goUp()) onBack() }, content = ComposableSingletons.filesScreenLambda15.slot)
             Text(
                 if (fromPc) listing.label.ifBlank { "PC" } + "/" + listing.effectivePath else phone.title,
                 Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis,
@@ -216,9 +220,7 @@ fun FilesScreen(
             }
             IconButton({ selectionViewModel.toggleSearch() }) { Icon(Icons.Filled.Search, contentDescription = "Cerca") }
             ViewMenu(viewMenu, { viewMenu = false }, viewModeViewModel, viewKey, forceGridOnly, fromPc)
-            IconButton({ if (fromPc) connectionViewModel.loadFolder(listing.effectivePath) else filesViewModel.reload() }) {
-                Icon(Icons.Filled.Refresh, contentDescription = "Aggiorna")
-            }
+            IconButton({ if (fromPc) connectionViewModel.loadFolder(listing.effectivePath) else filesViewModel.reload() }, content = ComposableSingletons.filesScreenLambda30.slot)
         }
         if (!choosing) {
             TabRow(if (fromPc) 1 else 0) {
@@ -227,16 +229,33 @@ fun FilesScreen(
             }
         }
         if (selection.isSearchVisible() && !fromPc) {
-            OutlinedTextField(phone.search, { filesViewModel.setSearchQuery(it) }, Modifier.fillMaxWidth().padding(8.dp), singleLine = true)
+            OutlinedTextField(
+                phone.search, { filesViewModel.setSearchQuery(it) }, Modifier.fillMaxWidth().padding(8.dp), singleLine = true,
+                trailingIcon = { if (phone.search.isNotEmpty()) IconButton({ filesViewModel.setSearchQuery("") }, content = ComposableSingletons.filesScreenLambda22.slot) },
+            )
+        }
+        if (fromPc && listing.effectivePath.isNotEmpty() && !listing.isVirtualRoot) {
+            Row(Modifier.padding(horizontal = 8.dp)) {
+                TextButton({ goUp() }, content = ComposableSingletons.filesScreenLambda34.row)
+                TextButton({ connectionViewModel.loadFolder("") }, content = ComposableSingletons.sharedFoldersLambda33.row)
+            }
         }
         if (!fromPc && !phone.allowed) FileAccessCard()
-        if (fromPc && listing.displayPath.isNotBlank()) Text(listing.displayPath, Modifier.padding(16.dp))
+        if (fromPc && listing.displayPath.isNotBlank()) {
+            Text(listing.displayPath, Modifier.padding(16.dp))
+            Row(Modifier.padding(horizontal = 8.dp)) {
+                TextButton({ connectionViewModel.loadFolder(listing.effectivePath) }, content = ComposableSingletons.retryPopupActionLambda.row)
+                if (!connectionViewModel.isPcOnline) {
+                    TextButton({ connectionViewModel.retryConnection() }) { ReconnectButtonContent(connectionViewModel).drawReconnectLabel(this) }
+                }
+            }
+        }
         val empty = if (fromPc) rows.isEmpty() && !listing.isRefreshing && listing.displayPath.isBlank()
         else phone.isShowingEmptyState()
         val loading = if (fromPc) listing.isRefreshing else phone.loading
         Box(Modifier.weight(1f).fillMaxWidth()) {
             when {
-                loading && rows.isEmpty() -> Text(appTextKey("text.06eed6366d16b4c5", "Caricamento cartella…", "Loading folder…"), Modifier.padding(16.dp))
+                loading && rows.isEmpty() -> ComposableSingletons.loadingFolderText.slot()
                 empty -> Text(appTextKey("android.ui_nessun_elemento_nella_cartella", "Nessun elemento nella cartella.", "This folder is empty."), Modifier.padding(16.dp))
                 viewMode.gridLayout || forceGridOnly -> LazyVerticalGrid(GridCells.Fixed(if (viewMode.photoGrid) 4 else viewMode.gridColumns)) {
                     items(rows, key = { it.key }) { row ->
@@ -256,7 +275,10 @@ fun FilesScreen(
             }
         } else ActionBar(
             fromPc, onBackupStart != null, choosing, selection.getSelectedList(),
-            if (selection.isPcChoosing()) selection.getUploadList() else selection.getPendingReceiveList(), copiedState, allowEdit,
+            if (selection.isPcChoosing()) selection.getUploadList() else selection.getPendingReceiveList(), copiedState, copyingState.value, allowEdit,
+            selection.isSelectingMode(),
+            onAll = CollectNamesAction(selectionViewModel, fromPc, listing.entries.filter { rows.any { row -> row.key == it.path } }, phone.visibleEntries()),
+            onNone = ClearSelectionLambda(selectionViewModel),
             onSelect = { selectionViewModel.toggleSelecting() },
             onSend = RemoveSelectionLambda(
                 onBackupStart != null, onBackupStart, selection.getSelectedList(), selectionViewModel, !fromPc, viewModeViewModel,
@@ -271,26 +293,24 @@ fun FilesScreen(
             onDelete = { deleteState.value = selection.getSelectedList().single().let { if (fromPc) it else Uri.parse(it).path!! } to folder },
             onCopy = { Uri.parse(selection.getSelectedList().single()).path!!.let { copiedState.value = Triple(folder, it, it) }; selectionViewModel.clearSelectionAndUploads() },
             onPaste = {
-                val copied = copiedState.value ?: return@ActionBar
-                scope.launch {
-                    try {
-                        withContext(Dispatchers.IO) { CopyFileSuspendLambda(copied, phone.current).invoke(this) }
-                        copiedState.value = null
-                    } catch (error: Exception) {
-                        tasks.message = error.message ?: error.toString()
-                    }
-                    filesViewModel.reload()
-                }
+                pasteCopied(
+                    copyingState.value, connectionViewModel, phone.current, scope, copiedState, copyingState, copyErrorState, filesViewModel,
+                    phone.current, copiedDoneState,
+                )
             },
             onShare = {
                 val items = selection.getSelectedList()
                 scope.launch {
                     try {
-                        val uris = if (fromPc) connectionViewModel.shareFiles(items.mapNotNull { pcByKey[it] }) { _, _ -> }
+                        val progress = StoreSelectedFileAction(sharingState)
+                        if (fromPc) progress(app.sharing.SharePreparationProgress())
+                        val uris = if (fromPc) connectionViewModel.shareFiles(items.mapNotNull { pcByKey[it] }) { done, total -> progress(app.sharing.SharePreparationProgress(done, total, false)) }
                         else BuildShareUrisSuspendLambda(items, context).invoke(this)
                         app.sharing.shareFiles(context, uris)
                     } catch (error: Exception) {
                         tasks.message = error.message ?: "Condivisione non riuscita"
+                    } finally {
+                        sharingState.value = null
                     }
                 }
                 selectionViewModel.clearSelectionAndUploads()
@@ -302,8 +322,8 @@ fun FilesScreen(
     dialogState.value?.let { confirmation ->
         AppPopupDialog(
             { dialogState.value = null },
-            confirmButton = { PopupActionButton({ dialogState.value = null; confirmation.action.invoke() }) { Text(appTextKey("android.ui_si_continua", "Sì, continua", "Yes, continue")) } },
-            dismissButton = { PopupActionButton({ dialogState.value = null }) { Text(appTextKey("file.cancel", "Annulla", "Cancel")) } },
+            confirmButton = { PopupActionButton({ dialogState.value = null; confirmation.action.invoke() }, content = ComposableSingletons.continueButtonLabel.row) },
+            dismissButton = { PopupActionButton(ClearDialogAction(dialogState), content = ComposableSingletons.cancelActionLabel.row) },
             title = { Text(appString(confirmation.title)) },
             text = { Text(appString(confirmation.message, *confirmation.arguments.toTypedArray())) },
         )
@@ -317,10 +337,11 @@ fun FilesScreen(
                         folder, scope, deleteState, deletingState, fromPc, connectionViewModel, filesViewModel, copiedState,
                         remember { mutableStateOf("") }, remember { mutableStateOf(false) }, failedState,
                     ),
-                ) { Text(appTextKey("file.delete", "Elimina", "Delete")) }
+                    content = ComposableSingletons.deleteButtonLambda10.row,
+                )
             },
-            dismissButton = { PopupActionButton({ deleteState.value = null }) { Text(appTextKey("file.cancel", "Annulla", "Cancel")) } },
-            title = { Text(appTextKey("file.delete.confirm", "Eliminare questo elemento?", "Delete this item?")) },
+            dismissButton = { PopupActionButton(ClearPendingAction(deleteState), content = ComposableSingletons.cancelDialogButtonLambda.row) },
+            title = ComposableSingletons.filesScreenLambda3.slot,
             text = { Text(pending.first.substringAfterLast('/')) },
         )
     }
@@ -346,15 +367,42 @@ fun FilesScreen(
                             tasks.message = error.message ?: error.toString()
                         }
                     }
-                }, enabled = name.isNotBlank() && '/' !in name) { Text("OK") }
+                }, enabled = name.isNotBlank() && '/' !in name, content = ComposableSingletons.filesScreenLambda4.row)
             },
-            dismissButton = { PopupActionButton({ newFolderName = null }) { Text(appTextKey("file.cancel", "Annulla", "Cancel")) } },
+            dismissButton = { PopupActionButton({ newFolderName = null }, content = ComposableSingletons.cancelPopupButtonLambda.row) },
             title = { Text(appTextKey("android.ui_nuova_cartella", "Nuova cartella", "New folder")) },
             text = { OutlinedTextField(name, { newFolderName = it }, singleLine = true) },
         )
     }
+    sharingState.value?.let { progress ->
+        AppPopupDialog(
+            {},
+            confirmButton = {},
+            title = ComposableSingletons.preparingShareTextLambda.slot,
+            text = { LinearProgressIndicator({ progress.fraction ?: 0f }, Modifier.fillMaxWidth()) },
+        )
+    }
+    if (copyErrorState.value.isNotBlank()) MessageDialog(copyErrorState.value) { copyErrorState.value = "" }
+    if (copiedDoneState.value) {
+        AppPopupDialog(
+            { copiedDoneState.value = false },
+            confirmButton = { PopupActionButton({ copiedDoneState.value = false }, content = ComposableSingletons.okPopupActionLambda.row) },
+            text = ComposableSingletons.filesScreenLambda7.slot,
+        )
+    }
     TransferDialogs(connectionViewModel, context)
     if (fromPc) PhotoGridDialogs(viewModeViewModel, viewKey)
+    // The PC shares no folder with this phone yet: say so until the user dismisses it or refreshes.
+    var sharingSeen by remember(listing.listingKey()) { mutableStateOf(false) }
+    if (fromPc && listing.isLoading && !listing.isRefreshing && !sharingSeen) {
+        AppPopupDialog(
+            { sharingSeen = true },
+            confirmButton = { PopupActionButton({ connectionViewModel.loadFolder(listing.effectivePath) }, content = ComposableSingletons.refreshPopupButtonLambda.row) },
+            dismissButton = { PopupActionButton({ sharingSeen = true }, content = ComposableSingletons.sharingRequiredDismissButton.row) },
+            title = ComposableSingletons.sharingRequiredTitle.slot,
+            text = ComposableSingletons.sharingRequiredMessage.slot,
+        )
+    }
 }
 
 // The photo grid's questions: prepare the folder's thumbnails (status 1), its progress (status 2)
@@ -366,16 +414,16 @@ private fun PhotoGridDialogs(viewModel: FileViewModeViewModel, viewKey: String) 
     if (mode.photoDecision == 1) {
         AppPopupDialog(
             { viewModel.activateView(viewKey) },
-            confirmButton = { PopupActionButton({ viewModel.showEmpty() }) { Text(appTextKey("text.eed32d8d3f5648d0", "Sì, prepara", "Yes, prepare")) } },
-            dismissButton = { PopupActionButton({ viewModel.activateView(viewKey) }) { Text(appTextKey("text.97890930c407aeae", "No, apri normalmente", "No, open normally")) } },
-            title = { Text(appTextKey("text.9cd759d997c9f7d2", "Prepara la galleria", "Prepare gallery")) },
-            text = { Text(appTextKey("text.567174575b7d2c0e", "Vuoi preparare tutte le miniature delle immagini di questa cartella? Verranno salvate sul telefono per le prossime aperture. Puoi annullare e riprendere in seguito.", "Prepare all image thumbnails in this folder? They will be saved on your phone for future visits. You can cancel and resume later.")) },
+            confirmButton = { PopupActionButton({ viewModel.showEmpty() }, content = ComposableSingletons.prepareButtonLabel.row) },
+            dismissButton = { PopupActionButton({ viewModel.activateView(viewKey) }, content = ComposableSingletons.openNormallyButtonLabel.row) },
+            title = ComposableSingletons.prepareGalleryLambda.slot,
+            text = ComposableSingletons.thumbnailPromptLambda.slot,
         )
     } else if (mode.photoPreparing) {
         AppPopupDialog(
             { },
-            confirmButton = { PopupActionButton({ viewModel.activateView(viewKey) }) { Text(appTextKey("file.cancel", "Annulla", "Cancel")) } },
-            title = { Text(appTextKey("text.9cd759d997c9f7d2", "Prepara la galleria", "Prepare gallery")) },
+            confirmButton = { PopupActionButton({ viewModel.activateView(viewKey) }, content = ComposableSingletons.cancelButtonLabel.row) },
+            title = ComposableSingletons.prepareGalleryLambda.slot,
             text = {
                 Column {
                     LinearProgressIndicator({ if (mode.photoTotal > 0) mode.photoPrepared.toFloat() / mode.photoTotal else 0f }, Modifier.fillMaxWidth())
@@ -386,9 +434,9 @@ private fun PhotoGridDialogs(viewModel: FileViewModeViewModel, viewKey: String) 
     } else if (mode.photoDecision == 4 && mode.photoFailures > 0) {
         AppPopupDialog(
             { viewModel.reset() },
-            confirmButton = { PopupActionButton({ viewModel.showError() }) { Text(appTextKey("text.20b5f4b8bfd56e4f", "Riprova", "Retry")) } },
-            dismissButton = { PopupActionButton({ viewModel.reset() }) { Text(appTextKey("android.language_continue", "Continua", "Continue")) } },
-            text = { Text(appTextKey("text.35e456d841ec4249", "Alcune miniature non disponibili", "Some thumbnails unavailable")) },
+            confirmButton = { PopupActionButton({ viewModel.showError() }, content = ComposableSingletons.retryPopupActionLambda.row) },
+            dismissButton = { PopupActionButton({ viewModel.reset() }, content = ComposableSingletons.continuePopupActionLambda.row) },
+            text = ComposableSingletons.someThumbnailsUnavailableLambda.slot,
         )
     }
 }
@@ -397,16 +445,17 @@ private fun PhotoGridDialogs(viewModel: FileViewModeViewModel, viewKey: String) 
 private fun ViewMenu(expanded: Boolean, onDismiss: () -> Unit, viewModel: FileViewModeViewModel, viewKey: String, gridOnly: Boolean, onPc: Boolean) {
     DropdownMenu(expanded, onDismiss) {
         if (!gridOnly) {
-            DropdownMenuItem({ Text(appTextKey("android.ui_elenco", "Elenco", "List")) }, { viewModel.deactivateView(viewKey); onDismiss() })
+            DropdownMenuItem(ComposableSingletons.filesScreenLambda16.slot, { viewModel.deactivateView(viewKey); onDismiss() })
         }
         for (columns in 3..5) {
-            DropdownMenuItem({ Text(appTextKey("android.ui_griglia_${columns}_colonne", "Griglia · $columns colonne", "Grid · $columns columns")) }, {
+            val label = when (columns) { 3 -> ComposableSingletons.filesScreenLambda17; 4 -> ComposableSingletons.filesScreenLambda18; else -> ComposableSingletons.filesScreenLambda19 }
+            DropdownMenuItem(label.slot, {
                 viewModel.selectViewAt(viewKey, columns)
                 onDismiss()
             })
         }
         if (onPc) {
-            DropdownMenuItem({ Text(appTextKey("text.ea05bc523ecfdb90", "Griglia Foto 4×4", "Photo Grid 4×4")) }, { viewModel.setActiveViewKey(viewKey); onDismiss() })
+            DropdownMenuItem(ComposableSingletons.filesScreenLambda20.slot, { viewModel.setActiveViewKey(viewKey); onDismiss() })
         }
     }
 }
@@ -449,7 +498,11 @@ private fun ActionBar(
     selected: List<String>,
     chosen: List<String>,
     copiedState: MutableState<Triple<String, String, String>?>,
+    copying: Boolean,
     allowEdit: Boolean,
+    selecting: Boolean,
+    onAll: () -> Unit,
+    onNone: () -> Unit,
     onSelect: () -> Unit,
     onSend: () -> Unit,
     onHere: () -> Unit,
@@ -460,13 +513,17 @@ private fun ActionBar(
     onShare: () -> Unit,
     onNewFolder: () -> Unit,
 ) {
-    Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         if (choosing) {
             TextButton(onHere) { ConfirmLabelLambda(false, null, chosen, !fromPc).Label(this) }
-            TextButton(onCancelChoice) { Text(appTextKey("android.ui_annulla_destinazione", "Annulla destinazione", "Cancel destination")) }
+            TextButton(onCancelChoice, content = ComposableSingletons.filesScreenLambda26.row)
             return@Row
         }
-        TextButton(onSelect) { Text(appTextKey("android.ui_seleziona", "Seleziona", "Select")) }
+        TextButton(onSelect) { SelectionButtonContent(selecting, selected).invoke(this) }
+        if (selecting) {
+            TextButton(onAll, content = ComposableSingletons.filesScreenLambda31.row)
+            TextButton(onNone, content = ComposableSingletons.filesScreenLambda32.row)
+        }
         if (selected.isNotEmpty()) {
             TextButton(onSend) {
                 if (fromPc && !backup) CountLabelLambda(selected).Label(this) else SelectionLabelLambda(backup, selected).Label(this)
@@ -474,11 +531,11 @@ private fun ActionBar(
             TextButton(onShare) { Text(appTextKey("android.ui_condividi", "Condividi", "Share")) }
         }
         if (selected.size == 1) {
-            if (!fromPc || allowEdit) TextButton(onDelete) { Text(appTextKey("file.delete", "Elimina", "Delete")) }
-            if (!fromPc) TextButton(onCopy) { Text(appTextKey("file.copy", "Copia", "Copy")) }
+            if (!fromPc || allowEdit) TextButton(onDelete, content = ComposableSingletons.deleteButtonLambda1.row)
+            if (!fromPc) TextButton(onCopy, content = ComposableSingletons.copyButtonLambda8.row)
         }
         if (!fromPc && copiedState.value != null) {
-            TextButton(onPaste) { Text(appTextKey("android.ui_incolla", "Incolla", "Paste")) }
+            TextButton(onPaste) { Text(if (copying) appTextKey("file.copy.running", "Copia in corso…", "Copying…") else appTextKey("android.ui_incolla", "Incolla", "Paste")) }
             TextButton({ copiedState.value = null }) { Text(appTextKey("file.paste.cancel", "Annulla incolla", "Cancel paste")) }
         }
         if (selected.isEmpty()) TextButton(onNewFolder) { Text("+") }
@@ -489,7 +546,7 @@ private fun ActionBar(
 @Composable
 private fun TransferDialogs(connectionViewModel: ConnectionViewModel, context: Context) {
     val tasks = connectionViewModel.fileTasks
-    if (tasks.isTransferActive) {
+    if (tasks.isTransferActive && tasks.storageCheck == null) {
         AppPopupDialog(
             {},
             confirmButton = { PopupActionButton({ connectionViewModel.cancelTransfers() }) { Text(appTextKey("file.cancel", "Annulla", "Cancel")) } },
@@ -507,32 +564,15 @@ private fun TransferDialogs(connectionViewModel: ConnectionViewModel, context: C
             text = { Text(text) },
         )
     }
+    // A receive short of free space asks through the app's storage dialog (PhoneStorageSpace).
     tasks.storageCheck?.let { check ->
-        AppPopupDialog(
-            { check.getDecision().complete(false) },
-            confirmButton = {
-                PopupActionButton({ check.getDecision().complete(true) }, enabled = check.getCanContinue()) {
-                    Text(appTextKey("android.language_continue", "Continua", "Continue"))
-                }
-            },
-            dismissButton = { PopupActionButton({ check.getDecision().complete(false) }) { Text(appTextKey("file.cancel", "Annulla", "Cancel")) } },
-            text = {
-                Text(
-                    "File: ${check.getFileSize() / 1E06} MB · Liberi: " +
-                        (if (check.getFreeSpace() < 0L) "non verificabili" else "${check.getFreeSpace() / 1E06} MB"),
-                )
-            },
-        )
+        DisposableEffect(check) {
+            connectionViewModel.storageSpaceRequest = check
+            onDispose { if (connectionViewModel.storageSpaceRequest === check) connectionViewModel.storageSpaceRequest = null }
+        }
     }
-    val consent by MobileDataConsent._pendingRequest.collectAsState()
-    consent?.let { request ->
-        AppPopupDialog(
-            { MobileDataConsent.recordConsent(context, false) },
-            confirmButton = { PopupActionButton({ MobileDataConsent.recordConsent(context, true) }) { Text(appTextKey("android.ui_si_continua", "Sì, continua", "Yes, continue")) } },
-            dismissButton = { PopupActionButton({ MobileDataConsent.recordConsent(context, false) }) { Text(appTextKey("file.cancel", "Annulla", "Cancel")) } },
-            text = { Text("Inviare ${request.bytes / 1_000_000} MB sulla rete mobile?") },
-        )
-    }
+    // Sending over mobile data asks through the app's MobileDataConsentDialog, which the app's
+    // dialogs (SyroLixAccessUi) keep composed over every screen.
     if (tasks.message.isNotBlank() && !tasks.isTransferActive) {
         MessageDialog(tasks.message) { tasks.message = "" }
     }
@@ -540,7 +580,7 @@ private fun TransferDialogs(connectionViewModel: ConnectionViewModel, context: C
 
 @Composable
 private fun MessageDialog(text: String, onDismiss: () -> Unit) {
-    AppPopupDialog(onDismiss, confirmButton = { PopupActionButton(onDismiss) { Text("OK") } }, text = { Text(text) })
+    AppPopupDialog(onDismiss, confirmButton = { PopupActionButton(onDismiss, content = ComposableSingletons.okPopupButtonLambda.row) }, text = { Text(text) })
 }
 
 private fun formatSize(bytes: Long): String = when {
@@ -567,5 +607,91 @@ internal fun requestAllFilesAccess(
         launcherIntent.launch(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + context.packageName)))
     } else {
         launcherPermissions.launch(arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"))
+    }
+}
+
+// The small state writers the screen's pieces call.
+internal fun setActiveFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+internal fun setOptionFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+internal fun setToggleValue(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+internal fun <T> storePair(state: MutableState<T>, value: T) {
+    state.value = value
+}
+
+internal fun <T> writePairRaw(state: MutableState<T>, value: T) {
+    state.value = value
+}
+
+internal fun <T> readPairState(state: MutableState<T>): T = state.value
+
+internal fun <T> storeTriple(state: MutableState<T>, value: T) {
+    state.value = value
+}
+
+internal fun writeTextState(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+/** The key a folder's view mode is saved under, as the screen builds it: the PC's listing or the phone. */
+internal fun buildViewKey(pc: Boolean, search: Boolean, selecting: Boolean, connectionViewModel: ConnectionViewModel, path: String): String =
+    (if (pc) "pc:" + connectionViewModel.fileTasks.listing.listingKey() + ":" else "phone:") + path
+
+/** The names of the selected items, one a line, under a confirmation's count. */
+@Composable
+internal fun renderSelectedFiles(names: List<String>) {
+    Column {
+        names.take(5).forEach { Text(it.substringAfterLast('/'), maxLines = 1, overflow = TextOverflow.Ellipsis) }
+        if (names.size > 5) Text("…")
+    }
+}
+
+/**
+ * Pastes the copied phone item (source folder, path, name) into the folder: one copy at a time;
+ * running marks it under way, the item's state clears and done is set once it is there, and an
+ * error lands in errorText. The folder is listed again either way.
+ */
+internal fun pasteCopied(
+    copying: Boolean,
+    connection: ConnectionViewModel,
+    path: String,
+    scope: kotlinx.coroutines.CoroutineScope,
+    selection: MutableState<Triple<String, String, String>?>,
+    running: MutableState<Boolean>,
+    errorText: MutableState<String>,
+    viewModel: FilesViewModel,
+    folder: String,
+    done: MutableState<Boolean>,
+) {
+    val copied = selection.value ?: return
+    if (copying) return
+    running.value = true
+    scope.launch {
+        try {
+            withContext(Dispatchers.IO) { CopyFileSuspendLambda(copied, folder).invoke(this) }
+            selection.value = null
+            done.value = true
+        } catch (error: Exception) {
+            errorText.value = error.message ?: error.toString()
+        }
+        running.value = false
+        viewModel.reload()
+    }
+}
+
+/** The body of LoadingFolderLambda25: a small spinner, then the loading-folder text. */
+@Composable
+fun LoadingFolderRow() {
+    Row(Modifier.padding(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.Start), verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.material3.CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+        Text(appTextKey("text.06eed6366d16b4c5", "Caricamento cartella…", "Loading folder…"))
     }
 }

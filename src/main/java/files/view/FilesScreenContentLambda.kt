@@ -7,11 +7,12 @@ package files.view
 import androidx.compose.runtime.Composable
 import app.files.viewmodel.FileViewModeViewModel
 import app.theme.PopupActionButton
+import app.ui.row
 
 class FilesScreenContentLambda(private val viewModel: FileViewModeViewModel) {
 
     @Composable
     fun Content() {
-        PopupActionButton(onClick = { viewModel.reset() }, content = ComposableSingletons.popupActionContent())
+        PopupActionButton(onClick = { viewModel.reset() }, content = ComposableSingletons.continuePopupActionLambda.row)
     }
 }

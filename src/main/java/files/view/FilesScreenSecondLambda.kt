@@ -7,11 +7,12 @@ package files.view
 import androidx.compose.runtime.Composable
 import app.files.viewmodel.FileViewModeViewModel
 import app.theme.PopupActionButton
+import app.ui.row
 
 class FilesScreenSecondLambda(private val viewModel: FileViewModeViewModel) {
 
     @Composable
     fun Content() {
-        PopupActionButton(onClick = { viewModel.reset() }, content = ComposableSingletons.resetActionContent())
+        PopupActionButton(onClick = { viewModel.reset() }, content = ComposableSingletons.cancelButtonLambda.row)
     }
 }

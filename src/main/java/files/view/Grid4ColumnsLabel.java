@@ -37,7 +37,7 @@ public final class Grid4ColumnsLabel extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1650446081, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-18.<anonymous> (FilesScreen.kt:410)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("android.ui_griglia_4_colonne", "Griglia · 4 colonne", "Grid · 4 columns", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_griglia_4_colonne", "Griglia · 4 colonne", "Grid · 4 columns", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

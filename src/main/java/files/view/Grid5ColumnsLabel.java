@@ -40,7 +40,7 @@ public final class Grid5ColumnsLabel extends Lambda implements Function2 {
                 // and are not used when no trace is in progress.
                 ComposerKt.traceEventStart(-163728288, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-19.<anonymous> (FilesScreen.kt:411)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("android.ui_griglia_5_colonne", "Griglia · 5 colonne", "Grid · 5 columns", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_griglia_5_colonne", "Griglia · 5 colonne", "Grid · 5 columns", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -36,7 +36,7 @@ public final class GridColumnsLabelTextLambda extends Lambda implements Function
         }
         // The column count 3 is written into both the Italian and English wording, joined by a
         // middle dot, rather than computed from any value.
-        TextKt.Text(AppLanguageKt.localizedText("android.ui_griglia_3_colonne", "Griglia \u00b7 3 colonne", "Grid \u00b7 3 columns", $composer, 438),
+        app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_griglia_3_colonne", "Griglia \u00b7 3 colonne", "Grid \u00b7 3 columns", $composer, 438),
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

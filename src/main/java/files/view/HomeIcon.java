@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
-import y0.zw;
+import androidx.compose.material.icons.filled.HomeKt;
 
 public final class HomeIcon extends Lambda implements Function2 {
     /**
@@ -40,7 +40,7 @@ public final class HomeIcon extends Lambda implements Function2 {
             }
             // The "Home" text is a fixed literal rather than an appTextKey lookup, so it stays the
             // same in every language.
-            IconKt.c(zw.a(q0.a_2.c_2.a), "Home", null, AppUiTokens.INSTANCE.getHomeIcon(composer, 6), composer, 48, 4);
+            app.ui.ComposeBridge.Icon(HomeKt.getHome(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Home", null, AppUiTokens.INSTANCE.getHomeIcon(composer, 6), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,20 +6,20 @@ package files.view;
 
 import androidx.compose.material3.IconKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import y0.rb_2;
+import androidx.compose.material.icons.filled.CheckKt;
 
 public final class IconButtonLambda extends Lambda implements Function2 {
     public static final IconButtonLambda INSTANCE = new IconButtonLambda();
@@ -32,18 +32,18 @@ public final class IconButtonLambda extends Lambda implements Function2 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void renderIconButton(@Nullable Composer composer, int i) {
         // Skip recomposition when the inputs are unchanged
-        if (((i & 11) == 2) && composer.s()) {
-            composer.f0();
+        if (((i & 11) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(-1660704838, i, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-6.<anonymous> (FilesScreen.kt:340)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1660704838, i, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-6.<anonymous> (FilesScreen.kt:340)");
         }
         // null is passed where RefreshButtonLambda passes its Italian string, so no text is
         // supplied alongside this icon.
-        IconKt.c(rb_2.a(q0.a_2.c_2.a), null, null, 0L, composer, 48, 12);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        app.ui.ComposeBridge.Icon(CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

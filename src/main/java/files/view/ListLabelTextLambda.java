@@ -38,7 +38,7 @@ public final class ListLabelTextLambda extends Lambda implements Function2 {
         }
         // The text comes from localizedText, keyed by the list entry with Italian and English
         // wording.
-        TextKt.Text(AppLanguageKt.localizedText("android.ui_elenco", "Elenco", "List", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null,
+        app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_elenco", "Elenco", "List", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -8,18 +8,18 @@ package files.view;
 
 import androidx.compose.material3.TextKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 import app.i18n.AppLanguageKt;
 
@@ -36,16 +36,16 @@ public final class LoadingOriginalTextLambda extends Lambda implements Function2
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void renderLoadingOriginalText(@Nullable Composer composer, int i) {
         // Skip recomposition when the inputs are unchanged
-        if (((i & 11) == 2) && composer.s()) {
-            composer.f0();
+        if (((i & 11) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(2005113079, i, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-54.<anonymous> (FilesScreen.kt:801)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2005113079, i, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-54.<anonymous> (FilesScreen.kt:801)");
         }
-        TextKt.c(AppLanguageKt.appTextKey("text.4218736cbaac359b", "Caricamento file originale\u2026", "Loading original file\u2026", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("text.4218736cbaac359b", "Caricamento file originale\u2026", "Loading original file\u2026", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -8,56 +8,56 @@ package files.view;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 
-import h1.k_2;
-import h1.p_2;
-import h1.w_2;
-import h1.z_2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import lf.m0_2;
-import lf.o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.l_2;
-import mh.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class OkPopupActionLambda5 extends o0_2 implements q_2 {
+public final class OkPopupActionLambda5 extends Lambda implements Function3 {
    public static final OkPopupActionLambda5 INSTANCE = new OkPopupActionLambda5();
 
    public OkPopupActionLambda5() {
       super(3);
    }
 
-   @k_2
-   @p_2(
+   @Composable
+   @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void Content(@l_2 RowScope $this$PopupActionButton, @m_2 w_2 $composer, int $changed) {
-      m0_2.p($this$PopupActionButton, "$this$PopupActionButton");
+   public final void Content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
       // Only when $changed & 81 equals 16 and s() is true does the body reduce to f0(). $changed =
       // 0 masks to 0, so the label is drawn.
-      if (($changed & 81) != 16 || !$composer.s()) {
-         if (z_2.c0()) {
-            z_2.p0(1974665537, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-5.<anonymous> (FilesScreen.kt:340)");
+      if (($changed & 81) != 16 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1974665537, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-5.<anonymous> (FilesScreen.kt:340)");
          }
 
          // This literal bypasses appTextKey, and it carries 6 in the first flag argument where the
          // looked-up labels pass 0.
-         TextKt.c("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
-         if (z_2.c0()) {
-            z_2.o0();
+         app.ui.ComposeBridge.Text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.f0();
+         $composer.skipToGroupEnd();
       }
 
    }
 
    @Override
-   public Object U(Object receiver, Object composer, Object changed) {
-      this.Content((RowScope)receiver, (w_2)composer, ((Number)changed).intValue());
-      return y2_2.a;
+   public Object invoke(Object receiver, Object composer, Object changed) {
+      this.Content((RowScope)receiver, (Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 }

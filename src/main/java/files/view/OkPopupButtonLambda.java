@@ -39,7 +39,7 @@ public final class OkPopupButtonLambda extends Lambda implements Function3 {
                     "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-13.<anonymous> (FilesScreen.kt:393)");
         }
         // The label is a fixed literal, identical in every app language.
-        TextKt.Text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.ui.ComposeBridge.Text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

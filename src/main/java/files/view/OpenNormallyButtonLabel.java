@@ -4,7 +4,7 @@
  */
 package files.view;
 
-import androidx.compose.foundation.layout.w2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -31,14 +31,14 @@ public final class OpenNormallyButtonLabel extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        Content((w2_2) o, (Composer) o1, ((Number) o2).intValue());
+        Content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         // Unit is returned because Function3 requires an Object result and Content produces none.
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void Content(@NotNull w2_2 $this$PopupActionButton, @Nullable Composer composer, int $changed) {
+    public final void Content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer composer, int $changed) {
         // A null receiver throws here before any trace event opens.
         Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
         // Skips when the inputs are unchanged and the composer allows it.
@@ -48,7 +48,7 @@ public final class OpenNormallyButtonLabel extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1050847823, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-47.<anonymous> (FilesScreen.kt:778)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("text.97890930c407aeae", "No, apri normalmente", "No, open normally", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("text.97890930c407aeae", "No, apri normalmente", "No, open normally", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -42,7 +42,7 @@ public final class ParentFolderButtonLambda extends Lambda implements Function3 
         }
         // The label comes from localizedText, which is given a key plus Italian and English texts
         // that both begin with an up arrow.
-        TextKt.Text(AppLanguageKt.localizedText("android.ui_cartella_superiore", "\u2191 Cartella superiore", "\u2191 Parent folder", $composer, 438),
+        app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_cartella_superiore", "\u2191 Cartella superiore", "\u2191 Parent folder", $composer, 438),
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

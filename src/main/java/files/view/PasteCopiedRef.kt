@@ -8,9 +8,8 @@ package files.view
 
 import app.connection.ConnectionViewModel
 import app.files.viewmodel.FilesViewModel
-import eg.CoroutineScope
-import h1.MutableState
-import ne.Triple
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 private class PasteCopiedRef(
     private val copying: Boolean,

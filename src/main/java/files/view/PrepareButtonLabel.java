@@ -5,7 +5,7 @@
  */
 package files.view;
 
-import androidx.compose.foundation.layout.w2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -34,13 +34,13 @@ public final class PrepareButtonLabel extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        Content((w2_2) o, (Composer) o1, ((Number) o2).intValue());
+        Content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void Content(@NotNull w2_2 $this$PopupActionButton, @Nullable Composer composer, int $changed) {
+    public final void Content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer composer, int $changed) {
         // A null receiver is rejected here with an exception naming the parameter, before any
         // trace event opens.
         Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
@@ -51,7 +51,7 @@ public final class PrepareButtonLabel extends Lambda implements Function3 {
             }
             // The key is used exactly as written. appTextKey gets it with the Italian and English
             // texts, and its result is handed to TextKt.c.
-            TextKt.c(AppLanguageKt.appTextKey("text.eed32d8d3f5648d0", "Sì, prepara", "Yes, prepare", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("text.eed32d8d3f5648d0", "Sì, prepara", "Yes, prepare", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -9,47 +9,47 @@ import androidx.compose.material3.TextKt;
 
 import app.i18n.AppLanguageKt;
 
-import h1.k_2;
-import h1.w_2;
-import h1.z_2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import mh.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class PrepareGalleryLambda48 extends o0_2 implements p_2 {
+public final class PrepareGalleryLambda48 extends Lambda implements Function2 {
    public static final PrepareGalleryLambda48 INSTANCE = new PrepareGalleryLambda48();
 
    public PrepareGalleryLambda48() {
       super(2);
    }
 
-   @k_2
-   @h1.p_2(applier = "androidx.compose.ui.UiComposable")
-   public final void Content(@m_2 w_2 $composer, int $changed) {
+   @Composable
+   @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+   public final void Content(@Nullable Composer $composer, int $changed) {
       // Mask 11 keeps bits 0, 1 and 3. So $changed = 2 can skip to f0() when s() agrees, while
       // $changed = 3 masks to 3 and always draws.
-      if (($changed & 11) != 2 || !$composer.s()) {
-         if (z_2.c0()) {
-            z_2.p0(1652456565, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-48.<anonymous> (FilesScreen.kt:775)");
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1652456565, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-48.<anonymous> (FilesScreen.kt:775)");
          }
 
-         TextKt.c(AppLanguageKt.appTextKey("text.9cd759d997c9f7d2", "Prepara la galleria", "Prepare gallery", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-         if (z_2.c0()) {
-            z_2.o0();
+         app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("text.9cd759d997c9f7d2", "Prepara la galleria", "Prepare gallery", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.f0();
+         $composer.skipToGroupEnd();
       }
    }
 
    @Override
-   public Object e0(Object composer, Object changed) {
-      this.Content((w_2)composer, ((Number)changed).intValue());
-      return y2_2.a;
+   public Object invoke(Object composer, Object changed) {
+      this.Content((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 }

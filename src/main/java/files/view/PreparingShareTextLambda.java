@@ -36,7 +36,7 @@ public final class PreparingShareTextLambda extends Lambda implements Function2 
         }
         // A literal string that does not go through localizedText, so it stays the same in every
         // app language.
-        TextKt.Text("Preparazione condivisione", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        app.ui.ComposeBridge.Text("Preparazione condivisione", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, $composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

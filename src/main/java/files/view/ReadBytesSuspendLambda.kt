@@ -12,10 +12,10 @@ internal class ReadBytesSuspendLambda(
 
 ) : suspend () -> ByteArray {
 
-    override suspend operator fun invoke(): ByteArray = PhotoOrientation.compressFile(
+    override suspend operator fun invoke(): ByteArray = PhotoOrientation.INSTANCE.compressFile(
 
         path, 256
 
-    )
+    )!!
 
 }

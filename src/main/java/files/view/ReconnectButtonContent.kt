@@ -15,7 +15,7 @@ internal class ReconnectButtonContent(private val connectionViewModel: Connectio
     fun drawReconnectLabel(scope: RowScope) {
         // When isConnected3 is true the label shows the in-progress text, otherwise the
         // reconnect-and-retry text. Each case passes a key followed by Italian and English texts.
-        val isReconnecting = connectionViewModel.isConnected3()
+        val isReconnecting = connectionViewModel.isConnecting
         Text(appTextKey(
             if (isReconnecting) "android.ui_riconnessione" else "android.ui_riconnetti_e_riprova",
             if (isReconnecting) "Riconnessione…" else "Riconnetti e riprova",

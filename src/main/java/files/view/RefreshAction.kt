@@ -6,6 +6,6 @@ package files.view
 import app.connection.ConnectionViewModel
 
 internal class RefreshAction(private val connectionViewModel: ConnectionViewModel) : () -> Unit {
-    fun refresh() = connectionViewModel.refreshSession()
+    fun refresh() = connectionViewModel.retryConnection()
     override fun invoke() { refresh() }
 }

@@ -6,20 +6,20 @@ package files.view;
 
 import androidx.compose.material3.IconKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import y0.qj0;
+import androidx.compose.material.icons.filled.RefreshKt;
 
 public final class RefreshButtonLambda extends Lambda implements Function2 {
     public static final RefreshButtonLambda INSTANCE = new RefreshButtonLambda();
@@ -32,20 +32,20 @@ public final class RefreshButtonLambda extends Lambda implements Function2 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void renderRefreshButton(@Nullable Composer composer, int i) {
         // Skip recomposition when the inputs are unchanged
-        if (((i & 11) == 2) && composer.s()) {
-            composer.f0();
+        if (((i & 11) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Trace start here and trace end after the icon are both gated on ComposerKt.c0(), so they
         // run as a pair or not at all.
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(-224797629, i, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-30.<anonymous> (FilesScreen.kt:608)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-224797629, i, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-30.<anonymous> (FilesScreen.kt:608)");
         }
         // Unlike the text lambdas in this package, the string here is a fixed Italian literal that
         // does not pass through AppLanguageKt.appTextKey.
-        IconKt.c(qj0.a(q0.a_2.c_2.a), "Aggiorna", null, 0L, composer, 48, 12);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        app.ui.ComposeBridge.Icon(RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Aggiorna", null, 0L, composer, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

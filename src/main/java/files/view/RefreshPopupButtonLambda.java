@@ -37,7 +37,7 @@ public final class RefreshPopupButtonLambda extends Lambda implements Function3 
         }
         // localizedText receives the key, the Italian and English wording and the composer, and
         // its result is shown as the button text.
-        TextKt.Text(AppLanguageKt.localizedText("files.sharingRequired.refresh", "Aggiorna", "Refresh", $composer, 438), null, 0L, 0L, null, null,
+        app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("files.sharingRequired.refresh", "Aggiorna", "Refresh", $composer, 438), null, 0L, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -15,6 +15,6 @@ internal class RequestAccessReference(
     private val intentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>
 ) : () -> Unit {
-    fun requestAccessCall() = requestAccess(context, intentLauncher, permissionLauncher)
+    fun requestAccessCall() = requestAllFilesAccess(context, intentLauncher, permissionLauncher)
     override fun invoke() { requestAccessCall() }
 }

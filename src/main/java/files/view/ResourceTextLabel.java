@@ -5,7 +5,7 @@
  */
 package files.view;
 
-import androidx.compose.foundation.layout.w2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -37,13 +37,13 @@ public final class ResourceTextLabel extends Lambda implements Function3 {
     public Object invoke(Object o, Object o1, Object o2) {
         // The first argument must be a w2_2 receiver, followed by the Composer and a boxed int of
         // change flags.
-        Content((w2_2) o, (Composer) o1, ((Number) o2).intValue());
+        Content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void Content(@NotNull w2_2 $this$PopupActionButton, @Nullable Composer composer, int $changed) {
+    public final void Content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
         // Skips when the inputs are unchanged and the composer allows it.
         if (($changed & 81) != 16 || !composer.getSkipping()) {
@@ -52,7 +52,7 @@ public final class ResourceTextLabel extends Lambda implements Function3 {
             }
             // appString receives the resource id and an empty argument array, so no format values
             // are supplied.
-            TextKt.c(AppLanguageKt.appString(ResourceIds.StringIds.popupActionLabel, new Object[0], composer, 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appString(ResourceIds.StringIds.popupActionLabel, new Object[0], composer, 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

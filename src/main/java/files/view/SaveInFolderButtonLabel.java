@@ -5,7 +5,7 @@
  */
 package files.view;
 
-import androidx.compose.foundation.layout.w2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -31,13 +31,13 @@ public final class SaveInFolderButtonLabel extends Lambda implements Function3 {
     public Object invoke(Object o, Object o1, Object o2) {
         // The receiver cast, the Composer cast and the flag unboxing must all succeed before
         // Content runs.
-        Content((w2_2) o, (Composer) o1, ((Number) o2).intValue());
+        Content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void Content(@NotNull w2_2 $this$AppActionButton, @Nullable Composer composer, int $changed) {
+    public final void Content(@NotNull RowScope $this$AppActionButton, @Nullable Composer composer, int $changed) {
         // Throws with the receiver's parameter name if the receiver is null, before anything is
         // composed.
         Intrinsics.checkNotNullParameter($this$AppActionButton, "$this$AppActionButton");
@@ -48,7 +48,7 @@ public final class SaveInFolderButtonLabel extends Lambda implements Function3 {
             }
             // No appTextKey call is made, so this text stays Italian whatever language is chosen.
             // The trailing flag values also differ from those of the keyed labels.
-            TextKt.c("Salva in questa cartella", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            app.ui.ComposeBridge.Text("Salva in questa cartella", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

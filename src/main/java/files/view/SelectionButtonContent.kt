@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.i18n.appText
-import y0.nb_2
-import y0.rb_2
+import app.i18n.appTextKey
+import androidx.compose.material.icons.filled.Checklist
+import androidx.compose.material.icons.filled.Check
 
 class SelectionButtonContent(
     private val fromPc: Boolean,
@@ -23,8 +23,8 @@ class SelectionButtonContent(
     @Composable
     operator fun invoke(scope: RowScope) {
         // The icon follows the same fromPc flag as the label, so the two always switch together.
-        val icon = if (fromPc) rb_2.a(Icons.Filled)
-        else nb_2.a(Icons.Filled)
+        val icon = if (fromPc) Icons.Filled.Check
+        else Icons.Filled.Checklist
         Icon(
             imageVector = icon,
             contentDescription = null,
@@ -38,17 +38,17 @@ class SelectionButtonContent(
         // files always show "Select", whatever is selected.
         val label = if (fromPc) {
             if (selection.isEmpty())
-                appText("file.selection.done", "Fine", "Done")
+                appTextKey("file.selection.done", "Fine", "Done")
             else
                 java.lang.String.format(
-                    appText("file.selection.count", "Fine · %d selezionati", "Done · %d selected"),
+                    appTextKey("file.selection.count", "Fine · %d selezionati", "Done · %d selected"),
                     java.lang.Integer.valueOf(selection.size)
                 )
-        } else appText("android.ui_seleziona", "Seleziona", "Select")
+        } else appTextKey("android.ui_seleziona", "Seleziona", "Select")
         Text(
             text = label,
             fontSize = 13.sp,
-            fontWeight = FontWeight.o(),
+            fontWeight = FontWeight.Medium,
             maxLines = 1
         )
     }

@@ -34,7 +34,7 @@ public final class ShareLabelTextLambda extends Lambda implements Function2 {
         }
         // A literal text rather than a localizedText lookup, so it does not follow the language
         // setting.
-        TextKt.Text("Condivisione", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0,
+        app.ui.ComposeBridge.Text("Condivisione", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0,
                 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

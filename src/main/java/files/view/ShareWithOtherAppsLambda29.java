@@ -7,54 +7,54 @@ package files.view;
 
 import androidx.compose.material3.IconKt;
 
-import h1.k_2;
-import h1.w_2;
-import h1.z_2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import mh.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-import y0.kp0;
+import androidx.compose.material.icons.filled.ShareKt;
 
-public final class ShareWithOtherAppsLambda29 extends o0_2 implements p_2 {
+public final class ShareWithOtherAppsLambda29 extends Lambda implements Function2 {
    public static final ShareWithOtherAppsLambda29 INSTANCE = new ShareWithOtherAppsLambda29();
 
    public ShareWithOtherAppsLambda29() {
       super(2);
    }
 
-   @k_2
-   @h1.p_2(
+   @Composable
+   @androidx.compose.runtime.ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void Content(@m_2 w_2 $composer, int $changed) {
+   public final void Content(@Nullable Composer $composer, int $changed) {
       // Mask 11 keeps bits 0, 1 and 3. $changed = 2 can skip when s() is true, while $changed = 0
       // masks to 0 and the icon is drawn.
-      if (($changed & 11) != 2 || !$composer.s()) {
-         if (z_2.c0()) {
-            z_2.p0(-571403220, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-29.<anonymous> (FilesScreen.kt:607)");
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-571403220, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-29.<anonymous> (FilesScreen.kt:607)");
          }
 
          // The description is a constant literal that bypasses appTextKey, unlike most labels
          // here. Flags 48 and 12 go with the arguments.
-         IconKt.c(kp0.a(q0.a_2.c_2.a), "Condividi con altre app", null, 0L, $composer, 48, 12);
-         if (z_2.c0()) {
-            z_2.o0();
+         app.ui.ComposeBridge.Icon(ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Condividi con altre app", null, 0L, $composer, 48, 12);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.f0();
+         $composer.skipToGroupEnd();
       }
 
    }
 
    @Override
-   public Object e0(Object composer, Object changed) {
-      this.Content((w_2)composer, ((Number)changed).intValue());
-      return y2_2.a;
+   public Object invoke(Object composer, Object changed) {
+      this.Content((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 }

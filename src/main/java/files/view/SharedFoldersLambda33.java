@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /* compiled from: FilesScreen.kt */
-public final class SharedFoldersLambda33 extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+public final class SharedFoldersLambda33 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final SharedFoldersLambda33 INSTANCE = new SharedFoldersLambda33();
 
     public SharedFoldersLambda33() {
@@ -49,7 +49,7 @@ public final class SharedFoldersLambda33 extends Lambda implements Function3<Row
             // returns the string shown. The mask 131070 sets bits 1 to 16, so every Text parameter
             // after that string takes its default, and the nulls and zeros passed for them are
             // ignored.
-            TextKt.m3485Text4IGK_g(AppLanguageKt.appTextKey("android.ui_cartelle_condivise", "Cartelle condivise", "Shared folders", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_cartelle_condivise", "Cartelle condivise", "Shared folders", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 // Ends the trace section only while tracing is on, pairing with the start event
                 // above; both returns leave the same way.

@@ -5,7 +5,7 @@
  */
 package files.view;
 
-import androidx.compose.foundation.layout.w2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -36,13 +36,13 @@ public final class SharingRequiredDismissButton extends Lambda implements Functi
     public Object invoke(Object o, Object o1, Object o2) {
         // The receiver and Composer casts fail if arguments arrive in another order, and a null
         // third argument fails when it is unboxed.
-        Content((w2_2) o, (Composer) o1, ((Number) o2).intValue());
+        Content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void Content(@NotNull w2_2 $this$PopupActionButton, @Nullable Composer composer, int $changed) {
+    public final void Content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer composer, int $changed) {
         // Fails fast with an exception naming the receiver before anything is composed, so a null
         // receiver never reaches the text lookup.
         Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
@@ -51,7 +51,7 @@ public final class SharingRequiredDismissButton extends Lambda implements Functi
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1286581417, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-40.<anonymous> (FilesScreen.kt:728)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("files.sharingRequired.dismiss", "Ho capito", "Got it", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("files.sharingRequired.dismiss", "Ho capito", "Got it", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

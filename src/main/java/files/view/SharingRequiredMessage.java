@@ -38,7 +38,7 @@ public final class SharingRequiredMessage extends Lambda implements Function2 {
             }
             // Both language texts are passed whole, with no format arguments, so changing the
             // wording means editing these literals alongside the key.
-            TextKt.c(AppLanguageKt.appTextKey("files.sharingRequired.message", "Sul computer apri SynchMyFiles, vai in Dispositivi e aggiungi una cartella condivisa per questo telefono. Poi torna qui e premi Aggiorna. I file selezionati restano pronti per l’invio.", "On your computer, open SynchMyFiles, go to Devices and add a shared folder for this phone. Then return here and refresh. Your selected files remain ready to send.", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("files.sharingRequired.message", "Sul computer apri SynchMyFiles, vai in Dispositivi e aggiungi una cartella condivisa per questo telefono. Poi torna qui e premi Aggiorna. I file selezionati restano pronti per l’invio.", "On your computer, open SynchMyFiles, go to Devices and add a shared folder for this phone. Then return here and refresh. Your selected files remain ready to send.", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -37,7 +37,7 @@ public final class SharingRequiredTitle extends Lambda implements Function2 {
             // appTextKey receives the key with the Italian and English texts plus the composer,
             // and its result is the first argument of TextKt.c. The remaining arguments are fixed,
             // so only the text differs between these label objects.
-            TextKt.c(AppLanguageKt.appTextKey("files.sharingRequired.title", "Nessuna cartella condivisa sul PC", "No shared folder on the PC", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("files.sharingRequired.title", "Nessuna cartella condivisa sul PC", "No shared folder on the PC", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,51 +10,51 @@ import androidx.compose.material3.TextKt;
 
 import app.i18n.AppLanguageKt;
 
-import h1.k_2;
-import h1.w_2;
-import h1.z_2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import mh.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class ThumbnailPromptLambda49 extends o0_2 implements p_2 {
+public final class ThumbnailPromptLambda49 extends Lambda implements Function2 {
    public static final ThumbnailPromptLambda49 INSTANCE = new ThumbnailPromptLambda49();
 
    public ThumbnailPromptLambda49() {
       super(2);
    }
 
-   @k_2
-   @h1.p_2(
+   @Composable
+   @androidx.compose.runtime.ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void Content(@m_2 w_2 $composer, int $changed) {
+   public final void Content(@Nullable Composer $composer, int $changed) {
       // With mask 11 the body is skipped only for a masked value of exactly 2 plus a true s(), and
       // skipping calls f0() instead. For $changed = 10 the mask gives 10 and the prompt is drawn.
-      if (($changed & 11) != 2 || !$composer.s()) {
-         if (z_2.c0()) {
-            z_2.p0(-2096118090, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-49.<anonymous> (FilesScreen.kt:776)");
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2096118090, $changed, -1, "com.example.snychmyfiles.files.view.ComposableSingletons$FilesScreenKt.lambda-49.<anonymous> (FilesScreen.kt:776)");
          }
 
          // Flag 0 and the final 131070 match the values every other localized label here passes.
-         TextKt.c(AppLanguageKt.appTextKey("text.567174575b7d2c0e", "Vuoi preparare tutte le miniature delle immagini di questa cartella? Verranno salvate sul telefono per le prossime aperture. Puoi annullare e riprendere in seguito.", "Prepare all image thumbnails in this folder? They will be saved on your phone for future visits. You can cancel and resume later.", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-         if (z_2.c0()) {
-            z_2.o0();
+         app.ui.ComposeBridge.Text(AppLanguageKt.appTextKey("text.567174575b7d2c0e", "Vuoi preparare tutte le miniature delle immagini di questa cartella? Verranno salvate sul telefono per le prossime aperture. Puoi annullare e riprendere in seguito.", "Prepare all image thumbnails in this folder? They will be saved on your phone for future visits. You can cancel and resume later.", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.f0();
+         $composer.skipToGroupEnd();
       }
 
    }
 
    @Override
-   public Object e0(Object composer, Object changed) {
-      this.Content((w_2)composer, ((Number)changed).intValue());
-      return y2_2.a;
+   public Object invoke(Object composer, Object changed) {
+      this.Content((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 }

@@ -9,12 +9,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import y0.hh_2
-import y0.or0
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckBox
+import androidx.compose.material.icons.filled.CheckBoxOutlineBlank
 
 internal class ToggleIconContent(private val checked: Boolean) {
     @Composable
     fun drawIcon() {
-        Icon(if (checked) hh_2.a(q0.a_2.c_2.a) else or0.a(q0.a_2.c_2.a), contentDescription = null, modifier = Modifier.width(24.dp))
+        Icon(if (checked) Icons.Filled.CheckBox else Icons.Filled.CheckBoxOutlineBlank, contentDescription = null, modifier = Modifier.width(24.dp))
     }
 }

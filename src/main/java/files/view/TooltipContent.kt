@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import app.connection.ConnectionViewModel
 import app.theme.PopupActionButton
+import app.ui.row
 
 internal class TooltipContent(
     private val connectionViewModel: ConnectionViewModel,
@@ -15,6 +16,6 @@ internal class TooltipContent(
 ) {
     @Composable
     fun drawTooltip() {
-        PopupActionButton(DismissAndCloseAction(connectionViewModel, flagState), content = ComposableSingletons.`FilesSelectionScreen@735@34701`)
+        PopupActionButton(DismissAndCloseAction(connectionViewModel, flagState), content = ComposableSingletons.okPopupActionLambda.row)
     }
 }
