@@ -176,7 +176,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     fun getDeviceName(): String = manager.hostAddress
 
-    val isDeviceRemembered: Boolean get() = manager.remembered
+    val isDeviceRemembered: Boolean get() = manager.pairingInProgress
 
     val rememberedPcs: List<RememberedPc> get() = manager.pcList
 

@@ -7,23 +7,23 @@ package app.theme;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import h1.k_2;
-import h1.w_2;
-import h1.z_2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.p_2;
-import kf.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import mh.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
 /**
  * Holds its captured values in final fields set once by the constructor.
  */
-public final class AppActionButtonContent extends o0_2 implements p_2 {
+public final class AppActionButtonContent extends Lambda implements Function2 {
     /**
      * Despite its name, this field holds the RowScope passed to the content.
      */
@@ -41,31 +41,31 @@ public final class AppActionButtonContent extends o0_2 implements p_2 {
         this.$$outerDirty = outerDirty;
     }
 
-    @k_2
-    @h1.p_2(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(@m_2 w_2 composer, int changed) {
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(@Nullable Composer composer, int changed) {
         // Runs the body unless changed & 11 equals 2 and s() allows skipping.
-        if ((changed & 11) != 2 || !composer.s()) {
-            if (z_2.c0()) {
-                z_2.p0(1814987488, changed, -1, "com.example.snychmyfiles.theme.AppActionButton.<anonymous>.<anonymous> (AppStyle.kt:45)");
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1814987488, changed, -1, "com.example.snychmyfiles.theme.AppActionButton.<anonymous>.<anonymous> (AppStyle.kt:45)");
             }
 
             // The row slot (bits 1-3) comes from $$changed, and content's own code moves from bits
             // 28-30 of the outer dirty down to 0x70. For example, 536870912 >> 24 gives 32.
             this.$content.U(this.$$dirty, composer, (int)(this.$$changed & 14 | this.$$outerDirty >> 24 & 112));
-            if (z_2.c0()) {
-                z_2.o0();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
             // On the skip path, the content lambda is never invoked.
-            composer.f0();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override
-    public Object e0(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         this.invoke((w_2)p1, ((Number)p2).intValue());
-        return y2_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -170,3 +170,7 @@ fun RoundedCornerShape(sizeDp: Float): RoundedCornerShape = androidx.compose.fou
 
 /** Color.copy(alpha). */
 fun copy(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+// --- i17 ---
+
+/** ColorScheme.error as its Long value. */
+fun error(colorScheme: androidx.compose.material3.ColorScheme): Long = colorScheme.error.value.toLong()

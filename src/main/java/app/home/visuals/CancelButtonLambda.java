@@ -7,7 +7,7 @@
 package app.home.visuals;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.la_2;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -57,7 +57,7 @@ public final class CancelButtonLambda extends Lambda implements Function3 {
 
          // appTextKey receives the key with Annulla as the Italian text and Cancel as the English
          // text. la_2.c takes the result first, with all other slots null, zero or false.
-         la_2.c(
+         ComposeBridge.Text(
             AppLanguageKt.appTextKey("android.ui_annulla", "Annulla", "Cancel", composer, 438),
             null,
             0L,

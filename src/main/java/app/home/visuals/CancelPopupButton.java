@@ -4,6 +4,7 @@
  * HomeVisualComposables wraps this block as cancelPopupButton.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
@@ -40,22 +41,22 @@ public final class CancelPopupButton extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope PopupActionButton, @Nullable Composer composer, int i) {
-        Intrinsics.p(PopupActionButton, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(PopupActionButton, "$this$PopupActionButton");
         // For example, i = 16 allows the early return, while i = 17 has bit 0 set and forces the
         // text.
-        if ((i & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // traceEventStart uses the same key as the cancelPopupButton holder.
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1718268761, i, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$HomeVisualsKt.lambda-6.<anonymous> (HomeVisuals.kt:161)");
         }
         // The call passes a literal with no size, so the flags are 6 and 131070, the same pair
         // RemovePcButton uses.
-        TextKt.c("Annulla", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text("Annulla", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -6,26 +6,26 @@ package app.home.visuals;
 
 import app.connection.ConnectionViewModel;
 
-import lf.i0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Unit;
+import kotlin.Unit;
 
 /* Bound reference to ConnectionViewModel.cancelQrScan. */
-public final class CancelQrScanAction extends i0_2 implements Function0<Unit> {
+public final class CancelQrScanAction extends FunctionReferenceImpl implements Function0 {
     public CancelQrScanAction(Object obj) {
         // Arity 0 and descriptor ()V match the target, which takes no arguments and returns void.
         super(0, obj, ConnectionViewModel.class, "cancelQrScan", "cancelQrScan()V", 0);
     }
 
     @Override
-    public Unit j() {
+    public Unit invoke() {
         cancelQrScan2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void cancelQrScan2() {
-        ((ConnectionViewModel) this.Y).cancelQrScan();
+        ((ConnectionViewModel) this.receiver).cancelQrScan();
     }
 }

@@ -5,6 +5,7 @@
  * and then delegates to content.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
@@ -41,22 +42,22 @@ public final class CancelTextButton extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope TextButton, @Nullable Composer composer, int i) {
-        Intrinsics.p(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // With i = 16 the masked value is 16, and composer.s() decides whether to return early.
         // Any i with bit 0 or bit 6 set, such as 80, always renders.
-        if ((i & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1205244648, i, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$HomeVisualsKt.lambda-10.<anonymous> (HomeVisuals.kt:196)");
         }
         // This call fills the fourth argument, and the flags change with it: 3072 replaces 0, and
         // the last number is 131062 instead of the 131070 used by unsized labels. Adding or
         // removing an argument means changing these numbers too.
-        TextKt.c(HomeVisualsKt.connectionCopyText("Annulla", composer, 6), null, 0L, TextUnitKt.m(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(HomeVisualsKt.connectionCopy("Annulla", composer, 6), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -4,13 +4,13 @@
  */
 package app.home.visuals;
 
-import h1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Unit;
+import kotlin.Unit;
 
 import app.evrovia.RememberedPc;
 
@@ -26,9 +26,9 @@ public final class ClearSelectionAction extends Lambda implements Function0<Unit
     }
 
     @Override
-    public Unit j() {
+    public Unit invoke() {
         clearSelection();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void clearSelection() {

@@ -4,23 +4,24 @@
  * appTextKey.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.material3.TextKt;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 /* compiled from: TailscaleCard.kt */
 public final class ConnectAwayFromHomeTextLambda extends Lambda implements Function2 {
@@ -34,7 +35,7 @@ public final class ConnectAwayFromHomeTextLambda extends Lambda implements Funct
     @Override
     public Object invoke(Object composer, Object changed) {
         Render((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -43,18 +44,18 @@ public final class ConnectAwayFromHomeTextLambda extends Lambda implements Funct
         // With no receiver, the mask is 11 and the skip value is 2. For changed = 2, 2 & 11 is 2,
         // so a true composer.s() leads to f0 and a return. For changed = 3 the result is 3, and
         // rendering proceeds.
-        if ((changed & 11) == 2 && composer.s()) {
-            composer.f0();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(-1719496137, changed, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$TailscaleCardKt.lambda-5.<anonymous> (TailscaleCard.kt:39)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1719496137, changed, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$TailscaleCardKt.lambda-5.<anonymous> (TailscaleCard.kt:39)");
         }
         // Only the text is set, so the trailing ints are 0 and 131070, matching the other labels
         // that leave the fourth argument at 0L.
-        TextKt.c(AppLanguageKt.appTextKey("text.d1cbd75e3bc9239f", "Collegati anche fuori casa", "Connect away from home", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.d1cbd75e3bc9239f", "Collegati anche fuori casa", "Connect away from home", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

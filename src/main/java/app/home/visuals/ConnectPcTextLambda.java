@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.d3_2;
 import androidx.compose.material3.k5_2;
-import androidx.compose.material3.la_2;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -33,7 +33,7 @@ import q0.a_2;
 
 import n3.h_2;
 
-import y0.ii0;
+import androidx.compose.material.icons.filled.QrCodeScannerKt;
 
 /**
  * ScanQrButtonLambda has the same body with its own key and text.
@@ -87,7 +87,7 @@ public final class ConnectPcTextLambda extends Lambda implements Function3 {
          d3_2.a(b3_2.B(Modifier.Companion, h_2.g((float)8)), composer, 6);
          // appTextKey gets a key plus the Italian and English wording of the connect prompt, and
          // la_2.c takes the result as its first argument.
-         la_2.c(
+         ComposeBridge.Text(
             AppLanguageKt.appTextKey("text.8e6f9c2acb724d75", "Collega il PC per iniziare", "Connect your PC to get started", composer, 438),
             null,
             0L,

@@ -5,6 +5,7 @@
  * connectionCopyText, which receives only the Italian word.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
@@ -44,22 +45,22 @@ public final class ConnectTextButton extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope AppActionButton, @Nullable Composer composer, int i) {
-        Intrinsics.p(AppActionButton, "$this$AppActionButton");
+        Intrinsics.checkNotNullParameter(AppActionButton, "$this$AppActionButton");
         // The body can be skipped only when bits 0, 4 and 6 of i read 0, 1 and 0. For instance, 16
         // and 18 both mask to 16 and qualify, while 17 does not.
-        if ((i & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The trace key matches the key used for connectTextButton in HomeVisualComposables.
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1108602136, i, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$HomeVisualsKt.lambda-11.<anonymous> (HomeVisuals.kt:198)");
         }
         // Both language copies travel alongside the key in this call. Editing the wording in one
         // argument leaves the other language as it was.
-        TextKt.c(AppLanguageKt.appTextKey("text.112975e54c821fdf", "Connetti", "Connect", composer, 438), null, 0L, TextUnitKt.m(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.112975e54c821fdf", "Connetti", "Connect", composer, 438), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -4,6 +4,7 @@
  * the buttons, and HomeVisualComposables stores it as connectToAddressLabel.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
@@ -42,22 +43,22 @@ public final class ConnectToAddressLabel extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope AppActionButton, @Nullable Composer composer, int i) {
-        Intrinsics.p(AppActionButton, "$this$AppActionButton");
+        Intrinsics.checkNotNullParameter(AppActionButton, "$this$AppActionButton");
         // Mask 81 keeps bits 0, 4 and 6. For example, i = 48 (32 + 16) gives 16 and may skip,
         // while i = 80 gives 80 and does not.
-        if ((i & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Tracing is bracketed by traceEventStart here and o0 at the end, and both run only when
         // c0() is true.
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(211981810, i, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$HomeVisualsKt.lambda-15.<anonymous> (HomeVisuals.kt:250)");
         }
         // No size is passed, so the fourth argument stays 0L and the flags are 0 and 131070.
-        TextKt.c(HomeVisualsKt.connectionCopyText("Collega a questo indirizzo", composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(HomeVisualsKt.connectionCopy("Collega a questo indirizzo", composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -5,28 +5,29 @@
  * English string.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import n3.TextUnitKt;
 
-import ne.Unit;
+import kotlin.Unit;
 
 /* compiled from: TailscaleCard.kt */
 public final class ConnectionCheckTextLambda extends Lambda implements Function3 {
@@ -40,7 +41,7 @@ public final class ConnectionCheckTextLambda extends Lambda implements Function3
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         Render((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -50,18 +51,18 @@ public final class ConnectionCheckTextLambda extends Lambda implements Function3
         // With changed = 16, 16 & 81 is 16, so if composer.s() returns true the method calls f0
         // and returns before any text is emitted. With changed = 17 the masked value is 17, and
         // rendering goes ahead.
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(-453336078, changed, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$TailscaleCardKt.lambda-1.<anonymous> (TailscaleCard.kt:34)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-453336078, changed, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$TailscaleCardKt.lambda-1.<anonymous> (TailscaleCard.kt:34)");
         }
         // Beyond the text, only the fourth argument is set, from TextUnitKt.m(13). The trailing
         // 3072 and 131062 differ from the 0 and 131070 used by the lambdas that leave it at 0L.
-        TextKt.c(AppLanguageKt.appTextKey("text.d2741d2180da66d6", "Verifica collegamento Tailscale", "Check Tailscale connection", composer, 438), null, 0L, TextUnitKt.m(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.d2741d2180da66d6", "Verifica collegamento Tailscale", "Check Tailscale connection", composer, 438), null, 0L, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -4,28 +4,29 @@
  * built from appTextKey.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import n3.TextUnitKt;
 
-import ne.Unit;
+import kotlin.Unit;
 
 /* compiled from: TailscaleCard.kt */
 public final class DisableForPcTextLambda extends Lambda implements Function3 {
@@ -39,7 +40,7 @@ public final class DisableForPcTextLambda extends Lambda implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         Render((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -48,21 +49,21 @@ public final class DisableForPcTextLambda extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // The early return happens only when the masked bits equal 16 and composer.s() is true.
         // For example, changed = 80 gives 80 & 81 = 80, so the text is still drawn.
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Both p0 and o0 sit behind a c0() check, so when it is true the text call is bracketed by
         // that pair. The key 1533093501 equals the one the singleton holder passes for this
         // lambda.
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(1533093501, changed, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$TailscaleCardKt.lambda-2.<anonymous> (TailscaleCard.kt:35)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1533093501, changed, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$TailscaleCardKt.lambda-2.<anonymous> (TailscaleCard.kt:35)");
         }
         // The fourth argument comes from TextUnitKt.m(12), one less than the connection-check
         // label uses. The trailing 3072 and 131062 go with that set argument.
-        TextKt.c(AppLanguageKt.appTextKey("text.8e5f54658d086dab", "Disattiva per questo PC", "Disable for this PC", composer, 438), null, 0L, TextUnitKt.m(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.8e5f54658d086dab", "Disattiva per questo PC", "Disable for this PC", composer, 438), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

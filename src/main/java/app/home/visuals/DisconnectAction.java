@@ -5,22 +5,22 @@ package app.home.visuals;
 
 import app.connection.ConnectionViewModel;
 
-import lf.i0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Unit;
+import kotlin.Unit;
 
 /* Bound reference to ConnectionViewModel.disconnect. */
-public final class DisconnectAction extends i0_2 implements Function0<Unit> {
+public final class DisconnectAction extends FunctionReferenceImpl implements Function0 {
     public DisconnectAction(Object obj) {
         super(0, obj, ConnectionViewModel.class, "disconnect", "disconnect()V", 0);
     }
 
     @Override
-    public Unit j() {
+    public Unit invoke() {
         disconnect2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -28,6 +28,6 @@ public final class DisconnectAction extends i0_2 implements Function0<Unit> {
      * ClassCastException.
      */
     public final void disconnect2() {
-        ((ConnectionViewModel) this.Y).disconnect();
+        ((ConnectionViewModel) this.receiver).disconnect();
     }
 }

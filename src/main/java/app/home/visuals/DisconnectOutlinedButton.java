@@ -5,6 +5,7 @@
  * HomeVisualComposables exposes this block as disconnectOutlinedButton.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
@@ -42,23 +43,23 @@ public final class DisconnectOutlinedButton extends Lambda implements Function3 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope OutlinedButton, @Nullable Composer composer, int i) {
-        Intrinsics.p(OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // Mask 81 reads bits 0, 4 and 6. For example, i = 16 may skip, while i = 1 masks to 1 and
         // does not.
-        if ((i & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The trace key matches the disconnectOutlinedButton holder, and o0 at the end closes the
         // trace under the same guard.
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-745796724, i, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$HomeVisualsKt.lambda-9.<anonymous> (HomeVisuals.kt:195)");
         }
         // This call is sized like CancelTextButton, so it uses the same flags: 3072 in the changed
         // slot and 131062 as the last number.
-        TextKt.c(HomeVisualsKt.connectionCopyText("Disconnetti", composer, 6), null, 0L, TextUnitKt.m(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(HomeVisualsKt.connectionCopy("Disconnetti", composer, 6), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

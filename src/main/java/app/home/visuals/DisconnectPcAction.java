@@ -5,26 +5,26 @@ package app.home.visuals;
 
 import app.connection.ConnectionViewModel;
 
-import lf.i0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Unit;
+import kotlin.Unit;
 
 /* Bound reference to ConnectionViewModel.disconnectPc. */
-public final class DisconnectPcAction extends i0_2 implements Function0<Unit> {
+public final class DisconnectPcAction extends FunctionReferenceImpl implements Function0 {
     public DisconnectPcAction(Object obj) {
         // Arity 0 and descriptor ()V match the target, which takes no arguments and returns void.
         super(0, obj, ConnectionViewModel.class, "disconnectPc", "disconnectPc()V", 0);
     }
 
     @Override
-    public Unit j() {
+    public Unit invoke() {
         disconnectPc2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void disconnectPc2() {
-        ((ConnectionViewModel) this.Y).disconnectPc();
+        ((ConnectionViewModel) this.receiver).disconnectPc();
     }
 }

@@ -6,22 +6,22 @@ package app.home.visuals;
 
 import app.connection.ConnectionViewModel;
 
-import lf.i0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Unit;
+import kotlin.Unit;
 
 /* Second bound reference to ConnectionViewModel.disconnectPc. */
-public final class DisconnectPcRetryAction extends i0_2 implements Function0<Unit> {
+public final class DisconnectPcRetryAction extends FunctionReferenceImpl implements Function0 {
     public DisconnectPcRetryAction(Object obj) {
         super(0, obj, ConnectionViewModel.class, "disconnectPc", "disconnectPc()V", 0);
     }
 
     @Override
-    public Unit j() {
+    public Unit invoke() {
         disconnectPcAgain();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -29,6 +29,6 @@ public final class DisconnectPcRetryAction extends i0_2 implements Function0<Uni
      * other type.
      */
     public final void disconnectPcAgain() {
-        ((ConnectionViewModel) this.Y).disconnectPc();
+        ((ConnectionViewModel) this.receiver).disconnectPc();
     }
 }

@@ -4,6 +4,7 @@
  * block gets the Italian word through connectionCopyText and also passes a size.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
@@ -42,22 +43,22 @@ public final class DisconnectTextButton extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope TextButton, @Nullable Composer composer, int i) {
-        Intrinsics.p(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // The body can be skipped only when bit 4 is set and bits 0 and 6 are clear, for example
         // with i = 16 or i = 24.
-        if ((i & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // This trace key matches the key in the disconnectTextButton holder.
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2011989883, i, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$HomeVisualsKt.lambda-2.<anonymous> (HomeVisuals.kt:113)");
         }
         // As in every appTextKey call in this package, 438 is passed to appTextKey. The text call
         // itself gets 0 and 131070 because no size is set.
-        TextKt.c(AppLanguageKt.appTextKey("android.ui_disconnetti", "Disconnetti", "Disconnect", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_disconnetti", "Disconnetti", "Disconnect", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -4,27 +4,27 @@
  */
 package app.home.visuals;
 
-import androidx.compose.foundation.layout.w2_2;
-import androidx.compose.material3.la_2;
+import androidx.compose.foundation.layout.RowScope;
+import app.ui.ComposeBridge;
 
-import h1.k_2;
-import h1.p_2;
-import h1.w_2;
-import h1.z_2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import lf.m0_2;
-import lf.o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.l_2;
-import mh.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.evrovia.RememberedPc;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class EmptyHintContent extends o0_2 implements q_2 {
+public final class EmptyHintContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public final RememberedPc rememberedPc;
 
     public EmptyHintContent(RememberedPc rememberedPc) {
@@ -34,23 +34,23 @@ public final class EmptyHintContent extends o0_2 implements q_2 {
     }
 
     @Override
-    public Object U(Object ob, Object ob1, Object ob2) {
-        this.render((w2_2) ob, (w_2) ob1, ((Number) ob2).intValue());
-        return y2_2.a;
+    public Unit invoke(RowScope ob, Composer ob1, Integer ob2) {
+        this.render((RowScope) ob, (Composer) ob1, ((Number) ob2).intValue());
+        return Unit.INSTANCE;
     }
 
-    @k_2
-    @p_2(applier = "androidx.compose.ui.UiComposable")
-    public final void render(@l_2 w2_2 rowScope, @m_2 w_2 composer, int i) {
-        m0_2.p(rowScope, "$this$TextButton");
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void render(@NotNull RowScope rowScope, @Nullable Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // This skip test masks i with 81 and compares it with 16, without folding
         // composer.s0(rowScope) into a dirty value as ManualIpButtonContent does.
-        if ((i & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (z_2.c0()) {
-            z_2.p0(-119626500 , i, -1, "com.example.snychmyfiles.home.view.HomeRememberedPcsCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeVisuals.kt:239)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-119626500 , i, -1, "com.example.snychmyfiles.home.view.HomeRememberedPcsCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeVisuals.kt:239)");
         }
         RememberedPc fRememberedPc = this.rememberedPc;
         String label;
@@ -60,9 +60,9 @@ public final class EmptyHintContent extends o0_2 implements q_2 {
         if (fRememberedPc == null || (label = fRememberedPc.getLabelValue()) == null) {
             label = "Prima aggiungi un PC con QR";
         }
-        la_2.c(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (z_2.c0()) {
-            z_2.o0();
+        ComposeBridge.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

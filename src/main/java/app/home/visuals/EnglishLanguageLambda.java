@@ -5,7 +5,7 @@
  */
 package app.home.visuals;
 
-import androidx.compose.material3.la_2;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -46,7 +46,7 @@ public final class EnglishLanguageLambda extends Lambda implements Function2 {
          // Both language texts given to appTextKey are English, so the name appears in English for
          // either one. The result is the only value besides the composer that is not null, zero or
          // false.
-         la_2.c(
+         ComposeBridge.Text(
             AppLanguageKt.appTextKey("android.language_english", "English", "English", composer, 438),
             null,
             0L,

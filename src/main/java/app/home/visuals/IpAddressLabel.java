@@ -3,6 +3,7 @@
  * "Indirizzo IP". Because it is a Function2, invoke takes only the Composer and the changed flags.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
@@ -30,17 +31,17 @@ public final class IpAddressLabel extends Lambda implements Function2 {
         // Without a receiver the mask is 11 (bits 0, 1 and 3), and skipping needs bit 1 set with
         // the other two clear. For example, i = 2 or i = 6 qualifies, while i = 3 or i = 10 does
         // not.
-        if ((i & 11) == 2 && composer.s()) {
-            composer.f0();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1683954079, i, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$HomeVisualsKt.lambda-13.<anonymous> (HomeVisuals.kt:243)");
         }
         // The text call is unsized, so the changed slot is 0 and the last number is 131070.
-        TextKt.c(HomeVisualsKt.connectionCopyText("Indirizzo IP", composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(HomeVisualsKt.connectionCopy("Indirizzo IP", composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

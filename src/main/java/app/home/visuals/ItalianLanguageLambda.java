@@ -5,7 +5,7 @@
  */
 package app.home.visuals;
 
-import androidx.compose.material3.la_2;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -46,7 +46,7 @@ public final class ItalianLanguageLambda extends Lambda implements Function2 {
          // appTextKey gets a key and Italiano for both its Italian and English texts, so the name
          // stays in Italian. la_2.c receives it first, and every other value is null, zero or
          // false.
-         la_2.c(
+         ComposeBridge.Text(
             AppLanguageKt.appTextKey("android.language_italian", "Italiano", "Italiano", composer, 438),
             null,
             0L,

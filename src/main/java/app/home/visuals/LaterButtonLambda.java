@@ -7,7 +7,7 @@
 package app.home.visuals;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.la_2;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -57,7 +57,7 @@ public final class LaterButtonLambda extends Lambda implements Function3 {
 
          // Only the appTextKey result and the composer carry values into la_2.c; the other slots
          // are null, zero or false.
-         la_2.c(
+         ComposeBridge.Text(
             AppLanguageKt.appTextKey("text.cf3ed3548be5dac7", "Lo farò dopo", "I’ll do this later", composer, 438),
             null,
             0L,

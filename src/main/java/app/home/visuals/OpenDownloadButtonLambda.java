@@ -4,26 +4,27 @@
  * and an English string.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 /* compiled from: TailscaleCard.kt */
 public final class OpenDownloadButtonLambda extends Lambda implements Function3 {
@@ -37,7 +38,7 @@ public final class OpenDownloadButtonLambda extends Lambda implements Function3 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         Render((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -47,20 +48,20 @@ public final class OpenDownloadButtonLambda extends Lambda implements Function3 
         // The skip path needs both conditions. For changed = 16 the mask yields 16, but if
         // composer.s() is false the text is still emitted, and for changed = 0 the mask yields 0,
         // so there is no early return.
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The key 1085844874 is the same one given to ComposableLambdaKt.c for openDownloadButton,
         // so the two must stay equal.
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(1085844874, changed, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$TailscaleCardKt.lambda-6.<anonymous> (TailscaleCard.kt:43)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1085844874, changed, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$TailscaleCardKt.lambda-6.<anonymous> (TailscaleCard.kt:43)");
         }
         // No styling argument is set beyond the text, which is why the trailing ints are 0 and
         // 131070.
-        TextKt.c(AppLanguageKt.appTextKey("text.b236476b8b997278", "Apri download ufficiale Tailscale", "Open official Tailscale download", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.b236476b8b997278", "Apri download ufficiale Tailscale", "Open official Tailscale download", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

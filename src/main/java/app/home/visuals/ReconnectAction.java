@@ -6,28 +6,28 @@ package app.home.visuals;
 
 import app.connection.ConnectionViewModel;
 
-import lf.i0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Unit;
+import kotlin.Unit;
 
 /* Bound reference to ConnectionViewModel.reconnect. */
-public final class ReconnectAction extends i0_2 implements Function0<Unit> {
+public final class ReconnectAction extends FunctionReferenceImpl implements Function0 {
     public ReconnectAction(Object obj) {
         super(0, obj, ConnectionViewModel.class, "reconnect", "reconnect()V", 0);
     }
 
     @Override
-    public Unit j() {
+    public Unit invoke() {
         reconnect2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Y is cast at each call rather than at construction.
      */
     public final void reconnect2() {
-        ((ConnectionViewModel) this.Y).reconnect();
+        ((ConnectionViewModel) this.receiver).reconnect();
     }
 }

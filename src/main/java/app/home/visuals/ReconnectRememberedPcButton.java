@@ -5,6 +5,7 @@
  * arguments for content.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
@@ -43,22 +44,22 @@ public final class ReconnectRememberedPcButton extends Lambda implements Functio
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope TextButton, @Nullable Composer composer, int i) {
-        Intrinsics.p(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Only bits 0, 4 and 6 of i matter. For example, 16 & 81 = 16 allows the composer.s()
         // check, and 64 & 81 = 64 always renders.
-        if ((i & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // traceEventStart receives the same key as this block's holder in HomeVisualComposables.
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-484909616, i, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$HomeVisualsKt.lambda-4.<anonymous> (HomeVisuals.kt:116)");
         }
         // The key is one of the readable android.ui_ keys. Both copies are passed alongside it,
         // and the text call gets no size.
-        TextKt.c(AppLanguageKt.appTextKey("android.ui_riconnetti_al_pc_ricordato", "Riconnetti al PC ricordato", "Reconnect to remembered PC", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_riconnetti_al_pc_ricordato", "Riconnetti al PC ricordato", "Reconnect to remembered PC", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -5,6 +5,7 @@
  * content.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.MaterialTheme;
@@ -44,25 +45,25 @@ public final class RemoveButton extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope TextButton, @Nullable Composer composer, int i) {
-        Intrinsics.p(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // For example, i = 16 masks to 16 and consults composer.s(), while i = 80 masks to 80 and
         // always renders.
-        if ((i & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The trace key matches the removeButton holder.
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1239939661, i, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$HomeVisualsKt.lambda-8.<anonymous> (HomeVisuals.kt:189)");
         }
         // The value is computed before the text call and passed as its fourth argument.
-        long fontSize = TextUnitKt.m(12);
+        long fontSize = TextUnitKt.getSp(12);
         // This is the only text call here that fills the third slot, taken from
         // MaterialTheme.INSTANCE.a(...).U(). It fills the fourth slot too, so the changed value is
         // 3078 instead of 6 and the last number is 131058, which is 12 below 131070.
-        TextKt.c("Rimuovi", null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).U(), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text("Rimuovi", null, ComposeBridge.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

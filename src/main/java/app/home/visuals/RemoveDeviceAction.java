@@ -8,11 +8,11 @@ import app.connection.ConnectionViewModel;
 
 import app.evrovia.RememberedPc;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class RemoveDeviceAction extends Lambda implements Function0<Unit> {
     public final ConnectionViewModel $this_HomeReferenceConnection;
@@ -25,9 +25,9 @@ public final class RemoveDeviceAction extends Lambda implements Function0<Unit> 
     }
 
     @Override
-    public Unit j() {
+    public Unit invoke() {
         removeDevice();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void removeDevice() {

@@ -4,6 +4,7 @@
  * HomeVisualComposables wraps it as removePcButton, and invoke unboxes the arguments for content.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
@@ -40,22 +41,22 @@ public final class RemovePcButton extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void content(@NotNull RowScope PopupActionButton, @Nullable Composer composer, int i) {
-        Intrinsics.p(PopupActionButton, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(PopupActionButton, "$this$PopupActionButton");
         // For example, i = 16 masks to 16, so composer.s() is consulted. i = 81 masks to 81, so
         // the text is always emitted.
-        if ((i & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The trace key equals the key in the removePcButton holder.
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1504651675, i, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$HomeVisualsKt.lambda-5.<anonymous> (HomeVisuals.kt:160)");
         }
         // Because the string is a literal, it appears exactly as written. The changed slot is 6
         // here, compared with 0 where the text comes from a lookup.
-        TextKt.c("Rimuovi PC", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text("Rimuovi PC", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

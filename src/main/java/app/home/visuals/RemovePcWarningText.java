@@ -4,6 +4,7 @@
  * HomeVisualComposables holds it as removePcWarningText.
  */
 package app.home.visuals;
+import app.ui.ComposeBridge;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
@@ -34,19 +35,19 @@ public final class RemovePcWarningText extends Lambda implements Function2 {
     public final void content(@Nullable Composer composer, int i) {
         // Mask 11 keeps bits 0, 1 and 3. For example, i = 2 or i = 6 can skip, while i = 3 or i =
         // 10 cannot.
-        if ((i & 11) == 2 && composer.s()) {
-            composer.f0();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The key matches the removePcWarningText holder.
-        if (ComposerKt.c0()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-329648942, i, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$HomeVisualsKt.lambda-7.<anonymous> (HomeVisuals.kt:159)");
         }
         // The literal is passed directly, with no lookup, so the changed slot is 6, as in the
         // other literal-text blocks.
-        TextKt.c("Il PC verrà rimosso da questo dispositivo. Per collegarlo di nuovo dovrai scansionare il QR. I file e i backup non saranno eliminati.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Text("Il PC verrà rimosso da questo dispositivo. Per collegarlo di nuovo dovrai scansionare il QR. I file e i backup non saranno eliminati.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -4,21 +4,21 @@
  */
 package app.home.visuals;
 
-import h1.r2_2;
+import androidx.compose.runtime.MutableState;
 
-import kf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class ResetFormAction extends o0_2 implements a_2 {
+public final class ResetFormAction extends Lambda implements Function0 {
     public final String defaultLabel;
-    public final r2_2<String> label;
-    public final r2_2<String> host;
-    public final r2_2<String> tailscaleHost;
+    public final MutableState<String> label;
+    public final MutableState<String> host;
+    public final MutableState<String> tailscaleHost;
 
-    public ResetFormAction(String defaultLabel, r2_2<String> fState, r2_2<String> fState1, r2_2<String> fState2) {
+    public ResetFormAction(String defaultLabel, MutableState<String> fState, MutableState<String> fState1, MutableState<String> fState2) {
         super(0);
         this.defaultLabel = defaultLabel;
         this.label = fState;
@@ -34,9 +34,9 @@ public final class ResetFormAction extends o0_2 implements a_2 {
     }
 
     @Override
-    public Object j() {
+    public Object invoke() {
         this.reset();
-        return y2_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.d3_2;
 import androidx.compose.material3.k5_2;
-import androidx.compose.material3.la_2;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -33,7 +33,7 @@ import q0.a_2;
 
 import n3.h_2;
 
-import y0.ii0;
+import androidx.compose.material.icons.filled.QrCodeScannerKt;
 
 @SourceDebugExtension("SMAP\nHomeView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomeView.kt\ncom/example/snychmyfiles/home/view/ComposableSingletons$HomeViewKt$lambda-4$1\n+ 2 Dp.kt\nandroidx/compose/ui/unit/DpKt\n*L\n1#1,217:1\n148#2:218\n*S KotlinDebug\n*F\n+ 1 HomeView.kt\ncom/example/snychmyfiles/home/view/ComposableSingletons$HomeViewKt$lambda-4$1\n*L\n178#1:218\n*E\n")
 public final class ScanQrButtonLambda extends Lambda implements Function3 {
@@ -84,7 +84,7 @@ public final class ScanQrButtonLambda extends Lambda implements Function3 {
          d3_2.a(b3_2.B(Modifier.Companion, h_2.g((float)8)), composer, 6);
          // The key comes with an Italian and an English wording of the scan prompt. The result is
          // passed first to la_2.c, and the remaining slots are null, zero or false.
-         la_2.c(
+         ComposeBridge.Text(
             AppLanguageKt.appTextKey("text.56401c655c3efcda", "Scansiona il QR del PC", "Scan your PC’s QR", composer, 438),
             null,
             0L,

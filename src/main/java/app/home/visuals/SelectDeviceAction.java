@@ -7,13 +7,13 @@ package app.home.visuals;
 
 import app.evrovia.RememberedPc;
 
-import h1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class SelectDeviceAction extends Lambda implements Function0<Unit> {
     public final RememberedPc $pc;
@@ -29,9 +29,9 @@ public final class SelectDeviceAction extends Lambda implements Function0<Unit> 
     }
 
     @Override
-    public Unit j() {
+    public Unit invoke() {
         selectDevice();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void selectDevice() {

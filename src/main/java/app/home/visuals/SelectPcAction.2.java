@@ -4,22 +4,22 @@
  */
 package app.home.visuals;
 
-import h1.r2_2;
+import androidx.compose.runtime.MutableState;
 
-import kf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.evrovia.RememberedPc;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class SelectPcAction extends o0_2 implements a_2 {
+public final class SelectPcAction extends Lambda implements Function0 {
     public final RememberedPc rememberedPc;
-    public final r2_2<String> label;
-    public final r2_2<Boolean> expanded;
+    public final MutableState<String> label;
+    public final MutableState<Boolean> expanded;
 
-    public SelectPcAction(RememberedPc rememberedPc, r2_2<String> fState, r2_2<Boolean> fState2) {
+    public SelectPcAction(RememberedPc rememberedPc, MutableState<String> fState, MutableState<Boolean> fState2) {
         super(0);
         this.rememberedPc = rememberedPc;
         this.label = fState;
@@ -34,9 +34,9 @@ public final class SelectPcAction extends o0_2 implements a_2 {
     }
 
     @Override
-    public Object j() {
+    public Object invoke() {
         this.select();
-        return y2_2.a;
+        return Unit.INSTANCE;
     }
 
 }

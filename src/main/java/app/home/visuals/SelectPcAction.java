@@ -6,11 +6,11 @@ package app.home.visuals;
 
 import app.connection.ConnectionViewModel;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class SelectPcAction extends Lambda implements Function0 {
    public final String $scopeValue;
@@ -26,7 +26,7 @@ public final class SelectPcAction extends Lambda implements Function0 {
    public Object invoke() {
       // The update lives in its own method so it can be called directly, without the Unit result.
       this.applyScopeValue();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void applyScopeValue() {

@@ -4,18 +4,18 @@
  */
 package app.home.visuals;
 
-import h1.r2_2;
+import androidx.compose.runtime.MutableState;
 
-import kf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class SetHiddenAction extends o0_2 implements a_2 {
-    public final r2_2<Boolean> visible;
+public final class SetHiddenAction extends Lambda implements Function0 {
+    public final MutableState<Boolean> visible;
 
-    public SetHiddenAction(r2_2<Boolean> fState) {
+    public SetHiddenAction(MutableState<Boolean> fState) {
         super(0);
         this.visible = fState;
     }
@@ -25,9 +25,9 @@ public final class SetHiddenAction extends o0_2 implements a_2 {
     }
 
     @Override
-    public Object j() {
+    public Object invoke() {
         this.hide();
-        return y2_2.a;
+        return Unit.INSTANCE;
     }
 
 }

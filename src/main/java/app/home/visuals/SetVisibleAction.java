@@ -4,18 +4,18 @@
  */
 package app.home.visuals;
 
-import h1.r2_2;
+import androidx.compose.runtime.MutableState;
 
-import kf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class SetVisibleAction extends o0_2 implements a_2 {
-    public final r2_2<Boolean> visible;
+public final class SetVisibleAction extends Lambda implements Function0 {
+    public final MutableState<Boolean> visible;
 
-    public SetVisibleAction(r2_2<Boolean> fState) {
+    public SetVisibleAction(MutableState<Boolean> fState) {
         super(0);
         this.visible = fState;
     }
@@ -25,8 +25,8 @@ public final class SetVisibleAction extends o0_2 implements a_2 {
     }
 
     @Override
-    public Object j() {
+    public Object invoke() {
         this.show();
-        return y2_2.a;
+        return Unit.INSTANCE;
     }
 }

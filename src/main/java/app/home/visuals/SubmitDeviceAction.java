@@ -9,13 +9,13 @@ import app.connection.ConnectionViewModel;
 
 import app.evrovia.RememberedPc;
 
-import h1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class SubmitDeviceAction extends Lambda implements Function0<Unit> {
     public final ConnectionViewModel $this_HomeReferenceConnection;
@@ -30,9 +30,9 @@ public final class SubmitDeviceAction extends Lambda implements Function0<Unit> 
     }
 
     @Override
-    public Unit j() {
+    public Unit invoke() {
         submitSelectedDevice();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void submitSelectedDevice() {

@@ -5,23 +5,23 @@
  */
 package app.home.visuals;
 
-import androidx.compose.material3.la_2;
+import app.ui.ComposeBridge;
 
-import h1.k_2;
-import h1.w_2;
-import h1.z_2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import mh.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import app.evrovia.RememberedPc;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class SubtitleContent extends o0_2 implements p_2 {
+public final class SubtitleContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final RememberedPc rememberedPc;
 
     public SubtitleContent(RememberedPc rememberedPc) {
@@ -30,27 +30,27 @@ public final class SubtitleContent extends o0_2 implements p_2 {
     }
 
     @Override
-    public Object e0(Object ob, Object ob1) {
-        this.render((w_2) ob, ((Number) ob1).intValue());
-        return y2_2.a;
+    public Unit invoke(Composer ob, Integer ob1) {
+        this.render((Composer) ob, ((Number) ob1).intValue());
+        return Unit.INSTANCE;
     }
 
-    @k_2
-    @h1.p_2(applier = "androidx.compose.ui.UiComposable")
-    public final void render(@m_2 w_2 composer, int i) {
-        if ((i & 11) == 2 && composer.s()) {
-            composer.f0();
+    @Composable
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void render(@Nullable Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (z_2.c0()) {
-            z_2.p0(1484263448 , i, -1, "com.example.snychmyfiles.home.view.HomeRememberedPcsCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeVisuals.kt:240)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1484263448 , i, -1, "com.example.snychmyfiles.home.view.HomeRememberedPcsCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeVisuals.kt:240)");
         }
         // The getLabelValue() result is passed straight to the text call; the null fallback used
         // in EmptyHintContent does not apply here.
-        la_2.c(this.rememberedPc.getLabelValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(this.rememberedPc.getLabelValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 
-        if (z_2.c0()) {
-            z_2.o0();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -9,16 +9,16 @@ package app.home.visuals;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import h1.Composer;
+import androidx.compose.runtime.Composer;
 
-import kf.Function2;
-import kf.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import s1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Cached composable lambdas used by the Tailscale card.
 public final class TailscaleCardSingletons {
@@ -31,25 +31,25 @@ public final class TailscaleCardSingletons {
      * pairing, so a key change must be made in both spots.
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> checkConnectionText = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(
+    public static Function3<RowScope, Composer, Integer, Unit> checkConnectionText = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(
             -453336078,
             false,
             ConnectionCheckTextLambda.Instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> disableForPcText = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(
+    public static Function3<RowScope, Composer, Integer, Unit> disableForPcText = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(
             1533093501,
             false,
             DisableForPcTextLambda.Instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> scanQrButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(
+    public static Function3<RowScope, Composer, Integer, Unit> scanQrButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(
             -166677105,
             false,
             ScanQrButtonLambda.Instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> closeButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(
+    public static Function3<RowScope, Composer, Integer, Unit> closeButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(
             1730302353,
             false,
             CloseButtonLambda.Instance);
@@ -59,13 +59,13 @@ public final class TailscaleCardSingletons {
      * ConnectAwayFromHomeTextLambda, which is built with arity 2.
      */
     @NotNull
-    public static Function2<Composer, Integer, Unit> connectAwayFromHomeText = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(
+    public static Function2<Composer, Integer, Unit> connectAwayFromHomeText = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(
             -1719496137,
             false,
             ConnectAwayFromHomeTextLambda.Instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> openDownloadButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(
+    public static Function3<RowScope, Composer, Integer, Unit> openDownloadButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(
             1085844874,
             false,
             OpenDownloadButtonLambda.Instance);

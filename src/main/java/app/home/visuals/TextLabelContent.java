@@ -5,21 +5,21 @@
  */
 package app.home.visuals;
 
-import androidx.compose.material3.la_2;
+import app.ui.ComposeBridge;
 
-import h1.k_2;
-import h1.w_2;
-import h1.z_2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import mh.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class TextLabelContent extends o0_2 implements p_2 {
+public final class TextLabelContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final String text;
 
     public TextLabelContent(String text) {
@@ -28,28 +28,28 @@ public final class TextLabelContent extends o0_2 implements p_2 {
     }
 
     @Override
-    public Object e0(Object ob, Object ob1) {
-        this.render((w_2) ob, ((Number) ob1).intValue());
-        return y2_2.a;
+    public Unit invoke(Composer ob, Integer ob1) {
+        this.render((Composer) ob, ((Number) ob1).intValue());
+        return Unit.INSTANCE;
     }
 
-    @k_2
-    @h1.p_2(applier = "androidx.compose.ui.UiComposable")
-    public final void render(@m_2 w_2 composer, int i) {
+    @Composable
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void render(@Nullable Composer composer, int i) {
         // Same skip test as the other two-argument renderers: i masked with 11 must equal 2 and
         // composer.s() must be true, for example i = 2.
-        if ((i & 11) == 2 && composer.s()) {
-            composer.f0();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (z_2.c0()) {
-            z_2.p0(-1378596880, i, -1, "com.example.snychmyfiles.home.view.HomeRememberedPcsCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeVisuals.kt:233)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1378596880, i, -1, "com.example.snychmyfiles.home.view.HomeRememberedPcsCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeVisuals.kt:233)");
         }
-        String text = HomeVisualsKt.localize(this.text, composer, 0);
+        String text = HomeVisualsKt.connectionCopy(this.text, composer, 0);
         // Only the localized text is supplied; the other arguments are left at 0, null or false.
-        la_2.c(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (z_2.c0()) {
-            z_2.o0();
+        ComposeBridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

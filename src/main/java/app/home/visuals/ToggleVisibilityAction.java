@@ -5,30 +5,30 @@
  */
 package app.home.visuals;
 
-import h1.r2_2;
+import androidx.compose.runtime.MutableState;
 
-import kf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lf.o0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ne.y2_2;
+import kotlin.Unit;
 
-public final class ToggleVisibilityAction extends o0_2 implements a_2 {
-    public final r2_2<Boolean> visible;
+public final class ToggleVisibilityAction extends Lambda implements Function0 {
+    public final MutableState<Boolean> visible;
 
-    public ToggleVisibilityAction(r2_2<Boolean> fState) {
+    public ToggleVisibilityAction(MutableState<Boolean> fState) {
         super(0);
         this.visible = fState;
     }
 
     public final void toggle() {
-        r2_2<Boolean> fState = this.visible;
+        MutableState<Boolean> fState = this.visible;
         RememberedPcsState.setManualIpExpanded(fState, !RememberedPcsState.isManualIpExpanded(fState));
     }
 
     @Override
-    public Object j() {
+    public Object invoke() {
         this.toggle();
-        return y2_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ internal class CloseAudioAction(private val state: AudioPlaybackState) : () -> U
     }
 
     private fun callClose() {
-        state.close()
+        state.clear()
     }
 }

@@ -11,6 +11,6 @@ import app.connection.ConnectionViewModel
 internal class ConnectionDisplayNameText(private val viewModel: ConnectionViewModel) {
     @Composable
     fun Content() {
-        Text(viewModel.getDisplayName())
+        Text(viewModel.getDeviceName())
     }
 }

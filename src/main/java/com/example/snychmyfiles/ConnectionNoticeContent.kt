@@ -9,7 +9,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import app.connection.ConnectionViewModel
-import theme.PopupActionButton
+import app.theme.PopupActionButton
 
 internal class ConnectionNoticeContent(private val viewModel: ConnectionViewModel) {
     @Composable

@@ -18,10 +18,10 @@ internal class DismissAndResetAction(
     private fun dismissAndReset() {
         // The folder is cleared on every call, whether or not the shared files are cleared
         // afterwards.
-        viewModel.clearFolder()
+        viewModel.dismissPhoneError()
         // Shared files are only dropped when they were meant to be saved on the PC
-        if (sharedFiles.hasSharedFiles() &&
-            sharedFiles.getSavePath() == "pc"
+        if (sharedFiles.hasSharedFiles &&
+            sharedFiles.savePath == "pc"
         ) {
             sharedFiles.clearSharedFiles()
         }

@@ -14,6 +14,6 @@ internal class DismissServerNoticeAction(
     }
 
     private fun callDismissServerNotice() {
-        viewModel.dismissServerNotice()
+        viewModel.clearNotice()
     }
 }

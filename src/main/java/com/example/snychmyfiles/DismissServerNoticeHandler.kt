@@ -14,6 +14,6 @@ internal class DismissServerNoticeHandler(
     }
 
     private fun callDismissServerNotice() {
-        viewModel.dismissServerNotice()
+        viewModel.clearNotice()
     }
 }

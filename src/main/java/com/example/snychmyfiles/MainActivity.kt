@@ -275,7 +275,7 @@ private fun ConnectionScreen(
                 // The sidebar appears only on wide screens. A pick there sets both routes, so the
                 // selection and the shown screen stay in step.
                 if (isTablet) {
-                    AppSidebar(returnedAndroidRoute) { route ->
+                    AppSidebar(destinationNameState.value) { route ->
                         returnedAndroidRoute = route
                         SectionChangeHandler(destinationNameState, routeState)(route)
                     }
@@ -293,7 +293,7 @@ private fun ConnectionScreen(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight(),
-                    transitionSpec = { fadeIn() togetherWith fadeOut() },
+                    transitionSpec = ContentTransitionSpec,
                     label = "screen-transition",
                 ) { destination ->
                     DestinationContent(
@@ -325,12 +325,13 @@ private fun ConnectionScreen(
             // clear it.
             if (!connectionViewModel.noticeMessage.isBlank()) {
                 AppAlertDialog(
-                    onDismissRequest = { connectionViewModel.clearNotice() },
+                    onDismissRequest = DismissServerNoticeAction(connectionViewModel),
                     confirmButton = {
-                        TextButton(onClick = { connectionViewModel.clearNotice() }) {
+                        TextButton(onClick = DismissServerNoticeHandler(connectionViewModel)) {
                             Text(text = "OK")
                         }
                     },
+                    dismissButton = { ConnectionNoticeContent(connectionViewModel).Content() },
                     title = { Text(text = "Notice") },
                     text = { Text(text = connectionViewModel.noticeMessage) },
                 )

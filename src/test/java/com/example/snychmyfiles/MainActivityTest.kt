@@ -4,6 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -157,5 +161,30 @@ class MainActivityTest {
         deliver(generateSequence { shadowOf(importer).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name })
         waitFor("Dove vuoi salvare i file?")
         waitFor("photo.jpg")
+    }
+
+    @Test
+    fun duringANewScanReturnToPreviousPcBringsThePausedPcBack() {
+        pair()
+        click("Scansiona QR code")
+        StandInPc.waitUntil { compose.waitForIdle(); !model.isPcOnline }
+        click("Torna al PC precedente")
+        StandInPc.waitUntil { compose.waitForIdle(); model.isPcOnline }
+        compose.onNodeWithText("Torna al PC precedente").assertDoesNotExist()
+    }
+
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    fun aStatusMessageFollowsTheLanguageAndTheSidebarMarksTheSectionShown() {
+        click("Collega il PC per iniziare")
+        compose.onNode(isSelectable() and hasText("Connetti")).assertIsSelected()
+        compose.onNode(isSelectable() and hasText("Home")).assertIsNotSelected()
+        waitFor("Nessun PC collegato")
+        click("Impostazioni")
+        click("Italiano")
+        click("English")
+        click("Save")
+        click("Connect")
+        waitFor("No PC connected")
     }
 }
