@@ -3,14 +3,34 @@
  * by page as BackupViewModel.page says (new, source, destination, destination-browser, options,
  * review, preview, run, done). The buttons at the bottom of each page are BackupStepContent's; a
  * plan that backs up the PC's own folders goes to the PC picker (onPickPcBackup), and the card of
- * a PC backup in progress is BackupProgressCard. Back goes one page back, then leaves (onBack).
+ * a PC backup in progress is BackupProgressCard, whose "Monitor backup" opens the monitor (onMonitor). Back goes one page back, then leaves (onBack).
  * A plan opened from a notification (BackupNavigation) is taken when the screen shows.
- * Kotlin source in place of the decompiled ComposableSingletons of this screen
- * (app/backup/ui/BackupScreenSingletons.java and its label lambdas), which stay out of the build.
+ * The labels, icons and buttons are the decompiled pieces of app/backup/ui: BackupScreenSingletons
+ * and its label lambdas, the plan list (LazyColumnContent), the running-backup and PC cards
+ * (BackupCardContent, BackupCardContent2) and the source browser's labels. A saved plan's card
+ * asks to update it, its settings edit its name and reminder, and removing it asks first.
  */
 package backup
 
 import android.text.format.Formatter
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.setValue
+import app.backup.BackupPlan
+import app.backup.ui.BackupCardContent
+import app.backup.ui.BackupCardContent2
+import app.backup.ui.BackupScreenSingletons
+import app.backup.ui.BackupSourceBrowserSingletons
+import app.backup.ui.ConditionalAction
+import app.backup.ui.LazyColumnContent
+import app.backup2.copy
+import app.ui.row
+import app.ui.slot
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -21,10 +41,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -54,67 +71,125 @@ import app.backup2.BackupViewModel
 import app.connection.ConnectionViewModel
 import app.connection.PcFile
 import app.i18n.appTextKey
-import app.i18n.translateMessage
+import app.i18n.languageState
+import app.i18n.localizedAppMessage
 import app.theme.AppStyleCard
 import app.theme.AppUiTokens
 
 @Composable
-fun BackupScreen(connectionViewModel: ConnectionViewModel, onPickPcBackup: () -> Unit, onBack: () -> Unit) {
+fun BackupScreen(connectionViewModel: ConnectionViewModel, onPickPcBackup: () -> Unit, onBack: () -> Unit, onMonitor: () -> Unit) {
     val viewModel: BackupViewModel = viewModel()
-    val context = LocalContext.current
     val selection = remember { mutableStateOf<PcFile?>(null) }
+    // The plan whose card was tapped (update prompt), the plan to remove and whether its removal
+    // is being confirmed, and the plan whose settings are open.
+    val selectedJob = remember { mutableStateOf<BackupPlan?>(null) }
+    val pendingJob = remember { mutableStateOf<BackupPlan?>(null) }
+    val removeAsked = remember { mutableStateOf(false) }
+    val editingJob = remember { mutableStateOf<BackupPlan?>(null) }
     val pending = BackupNavigation.INSTANCE.getPending()
     LaunchedEffect(pending) { viewModel.openPending() }
     BackHandler { if (!viewModel.goBack()) onBack() }
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(8.dp)) {
-            IconButton(onClick = { if (!viewModel.goBack()) onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+            IconButton(onClick = { if (!viewModel.goBack()) onBack() }, content = BackupScreenSingletons.backIconButton.slot)
             Text(appTextKey("android.backup_title", "Backup", "Backup"), style = MaterialTheme.typography.headlineSmall)
         }
         Column(Modifier.weight(1f).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            if (viewModel.message.isNotBlank()) Text(translateMessage(viewModel.message, context), color = AppUiTokens.textPrimary)
+            if (viewModel.message.isNotBlank()) Text(localizedAppMessage(viewModel.message, languageState.current), color = AppUiTokens.textPrimary)
             when (viewModel.page) {
-                "list" -> PlanList(viewModel, connectionViewModel, onPickPcBackup)
+                "list" -> PlanList(viewModel, connectionViewModel, onMonitor, selectedJob, pendingJob, editingJob, removeAsked)
                 "new" -> NewPlan(viewModel, connectionViewModel, onPickPcBackup)
                 "source" -> SourcePage(viewModel)
-                "destination" -> DestinationPage(viewModel)
+                "destination" -> AppStyleCard(Modifier.fillMaxWidth()) { Column(Modifier.padding(16.dp)) { BackupCardContent2(viewModel)(this) } }
                 "destination-browser" -> PcFolders(viewModel, selection.value) { selection.value = it }
                 "options" -> OptionsPage(viewModel)
                 "review", "preview" -> ReviewPage(viewModel)
                 "run" -> RunPage()
-                "done" -> Text(viewModel.backup.lastMessage.ifBlank { viewModel.backup.lastStatus })
+                "done" -> {
+                    BackupScreenSingletons.backupSummaryTitle.slot()
+                    Text(viewModel.backup.lastMessage.ifBlank { viewModel.backup.lastStatus })
+                }
             }
         }
         BackupStepContent(viewModel, Color(0xFF2563EB), selection).Content()
     }
+    selectedJob.value?.let { plan ->
+        AlertDialog(
+            onDismissRequest = { selectedJob.value = null },
+            title = BackupScreenSingletons.updateTitle.slot,
+            text = { Text(plan.name) },
+            confirmButton = {
+                TextButton(onClick = { selectedJob.value = null; ConditionalAction(viewModel, connectionViewModel) { viewModel.applyBackup(plan) }() }, content = BackupScreenSingletons.updateBackupButton.row)
+            },
+            dismissButton = { TextButton(onClick = { selectedJob.value = null }, content = BackupScreenSingletons.notNowButton.row) },
+        )
+    }
+    editingJob.value?.let { plan -> PlanSettings(viewModel, plan, editingJob, pendingJob, removeAsked) }
+    val removing = pendingJob.value
+    if (removeAsked.value && removing != null) {
+        AlertDialog(
+            onDismissRequest = { removeAsked.value = false },
+            title = BackupScreenSingletons.removeBackupTitle.slot,
+            text = BackupScreenSingletons.removeConfigText.slot,
+            confirmButton = {
+                TextButton(onClick = { removeAsked.value = false; pendingJob.value = null; viewModel.removeBackup(removing) }, content = BackupScreenSingletons.removeButton.row)
+            },
+            dismissButton = { TextButton(onClick = { removeAsked.value = false }, content = BackupScreenSingletons.cancelButton.row) },
+        )
+    }
 }
 
 @Composable
-private fun PlanList(viewModel: BackupViewModel, connectionViewModel: ConnectionViewModel, onPickPcBackup: () -> Unit) {
-    BackupProgressCard(connectionViewModel, onPickPcBackup)
-    OutlinedButton(onClick = viewModel::new, modifier = Modifier.fillMaxWidth()) {
-        Text(appTextKey("android.backup_new", "Nuovo backup", "New backup"))
-    }
+private fun PlanList(
+    viewModel: BackupViewModel, connectionViewModel: ConnectionViewModel, onMonitor: () -> Unit, selectedJob: MutableState<BackupPlan?>,
+    pendingJob: MutableState<BackupPlan?>, editingJob: MutableState<BackupPlan?>, removeAsked: MutableState<Boolean>,
+) {
+    BackupProgressCard(connectionViewModel, onMonitor)
+    val run = BackupRuntime.runState.collectAsState()
+    if (run.value.statusValue == "running") AppStyleCard(Modifier.fillMaxWidth()) { Column(Modifier.padding(16.dp)) { BackupCardContent(viewModel, run, false) } }
+    OutlinedButton(onClick = viewModel::new, modifier = Modifier.fillMaxWidth(), content = BackupScreenSingletons.newBackupButton.row)
     if (viewModel.backups.isEmpty()) Text(appTextKey("android.backup_none_saved", "Nessun backup salvato", "No saved backups"))
-    LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(viewModel.backups, key = { it.id }) { plan ->
-            AppStyleCard(Modifier.fillMaxWidth().clickable { if (viewModel.isPcConnected(connectionViewModel)) viewModel.applyBackup(plan) }) {
-                Column(Modifier.padding(12.dp)) {
-                    Text(plan.name, fontWeight = FontWeight.SemiBold)
-                    Text("${plan.sourceLabel} → ${plan.pcName} · ${plan.destinationLabel}")
-                    if (plan.lastMessage.isNotBlank()) Text(plan.lastMessage, style = MaterialTheme.typography.bodySmall)
-                    Row {
-                        TextButton(onClick = { if (viewModel.isPcConnected(connectionViewModel)) viewModel.applyBackup(plan) }) {
-                            Text(appTextKey("text.c4f36bb04fe33d88", "Avvia backup", "Start backup"))
-                        }
-                        TextButton(onClick = { viewModel.removeBackup(plan) }) {
-                            Text(appTextKey("android.backup_remove", "Rimuovi", "Remove"))
-                        }
-                    }
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp), content = LazyColumnContent(viewModel, selectedJob, true, pendingJob, editingJob, removeAsked))
+}
+
+// A saved plan's settings: its name, the reminder of new photos and its interval; from here its
+// folders and destination are changed, or it is removed (after the confirmation).
+@Composable
+private fun PlanSettings(
+    viewModel: BackupViewModel, plan: BackupPlan, editingJob: MutableState<BackupPlan?>, pendingJob: MutableState<BackupPlan?>,
+    removeAsked: MutableState<Boolean>,
+) {
+    var name by remember(plan.id) { mutableStateOf(plan.name) }
+    var interval by remember(plan.id) { mutableStateOf(plan.checkInterval.toString()) }
+    var notify by remember(plan.id) { mutableStateOf(plan.notify) }
+    AlertDialog(
+        onDismissRequest = { editingJob.value = null },
+        title = BackupScreenSingletons.backupSettingsTitle.slot,
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(name, { name = it }, label = BackupScreenSingletons.backupNameLabel.slot, singleLine = true)
+                if (plan.kind == "photos") Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(appTextKey("android.backup_notify", "Avvisami delle nuove foto", "Tell me about new photos"), Modifier.weight(1f))
+                    Switch(checked = notify, onCheckedChange = { notify = it })
                 }
+                if (plan.kind == "photos") Column { BackupScreenSingletons.backupCardText(this, currentComposer, 0) }
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    BackupScreenSingletons.everyLabel.slot()
+                    OutlinedTextField(interval, { value -> interval = value.filter(Char::isDigit) }, Modifier.width(96.dp), singleLine = true)
+                    Text(plan.checkUnit)
+                }
+                TextButton(onClick = { editingJob.value = null; viewModel.editSource(plan) }, content = BackupScreenSingletons.changeSourceButton.row)
+                TextButton(onClick = { editingJob.value = null; pendingJob.value = plan; removeAsked.value = true }, content = BackupScreenSingletons.removeFromBackupsButton.row)
             }
-        }
-    }
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                editingJob.value = null
+                viewModel.saveSettings(plan.copy(name = name.ifBlank { plan.name }, notify = notify, checkInterval = interval.toIntOrNull() ?: plan.checkInterval))
+            }, content = BackupScreenSingletons.saveActionButton.row)
+        },
+        dismissButton = { TextButton(onClick = { editingJob.value = null }, content = BackupScreenSingletons.cancelActionButton.row) },
+    )
 }
 
 @Composable
@@ -132,13 +207,28 @@ private fun NewPlan(viewModel: BackupViewModel, connectionViewModel: ConnectionV
     if (connectionViewModel.sessionClient == null) Text(appTextKey("android.backup_connect_first", "Collega prima il PC.", "Connect the PC first."))
 }
 
+// The phone's folders: the buttons that add a folder or a file through Android's pickers and
+// clear the selection, a search in the folder shown, and its entries with their checkboxes.
 @Composable
 private fun SourcePage(viewModel: BackupViewModel) {
+    var query by remember(viewModel.currentPath) { mutableStateOf("") }
+    val folderPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri -> uri?.let(viewModel::toggleSource) }
+    val filePicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let(viewModel::toggleSource) }
+    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        OutlinedButton(onClick = { folderPicker.launch(null) }, modifier = Modifier.weight(1f), content = BackupSourceBrowserSingletons.chooseFolderLabel.row)
+        OutlinedButton(onClick = { filePicker.launch(arrayOf("*/*")) }, modifier = Modifier.weight(1f), content = BackupSourceBrowserSingletons.chooseFileLabel.row)
+        OutlinedButton(onClick = viewModel::clearSources, enabled = viewModel.selectedFiles.isNotEmpty(), modifier = Modifier.weight(1f), content = BackupSourceBrowserSingletons.clearSelectionLabel.row)
+    }
+    OutlinedTextField(
+        query, { query = it }, Modifier.fillMaxWidth(), singleLine = true,
+        placeholder = { Text(appTextKey("android.ui_cerca_in_questa_cartella", "Cerca in questa cartella", "Search this folder")) },
+        trailingIcon = { if (query.isNotEmpty()) IconButton(onClick = { query = "" }, content = BackupSourceBrowserSingletons.clearSearchIcon.slot) },
+    )
     Text(viewModel.currentPath, style = MaterialTheme.typography.bodySmall)
     if (viewModel.isChecking) LinearProgressIndicator(Modifier.fillMaxWidth())
     if (viewModel.browserError.isNotBlank()) Text(viewModel.browserError)
     LazyColumn {
-        items(viewModel.browserFiles, key = { it.documentUri.toString() }) { file ->
+        items(viewModel.browserFiles.filter { it.displayName.contains(query, ignoreCase = true) }, key = { it.documentUri.toString() }) { file ->
             Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().clickable {
                 if (file.isDirectory) viewModel.loadDirectory(file.documentUri.path!!) else viewModel.toggleSource(file.documentUri)
             }) {
@@ -146,15 +236,6 @@ private fun SourcePage(viewModel: BackupViewModel) {
                 Text(if (file.isDirectory) "${file.displayName}/" else file.displayName)
             }
         }
-    }
-}
-
-@Composable
-private fun DestinationPage(viewModel: BackupViewModel) {
-    Text("${viewModel.backup.sourceLabel} → ${viewModel.backup.pcName}")
-    Text(viewModel.backup.destinationLabel.ifBlank { appTextKey("backup.destination.empty", "Nessuna cartella scelta", "No folder selected") })
-    OutlinedButton(onClick = viewModel::openDestinationBrowser, modifier = Modifier.fillMaxWidth()) {
-        Text(appTextKey("android.backup_choose_destination", "Scegli la cartella sul PC", "Choose the folder on the PC"))
     }
 }
 
@@ -173,9 +254,13 @@ private fun PcFolders(viewModel: BackupViewModel, selected: PcFile?, onSelect: (
     }
 }
 
+// The plan's name, how its files are saved (with the note on when to use ZIP), the reminder of
+// new photos (with its note) and the confirmation before saving.
 @Composable
 private fun OptionsPage(viewModel: BackupViewModel) {
     val plan = viewModel.backup
+    var info by remember { mutableStateOf("") }
+    OutlinedTextField(plan.name, viewModel::setName, Modifier.fillMaxWidth(), label = BackupScreenSingletons.backupNameLabel.slot, singleLine = true)
     listOf(
         "speed" to appTextKey("android.backup_mode_speed", "File singoli, subito utilizzabili", "Single files, ready to use"),
         "zip" to appTextKey("android.backup_mode_zip", "Un archivio ZIP compresso", "One compressed ZIP archive"),
@@ -185,14 +270,26 @@ private fun OptionsPage(viewModel: BackupViewModel) {
             Text(label)
         }
     }
-    if (plan.kind == "photos") Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(appTextKey("android.backup_notify", "Avvisami delle nuove foto", "Tell me about new photos"), Modifier.weight(1f))
-        Switch(checked = plan.notify, onCheckedChange = { viewModel.setNotifications(it, plan.checkInterval, plan.checkUnit) })
+    TextButton(onClick = { info = "zip" }, content = BackupScreenSingletons.zipInfo.row)
+    if (plan.kind == "photos") {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(appTextKey("android.backup_notify", "Avvisami delle nuove foto", "Tell me about new photos"), Modifier.weight(1f))
+            Switch(checked = plan.notify, onCheckedChange = { viewModel.setNotifications(it, plan.checkInterval, plan.checkUnit) })
+        }
+        TextButton(onClick = { info = "photos" }, content = BackupScreenSingletons.photosInfo.row)
     }
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(appTextKey("android.backup_confirm", "Chiedi conferma prima di salvare", "Ask before saving"), Modifier.weight(1f))
         Switch(checked = plan.confirm, onCheckedChange = viewModel::setConfirm)
     }
+    if (info.isNotEmpty()) AlertDialog(
+        onDismissRequest = { info = "" },
+        text = {
+            if (info == "photos") Column { BackupScreenSingletons.backupCardText(this, currentComposer, 0) }
+            else Text(appTextKey("android.backup_mode_zip", "Un archivio ZIP compresso", "One compressed ZIP archive"))
+        },
+        confirmButton = { TextButton(onClick = { info = "" }, content = BackupScreenSingletons.gotItButton.row) },
+    )
 }
 
 @Composable

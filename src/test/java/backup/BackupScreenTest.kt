@@ -39,7 +39,7 @@ class BackupScreenTest {
         plans.forEach { BackupRepository(app, "saved-backups.json").savePlan(it) }
         compose.runOnUiThread {
             val connection = ViewModelProvider(compose.activity)[ConnectionViewModel::class.java]
-            compose.activity.setContent { BackupScreen(connection, {}, {}) }
+            compose.activity.setContent { BackupScreen(connection, {}, {}, {}) }
         }
     }
 

@@ -198,6 +198,21 @@ class BackupViewModel(application: Application) : AndroidViewModel(application) 
         page = "list"; refresh()
     }
 
+    fun setName(name: String) { backup = backup.copy(name = name) }
+
+    /** Keeps a saved plan's edited settings (name, reminder and its interval). */
+    fun saveSettings(plan: BackupPlan) {
+        backupStore.updatePlan(plan.id) { plan }
+        BackupScheduling.INSTANCE.schedulePhotoCheck(appContext())
+        refresh()
+    }
+
+    /** Opens a saved plan at its sources, to change its folders and destination. */
+    fun editSource(plan: BackupPlan) {
+        backup = plan
+        startFromSource(plan.kind)
+    }
+
     fun removeBackup(plan: BackupPlan) {
         backupStore.removeById(plan.id)
         BackupScheduling.INSTANCE.schedulePhotoCheck(appContext())

@@ -7,7 +7,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
@@ -46,19 +46,19 @@ public final class AllowFileAccessLambda extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void render(@NotNull RowScope OutlinedButton, @Nullable Composer composer, int changed) {
-        Intrinsics.p(OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 81) == 16 && composer.s()) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             // Taken when bit 16 is set and bits 1 and 64 are clear in changed, and s() is true;
             // changed = 17 fails because bit 1 is inside mask 81.
-            composer.f0();
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(1891894510, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupSourceBrowserKt.lambda-4.<anonymous> (BackupSourceBrowser.kt:81)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1891894510, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupSourceBrowserKt.lambda-4.<anonymous> (BackupSourceBrowser.kt:81)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("text.a963909a6efdc863", "Consenti accesso ai file", "Allow file access", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(AppLanguageKt.appTextKey("text.a963909a6efdc863", "Consenti accesso ai file", "Allow file access", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -5,7 +5,7 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.IconKt;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
-import y0.z2_2;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 public final class BackIconButtonLambda extends Lambda implements Function2 {
     public static final BackIconButtonLambda INSTANCE = new BackIconButtonLambda();
@@ -32,26 +32,26 @@ public final class BackIconButtonLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void content(@Nullable Composer $composer, int $changed) {
         // Recompose unless the composer allows skipping this group
-        if (($changed & 11) != 2 || !$composer.s()) {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-1750858233, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-15.<anonymous> (BackupScreen.kt:215)");
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1750858233, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-15.<anonymous> (BackupScreen.kt:215)");
             }
             // The key text.80426885bb7468ff is shared with BackIconTintedButtonLambda, so both
             // icons get the same text.
-            IconKt.c(z2_2.a(q0.a_2.c_2.a), AppLanguageKt.appTextKey("text.80426885bb7468ff", "Indietro", "Back", $composer, 438), null, AppUiTokens.INSTANCE.getTextPrimary($composer, AppUiTokens.$stable), $composer, 0, 4);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Icon(ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.Filled.INSTANCE), AppLanguageKt.appTextKey("text.80426885bb7468ff", "Indietro", "Back", $composer, 438), null, AppUiTokens.INSTANCE.getTextPrimary($composer, AppUiTokens.$stable), $composer, 0, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.f0();
+        $composer.skipToGroupEnd();
     }
 }

@@ -6,12 +6,12 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.IconKt;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import app.i18n.AppLanguageKt;
 import app.theme.AppUiTokens;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import org.jetbrains.annotations.Nullable;
 
-import y0.z2_2;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 @SourceDebugExtension("SMAP\nBackupScreen.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BackupScreen.kt\ncom/example/snychmyfiles/backup/view/ComposableSingletons$BackupScreenKt$lambda-17$1\n+ 2 CompositionLocal.kt\nandroidx/compose/runtime/CompositionLocal\n*L\n1#1,469:1\n77#2:470\n*S KotlinDebug\n*F\n+ 1 BackupScreen.kt\ncom/example/snychmyfiles/backup/view/ComposableSingletons$BackupScreenKt$lambda-17$1\n*L\n234#1:470\n*E\n")
 public final class BackIconTintedButtonLambda extends Lambda implements Function2 {
@@ -37,34 +37,34 @@ public final class BackIconTintedButtonLambda extends Lambda implements Function
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void content(@Nullable Composer $composer, int $changed) {
         // Recompose unless the composer allows skipping this group
-        if (($changed & 11) != 2 || !$composer.s()) {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(1772852353, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-17.<anonymous> (BackupScreen.kt:233)");
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1772852353, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-17.<anonymous> (BackupScreen.kt:233)");
             }
-            i2.d_2 painter = z2_2.a(q0.a_2.c_2.a);
+            androidx.compose.ui.graphics.vector.ImageVector painter = ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             String text = AppLanguageKt.appTextKey("text.80426885bb7468ff", "Indietro", "Back", $composer, 438);
             // Paired with $composer.r0() below around the colour choice; the two calls bracket it
             // on every path and must stay balanced.
-            $composer.Q(-766738293);
+            $composer.startReplaceGroup(-766738293);
             // Fixed colour in dark theme, theme colour otherwise
-            long tint = $composer.y(DarkThemeKt.getDarkTheme()).booleanValue() ? Color.b.w() : AppUiTokens.INSTANCE.getTextPrimary($composer, AppUiTokens.$stable);
-            $composer.r0();
+            long tint = ((Boolean) $composer.consume(DarkThemeKt.getDarkTheme())).booleanValue() ? ColorKt.Color(4294967295L) : AppUiTokens.INSTANCE.getTextPrimary($composer, AppUiTokens.$stable);
+            $composer.endReplaceGroup();
             // The icon is emitted after r0(), outside the bracketed section, with 0 and 4 as the
             // trailing integers as in BackIconButtonLambda.
-            IconKt.c(painter, text, null, tint, $composer, 0, 4);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Icon(painter, text, null, tint, $composer, 0, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.f0();
+        $composer.skipToGroupEnd();
     }
 }

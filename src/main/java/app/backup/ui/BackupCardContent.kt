@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import app.backup.BackupRun
 import app.backup2.BackupViewModel
 import app.i18n.appTextKey
+import app.ui.row
 
 @Composable
 fun ColumnScope.BackupCardContent(viewModel: BackupViewModel, progress: State<BackupRun>, highlighted: Boolean) {
@@ -46,12 +47,12 @@ fun ColumnScope.BackupCardContent(viewModel: BackupViewModel, progress: State<Ba
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalAlignment = Alignment.q(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text(appTextKey("text.df176e88c72fdd79", "Un backup è in corso", "A backup is running"), modifier = Modifier.weight(1f), fontWeight = FontWeight.o())
+        Text(appTextKey("text.df176e88c72fdd79", "Un backup è in corso", "A backup is running"), modifier = Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
         // A negative percentage means the progress is not known
         if (state.percentValue >= 0) {
-            Text("$progressPercent%", color = if (highlighted) Color.w() else MaterialTheme.colorScheme.m0(), fontWeight = FontWeight.o())
+            Text("$progressPercent%", color = if (highlighted) Color.White else MaterialTheme.colorScheme.primary, fontWeight = FontWeight.SemiBold)
         }
     }
     // Known progress drives the animated determinate bar, and unknown progress gets an
@@ -64,8 +65,8 @@ fun ColumnScope.BackupCardContent(viewModel: BackupViewModel, progress: State<Ba
     if (currentPlan != null) {
         Button(
             onClick = StartBackupAction(viewModel, currentPlan),
-            colors = ButtonDefaults.buttonColors(contentColor = if (highlighted) Color.w() else MaterialTheme.colorScheme.m0()),
-            content = BackupScreenSingletons.Instance.cardButtonContent,
+            colors = ButtonDefaults.buttonColors(contentColor = if (highlighted) Color.White else MaterialTheme.colorScheme.primary),
+            content = BackupScreenSingletons.Instance.showProgressButton.row,
         )
     }
 }

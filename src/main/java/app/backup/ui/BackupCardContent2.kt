@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.backup2.BackupViewModel
 import app.i18n.appTextKey
+import app.theme.AppActionButton
+import app.ui.row
 
 internal class BackupCardContent2(
     private val viewModel: BackupViewModel
@@ -30,15 +32,15 @@ internal class BackupCardContent2(
 
     @Composable
     private fun ColumnScope.renderCard() {
-        Text(appTextKey("backup.destination.pc.label", "Nome PC:", "PC name:"), color = MaterialTheme.colorScheme.h0(), fontSize = 13.sp)
-        Text(viewModel.backup.pcName, fontSize = 19.sp, fontWeight = FontWeight.o())
+        Text(appTextKey("backup.destination.pc.label", "Nome PC:", "PC name:"), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
+        Text(viewModel.backup.pcName, fontSize = 19.sp, fontWeight = FontWeight.SemiBold)
         HorizontalDivider(modifier = Modifier.padding(vertical = 4.dp))
-        Text(appTextKey("backup.destination.folder.label", "Cartella di destinazione:", "Destination folder:"), color = MaterialTheme.colorScheme.h0(), fontSize = 13.sp)
+        Text(appTextKey("backup.destination.folder.label", "Cartella di destinazione:", "Destination folder:"), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
         Text(
             if (viewModel.backup.destination.isNullOrBlank()) appTextKey("backup.destination.empty", "Nessuna cartella scelta", "No folder selected") else formatLines(viewModel.backup.destinationLabel?.takeIf { it.isNotBlank() } ?: viewModel.backup.destination),
             fontSize = 18.sp,
-            fontWeight = FontWeight.o()
+            fontWeight = FontWeight.SemiBold
         )
-        AppActionButton(onClick = RefreshAction(viewModel), text = BackupScreenSingletons.L31)
+        AppActionButton(onClick = RefreshAction(viewModel), content = BackupScreenSingletons.chooseDestination.row)
     }
 }

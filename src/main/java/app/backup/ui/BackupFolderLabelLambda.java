@@ -5,21 +5,21 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class BackupFolderLabelLambda extends Lambda implements Function2 {
     public static final BackupFolderLabelLambda INSTANCE = new BackupFolderLabelLambda();
@@ -30,7 +30,7 @@ public final class BackupFolderLabelLambda extends Lambda implements Function2 {
     }
 
     @Composable
-    @h1.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@Nullable Composer composer, int changed) {
         // Skip when nothing changed and the composer allows it.
         if ((changed & 11) == 2 && composer.getSkipping()) {
@@ -44,7 +44,7 @@ public final class BackupFolderLabelLambda extends Lambda implements Function2 {
         }
         // 131070 sets the default bit for every optional parameter after the text (bits 1 to 16),
         // so only the string is supplied.
-        TextKt.Text(AppLanguageKt.appTextKey("backup.wrap.ready", "Cartella del backup", "Backup folder", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("backup.wrap.ready", "Cartella del backup", "Backup folder", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,7 +5,7 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
@@ -43,17 +43,17 @@ public final class BackupNameLabelLambda extends Lambda implements Function2 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void render(@Nullable Composer composer, int changed) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 11) == 2 && composer.s()) {
-            composer.f0();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The trace pair is gated twice by c0(), so within one render p0 and o0 are either
             // both called or both skipped.
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-2009726685, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-32.<anonymous> (BackupScreen.kt:412)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2009726685, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-32.<anonymous> (BackupScreen.kt:412)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("text.865755ad0cd804e2", "Nome del backup", "Backup name", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(AppLanguageKt.appTextKey("text.865755ad0cd804e2", "Nome del backup", "Backup name", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

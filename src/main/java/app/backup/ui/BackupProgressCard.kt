@@ -36,7 +36,8 @@ import androidx.core.content.ContextCompat
 import app.backup.BackupMonitor
 import app.connection.ConnectionViewModel
 import app.i18n.appTextKey
-import app.i18n.translateMessage
+import app.i18n.languageState
+import app.i18n.localizedAppMessage
 import app.theme.AppStyleCard
 
 @Composable
@@ -56,7 +57,7 @@ fun BackupProgressCard(viewModel: ConnectionViewModel, onClick: (() -> Unit)? = 
                 },
                 fontWeight = FontWeight.SemiBold,
             )
-            if (state.message.isNotBlank()) Text(translateMessage(state.message, context))
+            if (state.message.isNotBlank()) Text(localizedAppMessage(state.message, languageState.current))
             if (state.isRunning) {
                 if (state.percent >= 0) LinearProgressIndicator({ state.percent / 100f }, Modifier.fillMaxWidth())
                 else LinearProgressIndicator(Modifier.fillMaxWidth())

@@ -3,14 +3,14 @@
  * Lambda singleton's Instance with ComposableLambdaKt.composableLambdaInstance exactly once,
  * during class initialization. The getters on Instance return those same objects, so repeated
  * compositions reuse one function object per slot instead of allocating a new one. Function3
- * fields expect a receiver (RowScope, LazyItemScope or u_2) followed by the Composer and the int
+ * fields expect a receiver (RowScope, LazyItemScope or ColumnScope) followed by the Composer and the int
  * change flags, while Function2 fields expect only the last two. Where the lambda is shown, the
  * int key given here equals the key that lambda passes to traceEventStart.
  */
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.u_2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -45,40 +45,40 @@ public final class BackupScreenSingletons {
      * would fail with ClassCastException only when it is invoked.
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> notNowButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1808834134, false, NotNowButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> notNowButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1808834134, false, NotNowButtonLambda.INSTANCE);
 
     /**
      * Function2 slot: invoked with just the Composer and the boxed change flags, with no receiver
      * in front.
      */
     @NotNull
-    public static Function2<Composer, Integer, Unit> updateTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1058865476, false, UpdateTitleLambda.Instance);
+    public static Function2<Composer, Integer, Unit> updateTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1058865476, false, UpdateTitleLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> dismissActionButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1195572688, false, DismissActionButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> dismissActionButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1195572688, false, DismissActionButtonLambda.INSTANCE);
 
     /**
      * chooseDestinationButton and chooseDestination further down are separate slots with keys
      * -1768389211 and 846852707, and each getter returns its own object.
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> chooseDestinationButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1768389211, false, ChooseDestinationButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> chooseDestinationButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1768389211, false, ChooseDestinationButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> backupFolderLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1206081971, false, BackupFolderLabelLambda.Instance);
+    public static Function2<Composer, Integer, Unit> backupFolderLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1206081971, false, BackupFolderLabelLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> gotItButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(25796134, false, GotItButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> gotItButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(25796134, false, GotItButtonLambda.INSTANCE);
 
     /**
      * The fields are static but not final, so a later assignment would change what every getter
      * caller receives from then on. The getters never rebuild a lambda.
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> removeButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1819981479, false, RemoveButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> removeButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1819981479, false, RemoveButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> cancelButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-2130157655, false, CancelButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> cancelButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-2130157655, false, CancelButtonLambda.INSTANCE);
 
     /**
      * Key -1912678577 equals the trace key in RemoveBackupTitle. That receiver-less lambda tests
@@ -95,10 +95,10 @@ public final class BackupScreenSingletons {
     public static Function2<Composer, Integer, Unit> removeConfigText = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1740264496, false, RemoveConfigText.Instance);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> closeActionButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(853278573, false, CloseActionButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> closeActionButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(853278573, false, CloseActionButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> backupSummaryTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1441916475, false, BackupSummaryTitleLambda.Instance);
+    public static Function2<Composer, Integer, Unit> backupSummaryTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1441916475, false, BackupSummaryTitleLambda.INSTANCE);
 
     /**
      * The only LazyItemScope slot. Its declared type makes it a compile error to pass this field
@@ -106,80 +106,80 @@ public final class BackupScreenSingletons {
      * argument.
      */
     @NotNull
-    public static Function3<LazyItemScope, Composer, Integer, Unit> legacyFileListNotice = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1950160002, false, LegacyFileListNoticeLambda.Instance);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> legacyFileListNotice = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1950160002, false, LegacyFileListNoticeLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> backIconButton = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1750858233, false, BackIconButtonLambda.Instance);
+    public static Function2<Composer, Integer, Unit> backIconButton = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1750858233, false, BackIconButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> clearSearchIcon = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-961810656, false, ClearSearchIconLambda.Instance);
+    public static Function2<Composer, Integer, Unit> clearSearchIcon = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-961810656, false, ClearSearchIconLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> backIconTintedButton = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1772852353, false, BackIconTintedButtonLambda.Instance);
+    public static Function2<Composer, Integer, Unit> backIconTintedButton = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1772852353, false, BackIconTintedButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> refreshIconButton = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1331051706, false, RefreshIconButtonLambda.Instance);
+    public static Function2<Composer, Integer, Unit> refreshIconButton = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1331051706, false, RefreshIconButtonLambda.INSTANCE);
 
     /**
      * In the shown RowScope lambdas, a null receiver is rejected by checkNotNullParameter before
      * any composer call, so it fails at once rather than partway through the body.
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> viewPhotosButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(406052680, false, ViewPhotosButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> viewPhotosButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(406052680, false, ViewPhotosButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> notNowTextButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1300495123, false, NotNowTextButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> notNowTextButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1300495123, false, NotNowTextButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> cancelBackupButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-454223104, false, CancelBackupButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> cancelBackupButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-454223104, false, CancelBackupButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> doneButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1355294250, false, DoneButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> doneButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1355294250, false, DoneButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> newBackupButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1449285857, false, NewBackupButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> newBackupButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1449285857, false, NewBackupButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> showProgressButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1184649490, false, ShowProgressButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> showProgressButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1184649490, false, ShowProgressButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> settingsButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-226235101, false, SettingsButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> settingsButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-226235101, false, SettingsButtonLambda.INSTANCE);
 
     /**
      * The second argument of composableLambdaInstance is false for every slot in this class,
      * without exception.
      */
     @NotNull
-    public static Function2<Composer, Integer, Unit> optionsMenuLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1354792205, false, OptionsMenuLabelLambda.Instance);
+    public static Function2<Composer, Integer, Unit> optionsMenuLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1354792205, false, OptionsMenuLabelLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> removeFromListItem = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(206855143, false, RemoveFromListItemLambda.Instance);
+    public static Function2<Composer, Integer, Unit> removeFromListItem = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(206855143, false, RemoveFromListItemLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> photosInfo = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1927095548, false, PhotosInfoLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> photosInfo = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1927095548, false, PhotosInfoLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> zipInfo = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-548879813, false, ZipInfoLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> zipInfo = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-548879813, false, ZipInfoLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> chooseDestination = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(846852707, false, ChooseDestinationLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> chooseDestination = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(846852707, false, ChooseDestinationLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> retryLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2025490778, false, RetryLabelLambda.Instance);
+    public static Function2<Composer, Integer, Unit> retryLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2025490778, false, RetryLabelLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> backupNameLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2009726685, false, BackupNameLabelLambda.Instance);
+    public static Function2<Composer, Integer, Unit> backupNameLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2009726685, false, BackupNameLabelLambda.INSTANCE);
 
     /**
-     * The only u_2 slot, matching the (u_2) cast in BackupCardText.invoke. The same lambda stored
+     * The only ColumnScope slot, matching the (ColumnScope) cast in BackupCardText.invoke. The same lambda stored
      * under a RowScope type would still compile through the raw cast, but it would throw on
-     * invocation unless the receiver were also a u_2.
+     * invocation unless the receiver were also a ColumnScope.
      */
     @NotNull
-    public static Function3<u_2, Composer, Integer, Unit> backupCardText = (Function3<u_2, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-933311855, false, BackupCardText.Instance);
+    public static Function3<ColumnScope, Composer, Integer, Unit> backupCardText = (Function3<ColumnScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-933311855, false, BackupCardText.Instance);
 
     /**
-     * ChangeSourceButton, like RemoveFromBackupsButton in the next field, passes TextUnitKt.m(12)
+     * ChangeSourceButton, like RemoveFromBackupsButton in the next field, passes TextUnitKt.getSp(12)
      * as the fourth TextKt.c argument, where the title and plain-label lambdas pass 0L.
      */
     @NotNull
@@ -197,16 +197,16 @@ public final class BackupScreenSingletons {
      * nothing in this class checks that a new one is.
      */
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> closeTextButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(18692562, false, CloseTextButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> closeTextButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(18692562, false, CloseTextButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> saveActionButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1846542670, false, SaveActionButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> saveActionButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1846542670, false, SaveActionButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> cancelActionButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1419988172, false, CancelActionButtonLambda.Instance);
+    public static Function3<RowScope, Composer, Integer, Unit> cancelActionButton = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1419988172, false, CancelActionButtonLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> backupSettingsTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-167713446, false, BackupSettingsTitleLambda.Instance);
+    public static Function2<Composer, Integer, Unit> backupSettingsTitle = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-167713446, false, BackupSettingsTitleLambda.INSTANCE);
 
     /**
      * Fields initialize top to bottom after Instance, and each one loads its lambda class and
@@ -214,7 +214,7 @@ public final class BackupScreenSingletons {
      * fails the initialization of this whole class.
      */
     @NotNull
-    public static Function2<Composer, Integer, Unit> everyLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(796551723, false, EveryLabelLambda.Instance);
+    public static Function2<Composer, Integer, Unit> everyLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(796551723, false, EveryLabelLambda.INSTANCE);
 
     /**
      * Getters read the static field at call time and return the reference itself. No copy or new
@@ -385,11 +385,11 @@ public final class BackupScreenSingletons {
     }
 
     /**
-     * Returns the u_2 lambda, whose invoke casts its first argument to u_2 before calling
+     * Returns the ColumnScope lambda, whose invoke casts its first argument to ColumnScope before calling
      * BackupCardText.Content.
      */
     @NotNull
-    public final Function3<u_2, Composer, Integer, Unit> getBackupCardText() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getBackupCardText() {
         return backupCardText;
     }
 

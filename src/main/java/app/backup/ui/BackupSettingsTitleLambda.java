@@ -5,7 +5,7 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -32,25 +32,25 @@ public final class BackupSettingsTitleLambda extends Lambda implements Function2
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void content(@Nullable Composer $composer, int $changed) {
         // Recompose unless the composer allows skipping this group
-        if (($changed & 11) != 2 || !$composer.s()) {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-167713446, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-39.<anonymous> (BackupScreen.kt:447)");
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-167713446, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-39.<anonymous> (BackupScreen.kt:447)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("backup.settings.title", "Impostazioni backup", "Backup settings", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(AppLanguageKt.appTextKey("backup.settings.title", "Impostazioni backup", "Backup settings", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
         // Only reached when both tests above let the group be skipped.
-        $composer.f0();
+        $composer.skipToGroupEnd();
     }
 }

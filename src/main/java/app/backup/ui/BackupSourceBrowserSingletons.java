@@ -25,19 +25,19 @@ public final class BackupSourceBrowserSingletons {
     public static final BackupSourceBrowserSingletons INSTANCE = new BackupSourceBrowserSingletons();
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> chooseFolderLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-1230860809, false, ChooseFolderLambda.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> chooseFolderLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1230860809, false, ChooseFolderLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> chooseFileLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1766902126, false, ChooseFileLambda.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> chooseFileLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1766902126, false, ChooseFileLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> clearSelectionLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-2079949585, false, ClearSelectionLambda.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> clearSelectionLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-2079949585, false, ClearSelectionLambda.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> allowFileAccessLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1891894510, false, AllowFileAccessLambda.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> allowFileAccessLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1891894510, false, AllowFileAccessLambda.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> clearSearchIcon = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-1553972500, false, ClearSearchLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> clearSearchIcon = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1553972500, false, ClearSearchLambda.INSTANCE);
 
     @NotNull
     public final Function3<RowScope, Composer, Integer, Unit> getChooseFolderLabel() {

@@ -33,6 +33,7 @@ import app.backup2.status
 import app.connection.PcFile
 import app.i18n.appTextKey
 import app.theme.AppActionButton
+import app.ui.row
 
 /**
  * Holds no state of its own: selection is owned by the caller and is only read here, never
@@ -112,8 +113,9 @@ internal class BackupStepContent(
                         if (viewModel.backup.sourceType == "photos") {
                             OutlinedButton(
                                 onClick = viewModel::showDifferences,
-                                modifier = Modifier.fillMaxWidth()
-                            ) { Text(appTextKey("text.ae614a0209d6fa7b", "Anteprima foto", "Photo preview")) }
+                                modifier = Modifier.fillMaxWidth(),
+                                content = BackupScreenSingletons.viewPhotosButton.row
+                            )
                         }
                         // The label depends on isSaved: a saved backup reads "Start backup" and an
                         // unsaved one reads "Confirm backup", yet both call runBackup.
@@ -137,8 +139,9 @@ internal class BackupStepContent(
                 )
                 "run", "checking" -> OutlinedButton(
                     onClick = viewModel::cancel,
-                    modifier = Modifier.fillMaxWidth()
-                ) { Text(appTextKey("list.file_actions.cancel", "Annulla", "Cancel")) }
+                    modifier = Modifier.fillMaxWidth(),
+                    content = BackupScreenSingletons.cancelBackupButton.row
+                )
                 "done" -> {
                     // Save is offered only for a backup that is not yet saved and whose status
                     // equals "complete" exactly.
@@ -158,11 +161,12 @@ internal class BackupStepContent(
                             onClick = viewModel::prepareCurrentBackup
                         )
                     }
-                    // Cancel is always present on the done page, whatever the status.
+                    // Done is always present on the done page, whatever the status.
                     TextButton(
                         onClick = viewModel::goBack,
-                        modifier = Modifier.fillMaxWidth()
-                    ) { Text(appTextKey("list.file_actions.cancel", "Annulla", "Cancel")) }
+                        modifier = Modifier.fillMaxWidth(),
+                        content = BackupScreenSingletons.doneButton.row
+                    )
                 }
             }
         }

@@ -7,23 +7,23 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class CancelBackupButtonLambda extends Lambda implements Function3 {
     public static final CancelBackupButtonLambda INSTANCE = new CancelBackupButtonLambda();
@@ -42,7 +42,7 @@ public final class CancelBackupButtonLambda extends Lambda implements Function3 
     }
 
     @Composable
-    @h1.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@NotNull RowScope $this$OutlinedButton, @Nullable Composer composer, int changed) {
         // The receiver must be non-null; the check throws before any drawing.
         Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
@@ -57,7 +57,7 @@ public final class CancelBackupButtonLambda extends Lambda implements Function3 
         }
         // Mask 131070 sets bits 1 to 16, so only the text argument is used and styling stays
         // default.
-        TextKt.Text(AppLanguageKt.appTextKey("text.46f103933ced13ba", "Annulla backup", "Cancel backup", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.46f103933ced13ba", "Annulla backup", "Cancel backup", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

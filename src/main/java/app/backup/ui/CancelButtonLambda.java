@@ -7,23 +7,23 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class CancelButtonLambda extends Lambda implements Function3 {
     public static final CancelButtonLambda INSTANCE = new CancelButtonLambda();
@@ -41,7 +41,7 @@ public final class CancelButtonLambda extends Lambda implements Function3 {
     }
 
     @Composable
-    @h1.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer composer, int changed) {
         // Rejects a null RowScope before the composer is consulted.
         Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
@@ -57,7 +57,7 @@ public final class CancelButtonLambda extends Lambda implements Function3 {
         }
         // Passes the same Italian and English strings as CancelBackupButtonLambda would for
         // "Cancel", but with a shorter text and another key.
-        TextKt.Text(AppLanguageKt.appTextKey("android.ui_annulla", "Annulla", "Cancel", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_annulla", "Annulla", "Cancel", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,12 +2,12 @@
  * Supplies the RowScope lambda stored in BackupScreenSingletons.changeSourceButton. invoke casts
  * and unboxes its arguments, then Content either skips its group or resolves a
  * change-source-and-destination label through appTextKey. It hands that label to TextKt.c along
- * with TextUnitKt.m(12).
+ * with TextUnitKt.getSp(12).
  */
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -54,7 +54,7 @@ public final class ChangeSourceButton extends Lambda implements Function3 {
         }
         // The string comes from appTextKey each time the body runs, so a change in what appTextKey
         // returns reaches TextKt.c on the next non-skipped composition.
-        TextKt.c(AppLanguageKt.appTextKey("text.06110d9ae50a1a21", "Modifica cartella e destinazione", "Change source and destination", composer, 438), null, 0L, TextUnitKt.m(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.06110d9ae50a1a21", "Modifica cartella e destinazione", "Change source and destination", composer, 438), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -6,7 +6,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
@@ -45,19 +45,19 @@ public final class ChooseDestinationLambda extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void render(@NotNull RowScope AppActionButton, @Nullable Composer composer, int changed) {
-        Intrinsics.p(AppActionButton, "$this$AppActionButton");
+        Intrinsics.checkNotNullParameter(AppActionButton, "$this$AppActionButton");
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 81) == 16 && composer.s()) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             // Taken only when changed has bit 16 set and bits 1 and 64 clear, the bits of mask 81,
             // and s() returns true; for changed = 80, 80 & 81 = 80, so it renders.
-            composer.f0();
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(846852707, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-30.<anonymous> (BackupScreen.kt:344)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(846852707, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-30.<anonymous> (BackupScreen.kt:344)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("backup.destination.choose", "Scegli la destinazione sul PC", "Choose the destination on PC", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(AppLanguageKt.appTextKey("backup.destination.choose", "Scegli la destinazione sul PC", "Choose the destination on PC", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

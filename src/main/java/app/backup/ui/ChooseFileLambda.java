@@ -6,7 +6,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
@@ -53,21 +53,21 @@ public final class ChooseFileLambda extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void render(@NotNull RowScope OutlinedButton, @Nullable Composer composer, int changed) {
-        Intrinsics.p(OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(1766902126, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupSourceBrowserKt.lambda-2.<anonymous> (BackupSourceBrowser.kt:75)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1766902126, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupSourceBrowserKt.lambda-2.<anonymous> (BackupSourceBrowser.kt:75)");
             }
             String appTextKey = AppLanguageKt.appTextKey("backup.source.androidFile", "Scegli un file", "Choose a file", composer, 438);
-            // Arguments four and eleven come from TextUnitKt.m(12) and TextUnitKt.m(14), argument
+            // Arguments four and eleven come from TextUnitKt.getSp(12) and TextUnitKt.getSp(14), argument
             // fourteen is 2 and argument ten is built from TextAlign; the trailing ints 3072, 3078
             // and 121334 differ from the 0, 0, 131070 of the plain labels.
-            TextKt.c(appTextKey, null, 0L, TextUnitKt.m(12), null, null, null, 0L, null, TextAlign.h(TextAlign.b.a()), TextUnitKt.m(14), 0, false, 2, 0, null, null, composer, 3072, 3078, 121334);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(appTextKey, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeBridge.TextAlignCenter(), TextUnitKt.getSp(14), 0, false, 2, 0, null, null, composer, 3072, 3078, 121334);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -6,7 +6,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
@@ -49,23 +49,23 @@ public final class ChooseFolderLambda extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void render(@NotNull RowScope OutlinedButton, @Nullable Composer composer, int changed) {
-        Intrinsics.p(OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 81) == 16 && composer.s()) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             // Reached only for changed with bit 16 set and bits 1 and 64 clear, with s() true: 16
             // and 48 qualify, 17 and 80 do not.
-            composer.f0();
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-1230860809, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupSourceBrowserKt.lambda-1.<anonymous> (BackupSourceBrowser.kt:74)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1230860809, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupSourceBrowserKt.lambda-1.<anonymous> (BackupSourceBrowser.kt:74)");
             }
             String appTextKey = AppLanguageKt.appTextKey("backup.source.chooseFolder", "Scegli cartella", "Choose folder", composer, 438);
             // Unlike the plain labels, arguments four, ten, eleven and fourteen carry
-            // TextUnitKt.m(12), a TextAlign value, TextUnitKt.m(14) and 2, and the trailing ints
+            // TextUnitKt.getSp(12), a TextAlign value, TextUnitKt.getSp(14) and 2, and the trailing ints
             // are 3072, 3078, 121334 instead of 0, 0, 131070.
-            TextKt.c(appTextKey, null, 0L, TextUnitKt.m(12), null, null, null, 0L, null, TextAlign.h(TextAlign.b.a()), TextUnitKt.m(14), 0, false, 2, 0, null, null, composer, 3072, 3078, 121334);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(appTextKey, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeBridge.TextAlignCenter(), TextUnitKt.getSp(14), 0, false, 2, 0, null, null, composer, 3072, 3078, 121334);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -6,7 +6,7 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.IconKt;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
-import y0.jc_2;
+import androidx.compose.material.icons.filled.CloseKt;
 
 public final class ClearSearchIconLambda extends Lambda implements Function2 {
     public static final ClearSearchIconLambda INSTANCE = new ClearSearchIconLambda();
@@ -35,24 +35,24 @@ public final class ClearSearchIconLambda extends Lambda implements Function2 {
         // The first argument must be a Composer and the second a boxed Number; otherwise the cast
         // throws ClassCastException.
         content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void content(@Nullable Composer $composer, int $changed) {
         // Recompose unless the composer allows skipping this group
-        if (($changed & 11) != 2 || !$composer.s()) {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-961810656, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-16.<anonymous> (BackupScreen.kt:227)");
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-961810656, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-16.<anonymous> (BackupScreen.kt:227)");
             }
-            IconKt.c(jc_2.a(q0.a_2.c_2.a), AppLanguageKt.appTextKey("backup.search.clear", "Cancella ricerca", "Clear search", $composer, 438), null, AppUiTokens.INSTANCE.getTextSearchHint($composer, AppUiTokens.$stable), $composer, 0, 4);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Icon(CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), AppLanguageKt.appTextKey("backup.search.clear", "Cancella ricerca", "Clear search", $composer, 438), null, AppUiTokens.INSTANCE.getTextSearchHint($composer, AppUiTokens.$stable), $composer, 0, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.f0();
+        $composer.skipToGroupEnd();
     }
 }

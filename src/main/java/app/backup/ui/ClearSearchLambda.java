@@ -5,7 +5,7 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.IconKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
-import y0.jc_2;
+import androidx.compose.material.icons.filled.CloseKt;
 
 public final class ClearSearchLambda extends Lambda implements Function2 {
     /**
@@ -47,19 +47,19 @@ public final class ClearSearchLambda extends Lambda implements Function2 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void render(@Nullable Composer composer, int changed) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 11) == 2 && composer.s()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             // Mask 11 against 2 applies because there is no receiver; changed = 2 qualifies,
             // changed = 3 renders.
-            composer.f0();
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-1553972500, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupSourceBrowserKt.lambda-5.<anonymous> (BackupSourceBrowser.kt:95)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1553972500, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupSourceBrowserKt.lambda-5.<anonymous> (BackupSourceBrowser.kt:95)");
             }
             // The getTextSearchHint result fills the fourth position, which RetryLabelLambda
             // leaves at 0L, and the last argument is 4 rather than 12.
-            IconKt.c(jc_2.a(q0.a_2.c_2.a), AppLanguageKt.appTextKey("text.3664fa0d664dc4d9", "Cancella ricerca", "Clear search", composer, 438), null, AppUiTokens.INSTANCE.getTextSearchHint(composer, 6), composer, 0, 4);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Icon(CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), AppLanguageKt.appTextKey("text.3664fa0d664dc4d9", "Cancella ricerca", "Clear search", composer, 438), null, AppUiTokens.INSTANCE.getTextSearchHint(composer, 6), composer, 0, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

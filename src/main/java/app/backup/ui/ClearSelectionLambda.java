@@ -6,7 +6,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
@@ -50,23 +50,23 @@ public final class ClearSelectionLambda extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void render(@NotNull RowScope OutlinedButton, @Nullable Composer composer, int changed) {
-        Intrinsics.p(OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 81) == 16 && composer.s()) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             // Needs changed & 81 == 16 and s() true; changed = 18 gives 16 and qualifies, since
             // bit 2 lies outside the mask.
-            composer.f0();
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-2079949585, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupSourceBrowserKt.lambda-3.<anonymous> (BackupSourceBrowser.kt:76)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2079949585, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupSourceBrowserKt.lambda-3.<anonymous> (BackupSourceBrowser.kt:76)");
             }
             String appTextKey = AppLanguageKt.appTextKey("backup.source.clear", "Deseleziona tutto", "Clear selection", composer, 438);
             // Apart from the string, this call matches the ChooseFolderLambda and ChooseFileLambda
             // calls argument for argument, so an edit to one of the three usually belongs in all
             // of them.
-            TextKt.c(appTextKey, null, 0L, TextUnitKt.m(12), null, null, null, 0L, null, TextAlign.h(TextAlign.b.a()), TextUnitKt.m(14), 0, false, 2, 0, null, null, composer, 3072, 3078, 121334);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(appTextKey, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeBridge.TextAlignCenter(), TextUnitKt.getSp(14), 0, false, 2, 0, null, null, composer, 3072, 3078, 121334);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

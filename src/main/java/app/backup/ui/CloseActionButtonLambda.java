@@ -7,7 +7,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -38,25 +38,25 @@ public final class CloseActionButtonLambda extends Lambda implements Function3 {
         // The third argument must be a boxed Number; arguments of another type or order fail with
         // ClassCastException.
         content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void content(@NotNull RowScope PopupActionButton, @Nullable Composer $composer, int $changed) {
-        Intrinsics.p(PopupActionButton, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(PopupActionButton, "$this$PopupActionButton");
         // Recompose unless the composer allows skipping this group
-        if (($changed & 81) != 16 || !$composer.s()) {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(853278573, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-12.<anonymous> (BackupScreen.kt:193)");
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(853278573, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-12.<anonymous> (BackupScreen.kt:193)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("backup.summary.close", "Chiudi", "Close", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(AppLanguageKt.appTextKey("backup.summary.close", "Chiudi", "Close", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.f0();
+        $composer.skipToGroupEnd();
     }
 }

@@ -7,7 +7,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -34,7 +34,7 @@ public final class CloseTextButtonLambda extends Lambda implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
@@ -42,21 +42,21 @@ public final class CloseTextButtonLambda extends Lambda implements Function3 {
     public final void content(@NotNull RowScope TextButton, @Nullable Composer $composer, int $changed) {
         // The TextButton receiver is used only here, handed to Intrinsics.p with its parameter
         // name; the label does not read it.
-        Intrinsics.p(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Recompose unless the composer allows skipping this group
-        if (($changed & 81) != 16 || !$composer.s()) {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(18692562, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-36.<anonymous> (BackupScreen.kt:427)");
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(18692562, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-36.<anonymous> (BackupScreen.kt:427)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("text.32d4079b315b720b", "Chiudi", "Close", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            ComposeBridge.Text(AppLanguageKt.appTextKey("text.32d4079b315b720b", "Chiudi", "Close", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             // The ComposerKt.p0 call at entry and the ComposerKt.o0 call here sit under the same
             // c0() check and must stay paired.
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.f0();
+        $composer.skipToGroupEnd();
     }
 }

@@ -14,18 +14,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.backup.BackupPlan
-import y0.hh
-import y0.mf0
-import y0.nr
+import androidx.compose.material.icons.filled.Computer
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.PhotoLibrary
 
 @Composable
 fun DeviceIconContent(plan: BackupPlan, tint: Color) {
-    Box(modifier = Modifier.size(40.dp), contentAlignment = Alignment.i()) {
+    Box(modifier = Modifier.size(40.dp), contentAlignment = Alignment.Center) {
         Icon(
             imageVector = when {
-                plan.kind == "photos" -> mf0.a(Icons.Filled)
-                plan.kind == "pc" -> hh.a(Icons.Filled)
-                else -> nr.a(Icons.Filled)
+                plan.kind == "photos" -> Icons.Filled.PhotoLibrary
+                plan.kind == "pc" -> Icons.Filled.Computer
+                else -> Icons.Filled.Folder
             },
             contentDescription = null,
             modifier = Modifier.size(21.dp),

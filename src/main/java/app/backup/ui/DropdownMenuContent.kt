@@ -9,6 +9,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.backup.BackupPlan
+import app.ui.slot
 
 @Composable
 fun ColumnScope.DropdownMenuContent(
@@ -18,7 +19,7 @@ fun ColumnScope.DropdownMenuContent(
     pendingFlag: MutableState<Boolean>,
 ) {
     DropdownMenuItem(
-        text = BackupScreenSingletons.Instance.menuItemText,
+        text = BackupScreenSingletons.Instance.removeFromListItem.slot,
         onClick = MenuItemClickAction(plan, menuExpanded, selected, pendingFlag),
     )
 }

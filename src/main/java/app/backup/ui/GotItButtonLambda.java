@@ -7,23 +7,23 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class GotItButtonLambda extends Lambda implements Function3 {
     /**
@@ -43,7 +43,7 @@ public final class GotItButtonLambda extends Lambda implements Function3 {
     }
 
     @Composable
-    @h1.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
         // Skip when nothing changed and the composer allows it.
@@ -57,7 +57,7 @@ public final class GotItButtonLambda extends Lambda implements Function3 {
         }
         // Mask 131070 keeps every optional Text argument at its default, so the explicit zeros and
         // nulls in those positions are ignored.
-        TextKt.Text(AppLanguageKt.appTextKey("backup.mode.help.close", "Ho capito", "Got it", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("backup.mode.help.close", "Ho capito", "Got it", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -44,4 +44,8 @@ internal class LazyColumnContent(
             itemContent = { index -> rowContent(this, index) }
         )
     }
+
+    companion object {
+        fun writeFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    }
 }

@@ -6,7 +6,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -34,7 +34,7 @@ public final class LegacyFileListNoticeLambda extends Lambda implements Function
         // A receiver that is not a LazyItemScope fails the cast with ClassCastException before any
         // UI is emitted.
         content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
@@ -42,19 +42,19 @@ public final class LegacyFileListNoticeLambda extends Lambda implements Function
     public final void content(@NotNull LazyItemScope item, @Nullable Composer $composer, int $changed) {
         // The item receiver is not otherwise read; only Intrinsics.p gets it, with its parameter
         // name.
-        Intrinsics.p(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Recompose unless the composer allows skipping this group
-        if (($changed & 81) != 16 || !$composer.s()) {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-1950160002, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-14.<anonymous> (BackupScreen.kt:192)");
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1950160002, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-14.<anonymous> (BackupScreen.kt:192)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("backup.summary.legacy", "Per questo backup precedente l’elenco dei file non è disponibile.", "The file list is unavailable for this earlier backup.", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(AppLanguageKt.appTextKey("backup.summary.legacy", "Per questo backup precedente l’elenco dei file non è disponibile.", "The file list is unavailable for this earlier backup.", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.f0();
+        $composer.skipToGroupEnd();
     }
 }

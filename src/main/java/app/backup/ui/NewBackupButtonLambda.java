@@ -8,31 +8,30 @@ package app.backup.ui;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 import androidx.compose.ui.Modifier;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import n3.TextUnitKt;
-import n3.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import y0.e0_2;
+import androidx.compose.material.icons.filled.AddKt;
 
 @SourceDebugExtension("SMAP\nBackupScreen.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BackupScreen.kt\ncom/example/snychmyfiles/backup/view/ComposableSingletons$BackupScreenKt$lambda-23$1\n+ 2 Dp.kt\nandroidx/compose/ui/unit/DpKt\n*L\n1#1,469:1\n148#2:470\n*S KotlinDebug\n*F\n+ 1 BackupScreen.kt\ncom/example/snychmyfiles/backup/view/ComposableSingletons$BackupScreenKt$lambda-23$1\n*L\n274#1:470\n*E\n")
 public final class NewBackupButtonLambda extends Lambda implements Function3 {
@@ -54,7 +53,7 @@ public final class NewBackupButtonLambda extends Lambda implements Function3 {
     }
 
     @Composable
-    @h1.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@NotNull RowScope $this$OutlinedButton, @Nullable Composer composer, int changed) {
         // A null receiver throws before the icon is built.
         Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
@@ -72,10 +71,10 @@ public final class NewBackupButtonLambda extends Lambda implements Function3 {
         // A null content description leaves the following label as the only text. The last
         // argument 8 keeps the fourth parameter, the tint, at its default, and the size is set
         // through SizeKt.w with 17 dp, smaller than the 19 dp used by ViewPhotosButtonLambda.
-        IconKt.Icon(e0_2.a(q0.a_2.c_2.a), null, SizeKt.w(Modifier.Companion, Dp.g(17)), 0L, composer, 432, 8);
+        ComposeBridge.Icon(AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeBridge.size(Modifier.Companion, 17), 0L, composer, 432, 8);
         // No spacer comes before this Text, unlike ViewPhotosButtonLambda. 131062 is 131070 minus
         // 8, so the 12 sp font size is the only styling applied.
-        TextKt.Text(AppLanguageKt.appTextKey("text.5a7e5c3cbb2a2a5e", "Nuovo backup", "New backup", composer, 438), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.5a7e5c3cbb2a2a5e", "Nuovo backup", "New backup", composer, 438), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         if (ComposerKt.isTraceInProgress()) {
             // Closes the trace section only when tracing is active.
             ComposerKt.traceEventEnd();

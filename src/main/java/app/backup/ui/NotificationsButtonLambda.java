@@ -8,7 +8,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.la_2;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -50,7 +50,7 @@ public final class NotificationsButtonLambda extends Lambda implements Function3
             // ProgressCardComposables, and traceEventEnd below closes this event.
             ComposerKt.traceEventStart(-1271571515, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupProgressCardKt.lambda-3.<anonymous> (BackupProgressCard.kt:56)");
         }
-        la_2.c(AppLanguageKt.localizedString("android.ui_attiva_notifiche", "Attiva notifiche", "Enable notifications", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_attiva_notifiche", "Attiva notifiche", "Enable notifications", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,23 +5,23 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.IconKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import y0.q70;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 public final class OptionsMenuLabelLambda extends Lambda implements Function2 {
     public static final OptionsMenuLabelLambda INSTANCE = new OptionsMenuLabelLambda();
@@ -32,7 +32,7 @@ public final class OptionsMenuLabelLambda extends Lambda implements Function2 {
     }
 
     @Composable
-    @h1.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@Nullable Composer composer, int changed) {
         // Skip when nothing changed and the composer allows it.
         if ((changed & 11) == 2 && composer.getSkipping()) {
@@ -47,7 +47,7 @@ public final class OptionsMenuLabelLambda extends Lambda implements Function2 {
         // There is no visible text, so the resolved description is the only label accessibility
         // services can read. Mask 12 sets bits 2 and 3, leaving the modifier and tint at their
         // defaults.
-        IconKt.Icon(q70.a(q0.a_2.c_2.a), AppLanguageKt.appTextKey("text.5131ebf79de0168d", "Opzioni", "Options", composer, 438), null, 0L, composer, 0, 12);
+        ComposeBridge.Icon(MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE), AppLanguageKt.appTextKey("text.5131ebf79de0168d", "Opzioni", "Options", composer, 438), null, 0L, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,7 +7,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.la_2;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -50,7 +50,7 @@ public final class OutlinedButtonLambda extends Lambda implements Function3 {
             // tracing is on.
             ComposerKt.traceEventStart(1742140821, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupProgressCardKt.lambda-1.<anonymous> (BackupProgressCard.kt:50)");
         }
-        la_2.c(AppLanguageKt.localizedString("android.ui_monitora_backup", "Monitora backup", "Monitor backup", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_monitora_backup", "Monitora backup", "Monitor backup", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -6,7 +6,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
@@ -46,19 +46,19 @@ public final class PhotosInfoLambda extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void render(@NotNull RowScope TextButton, @Nullable Composer composer, int changed) {
-        Intrinsics.p(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 81) == 16 && composer.s()) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             // Reached only when bit 16 is the sole bit set within mask 81 and s() agrees: changed
             // = 16 qualifies, changed = 17 does not.
-            composer.f0();
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-1927095548, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-28.<anonymous> (BackupScreen.kt:329)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1927095548, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-28.<anonymous> (BackupScreen.kt:329)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("backup.mode.photos.info", "ⓘ Foto e video", "ⓘ Photos and videos", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(AppLanguageKt.appTextKey("backup.mode.photos.info", "ⓘ Foto e video", "ⓘ Photos and videos", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

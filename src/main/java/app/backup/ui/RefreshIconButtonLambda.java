@@ -5,7 +5,7 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.IconKt;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
-import y0.qj0;
+import androidx.compose.material.icons.filled.RefreshKt;
 
 public final class RefreshIconButtonLambda extends Lambda implements Function2 {
     public static final RefreshIconButtonLambda INSTANCE = new RefreshIconButtonLambda();
@@ -31,26 +31,26 @@ public final class RefreshIconButtonLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void content(@Nullable Composer $composer, int $changed) {
         // Recompose unless the composer allows skipping this group
-        if (($changed & 11) != 2 || !$composer.s()) {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-1331051706, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-18.<anonymous> (BackupScreen.kt:236)");
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1331051706, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-18.<anonymous> (BackupScreen.kt:236)");
             }
             // Unlike the back and clear-search icons, no AppUiTokens colour is passed: the fourth
             // argument is 0L and the last is 12 instead of 4.
-            IconKt.c(qj0.a(q0.a_2.c_2.a), AppLanguageKt.appTextKey("text.39dfe8da7df12db8", "Aggiorna", "Refresh", $composer, 438), null, 0L, $composer, 0, 12);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Icon(RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE), AppLanguageKt.appTextKey("text.39dfe8da7df12db8", "Aggiorna", "Refresh", $composer, 438), null, 0L, $composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.f0();
+        $composer.skipToGroupEnd();
     }
 }

@@ -7,23 +7,23 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class RemoveButtonLambda extends Lambda implements Function3 {
     public static final RemoveButtonLambda INSTANCE = new RemoveButtonLambda();
@@ -40,7 +40,7 @@ public final class RemoveButtonLambda extends Lambda implements Function3 {
     }
 
     @Composable
-    @h1.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@NotNull RowScope $this$PopupActionButton, @Nullable Composer composer, int changed) {
         // A null receiver throws here rather than reaching the Text call.
         Intrinsics.checkNotNullParameter($this$PopupActionButton, "$this$PopupActionButton");
@@ -57,7 +57,7 @@ public final class RemoveButtonLambda extends Lambda implements Function3 {
         }
         // Uses a shorter text than RemoveFromListItemLambda, which takes no RowScope and looks up
         // another key.
-        TextKt.Text(AppLanguageKt.appTextKey("text.fd69f0d7f2635fc3", "Rimuovi", "Remove", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.fd69f0d7f2635fc3", "Rimuovi", "Remove", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

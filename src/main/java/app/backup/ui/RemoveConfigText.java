@@ -5,7 +5,7 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -40,7 +40,7 @@ public final class RemoveConfigText extends Lambda implements Function2 {
         }
         // Same argument pattern as RemoveBackupTitle: only the string differs, and every other
         // TextKt.c argument stays null, zero or false.
-        TextKt.c(AppLanguageKt.appTextKey("text.75f5b4dc80ae545d", "Rimuovi solo la configurazione. I file salvati restano al loro posto.", "Only the configuration is removed. Saved files stay where they are.", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.75f5b4dc80ae545d", "Rimuovi solo la configurazione. I file salvati restano al loro posto.", "Only the configuration is removed. Saved files stay where they are.", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,14 +1,14 @@
 /*
  * Supplies the RowScope lambda stored in BackupScreenSingletons.removeFromBackupsButton. After the
  * receiver check and skip test, Content resolves the remove-from-my-backups label through
- * appTextKey. It passes that label to TextKt.c together with TextUnitKt.m(12) and a value read
+ * appTextKey. It passes that label to TextKt.c together with TextUnitKt.getSp(12) and a value read
  * from MaterialTheme.
  */
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -51,10 +51,10 @@ public final class RemoveFromBackupsButton extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1200576370, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-35.<anonymous> (BackupScreen.kt:422)");
         }
-        // The third argument is MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).U(),
+        // The third argument is ComposeBridge.colorSchemeError(composer, 0),
         // read through the composer on each run of the body, where ChangeSourceButton passes 0L.
         // The final mask is 131058 rather than 131062.
-        TextKt.c(AppLanguageKt.appTextKey("text.8e75997ac0036f20", "Rimuovi dai miei backup", "Remove from my backups", composer, 438), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).U(), TextUnitKt.m(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.8e75997ac0036f20", "Rimuovi dai miei backup", "Remove from my backups", composer, 438), null, ComposeBridge.colorSchemeError(composer, 0), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             // Runs only if tracing is still in progress, pairing with the traceEventStart above.
             ComposerKt.traceEventEnd();

@@ -6,21 +6,21 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class RemoveFromListItemLambda extends Lambda implements Function2 {
     public static final RemoveFromListItemLambda INSTANCE = new RemoveFromListItemLambda();
@@ -31,7 +31,7 @@ public final class RemoveFromListItemLambda extends Lambda implements Function2 
     }
 
     @Composable
-    @h1.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@Nullable Composer composer, int changed) {
         // Skip when nothing changed and the composer allows it.
         if ((changed & 11) == 2 && composer.getSkipping()) {
@@ -46,7 +46,7 @@ public final class RemoveFromListItemLambda extends Lambda implements Function2 
         }
         // Mask 131070 leaves every optional Text argument at its default, so only the string is
         // supplied.
-        TextKt.Text(AppLanguageKt.appTextKey("backup.menu.remove", "Rimuovi dalla lista", "Remove from list", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("backup.menu.remove", "Rimuovi dalla lista", "Remove from list", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

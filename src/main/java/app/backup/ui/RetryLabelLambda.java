@@ -5,7 +5,7 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.IconKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
-import y0.qj0;
+import androidx.compose.material.icons.filled.RefreshKt;
 
 public final class RetryLabelLambda extends Lambda implements Function2 {
     /**
@@ -44,19 +44,19 @@ public final class RetryLabelLambda extends Lambda implements Function2 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void render(@Nullable Composer composer, int changed) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 11) == 2 && composer.s()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             // Skipping needs changed & 11 to equal 2 and s() to return true; changed = 6 gives 2
             // and qualifies, changed = 10 gives 10 and renders.
-            composer.f0();
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-2025490778, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-31.<anonymous> (BackupScreen.kt:358)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2025490778, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-31.<anonymous> (BackupScreen.kt:358)");
             }
             // The fetched string is the second argument here, not the first as in the TextKt.c
             // calls.
-            IconKt.c(qj0.a(q0.a_2.c_2.a), AppLanguageKt.appTextKey("text.a8f9bacfd3948a90", "Aggiorna / Riprova", "Refresh / Retry", composer, 438), null, 0L, composer, 0, 12);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Icon(RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE), AppLanguageKt.appTextKey("text.a8f9bacfd3948a90", "Aggiorna / Riprova", "Refresh / Retry", composer, 438), null, 0L, composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -7,7 +7,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -36,27 +36,27 @@ public final class SaveActionButtonLambda extends Lambda implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void content(@NotNull RowScope PopupActionButton, @Nullable Composer $composer, int $changed) {
-        Intrinsics.p(PopupActionButton, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(PopupActionButton, "$this$PopupActionButton");
         // Recompose unless the composer allows skipping this group
-        if (($changed & 81) != 16 || !$composer.s()) {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-1846542670, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-37.<anonymous> (BackupScreen.kt:465)");
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1846542670, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-37.<anonymous> (BackupScreen.kt:465)");
             }
             // Every TextKt.c argument besides the label and composer is zero, null or false, the
             // same call shape as the other labels here.
-            TextKt.c(AppLanguageKt.appTextKey("android.file_view_save", "Salva", "Save", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(AppLanguageKt.appTextKey("android.file_view_save", "Salva", "Save", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.f0();
+        $composer.skipToGroupEnd();
     }
 }

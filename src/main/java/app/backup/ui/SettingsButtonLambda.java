@@ -7,27 +7,27 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import k3.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import n3.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class SettingsButtonLambda extends Lambda implements Function3 {
     public static final SettingsButtonLambda INSTANCE = new SettingsButtonLambda();
@@ -45,7 +45,7 @@ public final class SettingsButtonLambda extends Lambda implements Function3 {
     }
 
     @Composable
-    @h1.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@NotNull RowScope $this$OutlinedButton, @Nullable Composer composer, int changed) {
         // Throws on a null receiver before any drawing.
         Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
@@ -59,9 +59,9 @@ public final class SettingsButtonLambda extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-226235101, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-25.<anonymous> (BackupScreen.kt:311)");
         }
         // 120822 is 131070 minus 10248, and 10248 = 8 + 2048 + 8192. That clears bits 3, 11 and
-        // 13, so the 13 sp size, the overflow value from TextOverflow.Companion.c() and maxLines 1
+        // 13, so the 13 sp size, the overflow value from 2 and maxLines 1
         // are applied while the rest stay default.
-        TextKt.Text(AppLanguageKt.appTextKey("backup.settings", "Impostazioni", "Settings", composer, 438), null, 0L, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, TextOverflow.Companion.c(), false, 1, 0, null, null, composer, 3072, 3120, 120822);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("backup.settings", "Impostazioni", "Settings", composer, 438), null, 0L, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,23 +7,23 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class ShowProgressButtonLambda extends Lambda implements Function3 {
     public static final ShowProgressButtonLambda INSTANCE = new ShowProgressButtonLambda();
@@ -41,7 +41,7 @@ public final class ShowProgressButtonLambda extends Lambda implements Function3 
     }
 
     @Composable
-    @h1.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@NotNull RowScope $this$TextButton, @Nullable Composer composer, int changed) {
         // The null check runs before the composer is read.
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
@@ -58,7 +58,7 @@ public final class ShowProgressButtonLambda extends Lambda implements Function3 
             ComposerKt.traceEventStart(1184649490, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-24.<anonymous> (BackupScreen.kt:285)");
         }
         // Mask 131070 supplies only the text, so all styling stays at its default.
-        TextKt.Text(AppLanguageKt.appTextKey("text.ed1a6de4e27ae048", "Mostra avanzamento", "Show progress", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.ed1a6de4e27ae048", "Mostra avanzamento", "Show progress", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

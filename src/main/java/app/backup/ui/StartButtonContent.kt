@@ -23,5 +23,5 @@ fun RowScope.StartButtonContent(plan: BackupPlan) {
         appTextKey("text.c4f36bb04fe33d88", "Avvia backup", "Start backup")
     }
     // maxLines = 1 together with the overflow mode keeps the label on a single line.
-    Text(text = text, fontSize = 13.sp, overflow = TextOverflow.c(), maxLines = 1)
+    Text(text = text, fontSize = 13.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
 }

@@ -7,7 +7,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.la_2;
+import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -49,7 +49,7 @@ public final class TextButtonLambda extends Lambda implements Function3 {
             // must be closed by traceEventEnd below.
             ComposerKt.traceEventStart(635872845, $changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupProgressCardKt.lambda-2.<anonymous> (BackupProgressCard.kt:51)");
         }
-        la_2.c(AppLanguageKt.localizedString("android.ui_annulla_backup_sul_pc", "Annulla backup sul PC", "Cancel backup on PC", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_annulla_backup_sul_pc", "Annulla backup sul PC", "Cancel backup on PC", $composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,7 +5,7 @@
  */
 package app.backup.ui;
 
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
@@ -44,17 +44,17 @@ public final class UpdateTitleLambda extends Lambda implements Function2 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void render(@Nullable Composer composer, int changed) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 11) == 2 && composer.s()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             // With no receiver the test uses mask 11 against 2: changed = 2 qualifies, while
             // changed = 3 gives 3 and renders.
-            composer.f0();
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(1058865476, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-3.<anonymous> (BackupScreen.kt:108)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1058865476, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-3.<anonymous> (BackupScreen.kt:108)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("backup.update.title", "Aggiornare il backup?", "Update backup?", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(AppLanguageKt.appTextKey("backup.update.title", "Aggiornare il backup?", "Update backup?", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

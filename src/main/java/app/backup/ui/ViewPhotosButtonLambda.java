@@ -10,32 +10,31 @@ package app.backup.ui;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import i2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import n3.Dp;
-import n3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import y0.mf0;
+import androidx.compose.material.icons.filled.PhotoLibraryKt;
 
 @SourceDebugExtension("SMAP\nBackupScreen.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BackupScreen.kt\ncom/example/snychmyfiles/backup/view/ComposableSingletons$BackupScreenKt$lambda-19$1\n+ 2 Dp.kt\nandroidx/compose/ui/unit/DpKt\n*L\n1#1,469:1\n148#2:470\n*S KotlinDebug\n*F\n+ 1 BackupScreen.kt\ncom/example/snychmyfiles/backup/view/ComposableSingletons$BackupScreenKt$lambda-19$1\n*L\n256#1:470\n*E\n")
 public final class ViewPhotosButtonLambda extends Lambda implements Function3 {
@@ -58,7 +57,7 @@ public final class ViewPhotosButtonLambda extends Lambda implements Function3 {
     }
 
     @Composable
-    @h1.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @androidx.compose.runtime.ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@NotNull RowScope $this$OutlinedButton, @Nullable Composer composer, int changed) {
         // Throws on a null RowScope receiver before anything is emitted or the composer is read.
         Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
@@ -74,17 +73,17 @@ public final class ViewPhotosButtonLambda extends Lambda implements Function3 {
             // with the traceEventEnd below.
             ComposerKt.traceEventStart(406052680, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-19.<anonymous> (BackupScreen.kt:255)");
         }
-        ImageVector icon = mf0.a(q0.a_2.c_2.a);
+        ImageVector icon = PhotoLibraryKt.getPhotoLibrary(androidx.compose.material.icons.Icons.Filled.INSTANCE);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         // A null content description leaves the label as the only text for the button. The
         // trailing 8 sets the default bit for the fourth parameter, so the tint keeps its default
         // while the size comes from SizeKt.w with 19 dp.
-        IconKt.Icon(icon, null, SizeKt.w(modifier, Dp.g(19)), 0L, composer, 432, 8);
+        ComposeBridge.Icon(icon, null, ComposeBridge.size(modifier, 19), 0L, composer, 432, 8);
         // The 8 dp spacer keeps the icon and label from sitting directly against each other.
-        SpacerKt.Spacer(SizeKt.B(modifier, Dp.g(8)), composer, 6);
+        SpacerKt.Spacer(ComposeBridge.width(modifier, 8), composer, 6);
         // 131062 is 131070 minus 8: bit 3, the font-size position, is cleared because 13 sp is
         // passed. Every other optional argument keeps its default.
-        TextKt.Text(AppLanguageKt.appTextKey("text.c6b058f699ebd19e", "Vedi foto e video", "View photos and videos", composer, 438), null, 0L, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.c6b058f699ebd19e", "Vedi foto e video", "View photos and videos", composer, 438), null, 0L, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         if (ComposerKt.isTraceInProgress()) {
             // Runs only while tracing is active, closing the section opened above.
             ComposerKt.traceEventEnd();

@@ -8,8 +8,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import app.i18n.appTextKey
 import app.theme.AppUiTokens
-import y0.g31
-import y0.uu
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ViewList
+import androidx.compose.material.icons.filled.GridView
 
 internal class ViewToggleIconLambda(
     private val flag: androidx.compose.runtime.MutableState<Boolean>
@@ -18,11 +19,11 @@ internal class ViewToggleIconLambda(
     fun drawViewToggleIcon() {
         // The accessibility label comes from appTextKey, with Italian and English fallback texts.
         Icon(
-            if (readViewFlag(flag)) g31.a(q0.a_2.c_2.a) else uu.a(q0.a_2.c_2.a),
+            if (readViewFlag(flag)) Icons.Filled.ViewList else Icons.Filled.GridView,
             appTextKey("backup.view.toggle", "Cambia visualizzazione", "Change view"),
             tint = AppUiTokens.textPrimary
         )
     }
 
-    operator fun invoke() = drawViewToggleIcon()
+    @Composable operator fun invoke() = drawViewToggleIcon()
 }

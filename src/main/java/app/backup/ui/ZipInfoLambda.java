@@ -6,7 +6,7 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
@@ -47,19 +47,19 @@ public final class ZipInfoLambda extends Lambda implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void render(@NotNull RowScope TextButton, @Nullable Composer composer, int changed) {
-        Intrinsics.p(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.f0();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Both trace calls sit behind the same c0() test, so each p0 call here is paired with
             // the o0 call after the text.
-            if (ComposerKt.c0()) {
-                ComposerKt.p0(-548879813, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-29.<anonymous> (BackupScreen.kt:331)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-548879813, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-29.<anonymous> (BackupScreen.kt:331)");
             }
-            TextKt.c(AppLanguageKt.appTextKey("backup.mode.zip.info", "ⓘ Quando usare ZIP", "ⓘ When to use ZIP", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.c0()) {
-                ComposerKt.o0();
+            ComposeBridge.Text(AppLanguageKt.appTextKey("backup.mode.zip.info", "ⓘ Quando usare ZIP", "ⓘ When to use ZIP", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

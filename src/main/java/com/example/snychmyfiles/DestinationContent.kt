@@ -71,7 +71,8 @@ class DestinationContent(
             BackupScreen(
                 connectionViewModel = connectionViewModel,
                 onPickPcBackup = BackupPcSelected(destinationState),
-                onBack = HomeSelected(destinationState)
+                onBack = HomeSelected(destinationState),
+                onMonitor = { destinationState.setRouteName("monitor") }
             )
         } else if (screenName == "backup-pc") {
             // This reuses the file browser with moving disabled and editing enabled, and adds a

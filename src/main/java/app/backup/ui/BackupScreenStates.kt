@@ -1,0 +1,70 @@
+/*
+ * The small pieces that the backup screen's list, actions and cards call by name: the writers and
+ * readers of the screen's MutableStates (one per name the actions use), the key and content-type
+ * adapters of the plan list, the card around a plan, and the run read for the running-backup card.
+ */
+@file:JvmName("BackupScreenStates")
+
+package app.backup.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.backup.BackupPlan
+import app.backup.BackupRun
+import app.theme.AppStyleCard
+
+internal fun <T> storeJob(state: MutableState<T>, value: T) { state.value = value }
+internal fun <T> storeJobS(state: MutableState<T>, value: T) { state.value = value }
+internal fun <T> storeJobSelection(state: MutableState<T>, value: T) { state.value = value }
+internal fun storeFlagT(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun storeFlagF(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun storeFlagH(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun storeFlagValue(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun readFlagValue(state: MutableState<Boolean>): Boolean = state.value
+internal fun writeViewFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun readViewFlag(state: MutableState<Boolean>): Boolean = state.value
+internal fun storeText(state: MutableState<String>, value: String) { state.value = value }
+
+/** The run the running-backup card shows. */
+internal fun readSettings(progress: State<BackupRun>): BackupRun = progress.value
+
+/** A PC path shown one folder a line, "/Backup/Phone" as "/Backup" and "/Phone". */
+internal fun formatLines(path: String): String = path.replace("/", "\n/").trim()
+
+internal class ItemKeyAdapter(private val key: (BackupPlan) -> Any, private val plans: List<BackupPlan>) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(plans[index])
+}
+
+internal class ItemTypeAdapter(private val type: (BackupPlan) -> Any?, private val plans: List<BackupPlan>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = type(plans[index])
+}
+
+/** Every plan row has the same content type. */
+internal object ItemTypeFunction : (BackupPlan) -> Any? {
+    override fun invoke(p1: BackupPlan): Any? = null
+}
+
+/** The card of one plan: a stripe of the plan's colour at its start, then its content. */
+@Composable
+internal fun showListCard(modifier: Modifier, color: Color, content: @Composable () -> Unit) {
+    AppStyleCard(modifier.fillMaxWidth()) {
+        Row(Modifier.height(IntrinsicSize.Min)) {
+            Box(Modifier.width(4.dp).fillMaxHeight().background(color))
+            Column(Modifier.padding(12.dp)) { content() }
+        }
+    }
+}

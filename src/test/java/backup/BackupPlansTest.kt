@@ -1,0 +1,155 @@
+package backup
+
+import android.app.Application
+import android.os.Environment
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.backup.BackupMonitor
+import app.backup.BackupPlan
+import app.backup.BackupRepository
+import app.backup2.BackupViewModel
+import app.backup2.copy
+import app.connection.ConnectionViewModel
+import app.testing.StandInPc
+import app.testing.before
+import app.testing.grantSharedStorage
+import app.testing.prepareMainActivity
+import com.example.snychmyfiles.MainActivity
+import java.io.File
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The backup screen from the app's start: the home's "Backup" tile, with the stand-in PC paired.
+@RunWith(RobolectricTestRunner::class)
+class BackupPlansTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val pc = StandInPc(approve = true)
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val store get() = BackupRepository(app, "saved-backups.json")
+
+    @get:Rule(order = 0)
+    val setUp = before {
+        prepareMainActivity()
+        grantSharedStorage()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+    }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val model get() = ViewModelProvider(compose.activity)[ConnectionViewModel::class.java]
+
+    @After
+    fun stop() = BackupMonitor.INSTANCE.stop(app)
+
+    private fun waitFor(text: String, timeoutMs: Long = 30_000) =
+        StandInPc.waitUntil(timeoutMs) { compose.waitForIdle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) {
+        waitFor(text)
+        val node = compose.onAllNodesWithText(text).onFirst()
+        runCatching { node.performScrollTo() }
+        node.performClick()
+        compose.waitForIdle()
+    }
+
+    // The app's connection paired with the stand-in PC, remembered, and the backup screen opened.
+    private fun openBackups() {
+        compose.runOnUiThread { model.changeRememberDevice(true); model.pairFromQr(pc.link()) }
+        StandInPc.waitUntil { compose.waitForIdle(); model.isPcOnline && model.sessionClient != null }
+        click("Backup")
+        waitFor("Nuovo backup")
+    }
+
+    @Test
+    fun aNamedPhonePlanIsSavedAndRunByItsWorkerIntoThePcFolder() {
+        val docs = File(Environment.getExternalStorageDirectory(), "Docs").apply { mkdirs() }
+        File(docs, "note.txt").writeText("a note")
+        File(pc.folder, "Phone").mkdirs()
+        openBackups()
+        click("Nuovo backup")
+        click("Cartelle o file del telefono")
+        waitFor("Docs/")
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        click("Conferma selezione (1)")
+        click("Scegli la destinazione sul PC")
+        click("Phone")
+        click("Scegli questa cartella")
+        click("Continua")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Documenti")
+        click("File singoli, subito utilizzabili")
+        click("Salva")
+        click("Conferma backup")
+        click("Salva questo backup")
+        waitFor("Documenti")
+        assertEquals("a note", File(pc.folder, "Phone/Docs/note.txt").readText())
+        val plan = store.readPlans().single()
+        assertEquals("Documenti", plan.name)
+        assertEquals(true, plan.saved)
+    }
+
+    @Test
+    fun aPlansSettingsAreEditedAndKept() {
+        store.savePlan(BackupPlan().copy(name = "Camera", kind = "photos", pcName = "Studio", saved = true, checkInterval = 1))
+        openBackups()
+        click("Impostazioni")
+        waitFor("Impostazioni backup")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextReplacement("Foto del viaggio")
+        fields[1].performTextReplacement("6")
+        click("Salva")
+        waitFor("Foto del viaggio")
+        val plan = store.readPlans().single()
+        assertEquals("Foto del viaggio", plan.name)
+        assertEquals(6, plan.checkInterval)
+    }
+
+    @Test
+    fun aPlanIsRemovedOnlyAfterTheConfirmation() {
+        val plan = BackupPlan().copy(name = "Camera", pcName = "Studio", saved = true)
+        store.savePlan(plan)
+        openBackups()
+        waitFor("Camera")
+        compose.onNodeWithContentDescription("Opzioni").performClick()
+        click("Rimuovi dalla lista")
+        waitFor("Rimuovi solo la configurazione. I file salvati restano al loro posto.")
+        assertNotNull(store.findById(plan.id))
+        click("Rimuovi")
+        StandInPc.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText("Camera").fetchSemanticsNodes().isEmpty() }
+        assertNull(store.findById(plan.id))
+    }
+
+    @Test
+    fun aPcBackupsMessageIsInTheAppsLanguageAndItsCardOpensTheMonitor() {
+        File(pc.folder, "Documents").mkdirs()
+        File(pc.folder, "Documents/report.txt").writeText("quarterly report")
+        openBackups()
+        compose.runOnUiThread { ViewModelProvider(compose.activity)[BackupViewModel::class.java].startPcBackup(model, listOf("Documents"), "Backups") }
+        waitFor("Backup avviato sul PC. Puoi chiudere questa schermata e ritrovarlo nella Home.")
+        click("Monitora backup")
+        waitFor("Monitora backup PC")
+    }
+}
