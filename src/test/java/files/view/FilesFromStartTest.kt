@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.lifecycle.ViewModelProvider
@@ -19,6 +20,7 @@ import app.testing.before
 import app.testing.grantSharedStorage
 import app.testing.prepareMainActivity
 import com.example.snychmyfiles.MainActivity
+import com.example.snychmyfiles.connection.QrScanActivity
 import com.google.zxing.client.android.Intents
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -53,7 +55,9 @@ class FilesFromStartTest {
 
     private fun click(text: String) {
         waitFor(text)
-        compose.onAllNodesWithText(text).onFirst().performClick()
+        val node = compose.onAllNodesWithText(text).onFirst()
+        runCatching { node.performScrollTo() }
+        node.performClick()
         compose.waitForIdle()
     }
 
@@ -62,7 +66,8 @@ class FilesFromStartTest {
         click("Collega il PC per iniziare")
         click("Scansiona QR code")
         val scanner = shadowOf(compose.activity)
-        val started = scanner.nextStartedActivityForResult
+        // Started activities are queued app-wide: the home's permission request may come first.
+        val started = generateSequence { scanner.nextStartedActivityForResult }.first { it.intent.component?.className == QrScanActivity::class.java.name }
         scanner.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, pc.link()))
         StandInPc.waitUntil { compose.waitForIdle(); model.isPcOnline && model.sessionToken != null }
         click("Torna alla Home")
