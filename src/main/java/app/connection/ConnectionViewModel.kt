@@ -661,12 +661,14 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         val token = sessionToken ?: return
         viewModelScope.launch {
             val target = File(getApplication<Application>().cacheDir, "open/${UUID.randomUUID()}/${file.name}")
+            fileTasks.openingName = file.name
             val downloaded = runCatching {
                 withContext(Dispatchers.IO) {
                     check(target.parentFile!!.mkdirs())
                     client.download(token, file.path, target) {}
                 }
             }
+            fileTasks.openingName = ""
             if (downloaded.isSuccess) SystemFileOpener.openUri(context, target)
             else setErrorState(downloaded.exceptionOrNull()?.message ?: file.name)
         }

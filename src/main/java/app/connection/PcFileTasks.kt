@@ -68,6 +68,8 @@ class PcFileTasks(
     private var transferJob: Job? = null
     var listingError by mutableStateOf("")
         private set
+    // The PC file being downloaded to open on the phone; "" when none is.
+    var openingName by mutableStateOf("")
 
     val connectionId: String get() = listing.effectivePath
 

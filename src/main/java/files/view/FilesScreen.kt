@@ -168,7 +168,7 @@ fun FilesScreen(
     }
     // Each shown folder settles its view mode: the saved choice, else the defaults; a PC folder
     // of photos may turn into a photo grid, whose thumbnails are prepared once the user agrees.
-    LaunchedEffect(viewKey, listing.isRefreshing, viewMode.photoDecision) {
+    LaunchedEffect(viewKey, listing.isRefreshing, viewMode.photoDecision, viewMode.photoGrid) {
         if (!fromPc || !listing.isRefreshing) {
             viewModeViewModel.refreshFolder(folder, viewKey, if (fromPc) listing.entries else emptyList(), false, tasks, refreshActive = fromPc)
         }
@@ -372,6 +372,14 @@ fun FilesScreen(
             dismissButton = { PopupActionButton({ newFolderName = null }, content = ComposableSingletons.cancelPopupButtonLambda.row) },
             title = { Text(appTextKey("android.ui_nuova_cartella", "Nuova cartella", "New folder")) },
             text = { OutlinedTextField(name, { newFolderName = it }, singleLine = true) },
+        )
+    }
+    if (tasks.openingName.isNotBlank()) {
+        AppPopupDialog(
+            {},
+            confirmButton = {},
+            title = ComposableSingletons.loadingOriginalTextLambda.slot,
+            text = { Text(tasks.openingName) },
         )
     }
     sharingState.value?.let { progress ->

@@ -119,4 +119,16 @@ class FilesFromStartTest {
         click("Riprova")
         waitFor("rome.txt")
     }
+
+    @Test
+    fun photoGridAsksToPrepareTheGallery() {
+        val photos = File(pc.folder, "photos").apply { mkdirs() }
+        File(photos, "a.jpg").writeBytes(ByteArray(10))
+        openPcFiles()
+        click("photos")
+        waitFor("a.jpg")
+        click("Vista")
+        click("Griglia Foto 4×4")
+        waitFor("Prepara la galleria")
+    }
 }
