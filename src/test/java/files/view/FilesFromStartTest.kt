@@ -84,6 +84,11 @@ class FilesFromStartTest {
         click("OK")
         waitFor("Viaggi")
         assert(File(pc.folder, "Viaggi").isDirectory)
+        // The same name again is refused in plain words, not with the PC's bare HTTP status.
+        click("+")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Viaggi")
+        click("OK")
+        waitFor("Esiste già un elemento chiamato \"Viaggi\" in questa cartella")
     }
 
     @Test
@@ -103,6 +108,12 @@ class FilesFromStartTest {
         click("Sì, continua")
         StandInPc.waitUntil { compose.waitForIdle(); !model.fileTasks.isTransferActive && File(pc.folder, "inbox").list()!!.size == 3 }
         assertEquals("file b.txt", File(pc.folder, "inbox/b.txt").readText())
+        // A second send offers the PC's folders from the root again, not the last folder.
+        click("Seleziona")
+        click("a.txt")
+        click("Invia al PC (1)")
+        StandInPc.waitUntil { compose.waitForIdle(); !model.fileTasks.listing.isRefreshing && model.connectionId == "" }
+        waitFor("inbox")
     }
 
     @Test
