@@ -37,6 +37,7 @@ class HomeTestScreen(val model: ConnectionViewModel, section: String) {
                 title = if (language.language == "en") "English" else "Italiano",
                 showBack = true,
                 onLanguageClick = { language.openLanguagePicker() },
+                onLanguageSelected = { language.selectLanguage(it) },
                 onToggleSelection = { dark.value = it },
                 onToggleList = { grid.selectList() },
                 onRequestGrid = { grid.openGridColumns() },

@@ -36,14 +36,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.home.model.SourceItem
-import app.home.model.TransferType
+import settings.HomeSettings
+import app.transfer.TransferType
 import app.connection.ConnectionViewModel
-import app.i18n.localized
-import y0.dk
-import y0.ez
-import y0.q11
-import y0.tw
+import app.i18n.appTextKey as localized
+import androidx.compose.material.icons.filled.Computer
+import androidx.compose.material.icons.filled.Backup
+import androidx.compose.material.icons.filled.Smartphone
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.Icons
+import androidx.activity.compose.ManagedActivityResultLauncher
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
+import androidx.compose.material3.TextButton
+import app.i18n.appText
 
 /**
  * Holds the caller's state and callbacks for renderContent. The modifiers list is read by position
@@ -65,18 +71,21 @@ class HomeContentLambda(
     private val onItemClick: (TransferType) -> Unit,
     private val settingsFlags: Int,
     private val isExpanded: Boolean,
-    private val settingsState: SourceItem,
+    private val settingsState: HomeSettings,
     private val onToggle: (Boolean) -> Unit,
     private val onBack: () -> Unit,
     private val onDismiss: () -> Unit,
     private val showDialog: MutableState<Boolean>,
     private val title: String,
     private val onTitleChange: (String) -> Unit,
-    private val permissionLauncher: e.j_2<ke.w_2, ke.v_2>,
+    private val permissionLauncher: ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>,
     private val deviceName: String,
     private val showBackupDialog: MutableState<Boolean>,
     private val showSyncDialog: MutableState<Boolean>,
     private val prefs: SharedPreferences,
+    // Off home, the way back to it; on devices, the pairing intro above the cards.
+    private val onBackHome: (() -> Unit)?,
+    private val pairingIntro: @Composable () -> Unit,
 ) {
     /**
      * Must be called inside a BoxWithConstraints, because the received scope supplies align. It
@@ -136,7 +145,7 @@ class HomeContentLambda(
                             Button(
                                 onClick = app.home.visuals.SetTrueAction(showDialog)::setTrue,
                                 content = {
-                                    app.home.validation.drawLanguageLabel(app.home.visuals.LanguageLabel(title), this)
+                                    Text(title)
                                 },
                             )
                             // Dismissing the menu sets showDialog back to false. LanguageMenuItems
@@ -152,23 +161,26 @@ class HomeContentLambda(
                     }
                 }
             }
+            if (section != "home" && onBackHome != null) {
+                TextButton(onClick = onBackHome) { Text(appText("Torna alla Home", "Back to Home")) }
+            }
 
             // The network banner shows on every section except "howto".
             if (section != "howto") {
-                app.home.state.PhoneNetworkBanner(homeState)
+                app.connection.PhoneNetworkBanner(homeState)
             }
 
             // The file-operation message shows on "devices", "settings" and any other section that
             // is neither "home" nor "howto".
             if (section != "home" && section != "howto") {
-                app.home.transfer.showFileOperationMessage(homeState)
+                app.transfers.showFileOperationMessage(homeState)
             }
 
             if (section == "howto") {
                 // The click is routed through onQueryChange together with queryState, the same
                 // pairing the home status card and connect button use.
                 app.home.visuals.HowToConnectionContent(
-                    onClick = app.home.visuals.OpenDevicesNav(onQueryChange, queryState)::onClick,
+                    onConnect = app.home.visuals.OpenDevicesNav(onQueryChange, queryState),
                 )
             }
 
@@ -177,17 +189,17 @@ class HomeContentLambda(
                 // This is positional access into the caller's list; entries 3 to 6 are applied to
                 // the action tiles below.
                 val homeItem = modifiers[1]
-                app.home.visuals.HomeConnectionStatusCard(
+                app.home.visuals.HomeConnectionCard(
                     homeState,
-                    homeItem.clickable(onClick = app.home.visuals.OpenDevicesNavCopy(onQueryChange, queryState)::onClick),
+                    homeItem.clickable(onClick = app.home.visuals.OpenDevicesNav(onQueryChange, queryState)),
                 )
 
                 // The connect button is shown only while the PC is offline.
-                if (!homeState.isPcOnline()) {
+                if (!homeState.isPcOnline) {
                     Button(
-                        onClick = app.home.visuals.OpenDevicesNavOther(onQueryChange, queryState)::onClick,
+                        onClick = app.home.visuals.OpenDevicesNav(onQueryChange, queryState),
                         modifier = Modifier.fillMaxWidth(),
-                        content = app.home.visuals.HomeViewComposables.connectPcText,
+                        content = { Text(localized("text.8e6f9c2acb724d75", "Collega il PC per iniziare", "Connect your PC to get started")) },
                     )
                 }
 
@@ -205,30 +217,30 @@ class HomeContentLambda(
                 // active, the value is false and both tiles are disabled. Backup and Activities
                 // ignore this value and are always enabled.
                 val homeCardEnabled =
-                    homeState.isPcOnline() && !homeState.isSessionActive() && !homeState.getSyncState().isRunning() && !homeState.isTransferActive()
+                    homeState.isPcOnline && homeState.isSessionActive && !homeState.isTransferActive
                 // The same value is passed to each icon lookup below, so all four tiles draw from
                 // it.
-                val filledIcons = q0.a_2.c_2.a
+                val filledIcons = Icons.Filled
                 // IntrinsicSize.Min fixes the row height to its children's intrinsic height, so
                 // tiles that fill height line up with the taller one. weight(1f) splits the width
                 // evenly before the caller's modifier is appended.
                 Row(modifier = Modifier.height(IntrinsicSize.Min), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     app.home.visuals.HomeActionTile(
                         title = localized("home.phone.title", "Smartphone", "Smartphone"),
-                        subtitle = localized("home.phone.short", "File e cartelle", "Files and folders"),
-                        icon = q11.a(filledIcons),
+                        description = localized("home.phone.short", "File e cartelle", "Files and folders"),
+                        icon = filledIcons.Smartphone,
                         enabled = homeCardEnabled,
                         modifier = Modifier.weight(1f).then(modifiers[3]),
-                        onClick = app.home.visuals.SendModeSelect(onItemClick)::onClick,
+                        onClick = app.home.visuals.SendModeSelect(onItemClick),
                     )
                     // Reverse-direction counterpart of the tile above, sharing its enabled gate.
                     app.home.visuals.HomeActionTile(
                         title = localized("home.pc.title", "PC", "PC"),
-                        subtitle = localized("text.ecba1e8a65e5f145", "Dal computer al telefono", "From computer to phone"),
-                        icon = dk.a(filledIcons),
+                        description = localized("text.ecba1e8a65e5f145", "Dal computer al telefono", "From computer to phone"),
+                        icon = filledIcons.Computer,
                         enabled = homeCardEnabled,
                         modifier = Modifier.weight(1f).then(modifiers[4]),
-                        onClick = app.home.visuals.ReceiveModeSelect(onItemClick)::onClick,
+                        onClick = app.home.visuals.ReceiveModeSelect(onItemClick),
                     )
                 }
                 // The second row repeats the layout, but its tiles stay enabled whatever the
@@ -236,26 +248,26 @@ class HomeContentLambda(
                 Row(modifier = Modifier.height(IntrinsicSize.Min), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     app.home.visuals.HomeActionTile(
                         title = localized("android.ui_backup_pc", "Backup", "Backup"),
-                        subtitle = localized("home.backup.short", "Crea un archivio ZIP", "Create a ZIP archive"),
-                        icon = ez.a(filledIcons),
+                        description = localized("home.backup.short", "Crea un archivio ZIP", "Create a ZIP archive"),
+                        icon = filledIcons.Backup,
                         enabled = true,
                         modifier = Modifier.weight(1f).then(modifiers[5]),
-                        onClick = app.home.visuals.BackupModeSelect(onItemClick)::onClick,
+                        onClick = app.home.visuals.BackupModeSelect(onItemClick),
                     )
                     app.home.visuals.HomeActionTile(
                         title = localized("text.387ad1fd422d2239", "Attivit\u00e0", "Activities"),
-                        subtitle = localized("text.67d3df5d2ec00929", "La tua cronologia", "Your transfer history"),
-                        icon = tw.a(filledIcons),
+                        description = localized("text.67d3df5d2ec00929", "La tua cronologia", "Your transfer history"),
+                        icon = filledIcons.History,
                         enabled = true,
                         modifier = Modifier.weight(1f).then(modifiers[6]),
-                        onClick = app.home.visuals.ActivityModeSelect(onItemClick)::onClick,
+                        onClick = app.home.visuals.ActivityModeSelect(onItemClick),
                     )
                 }
                 // The card always sits last on home; it receives homeState and sends clicks
                 // through onItemClick.
                 app.backup.ui.BackupProgressCard(
                     homeState,
-                    onClick = app.home.visuals.MonitorModeSelect(onItemClick)::onClick,
+                    onClick = app.home.visuals.MonitorModeSelect(onItemClick),
                 )
             }
 
@@ -268,15 +280,16 @@ class HomeContentLambda(
 
                 // The remembered-PCs card gets a click action built from the view model,
                 // permissionLauncher, deviceName and showBackupDialog.
+                pairingIntro()
                 app.home.visuals.HomeRememberedPcsCard(
                     homeState,
-                    app.home.actions.QrScanLaunch(homeState, permissionLauncher, deviceName, showBackupDialog)::onClick,
+                    app.home.visuals.QrScanLaunchSetFlag(homeState, permissionLauncher, deviceName, showBackupDialog),
                 )
 
                 // This setup card appears only when the PC is offline and there are no sessions;
                 // one live session is enough to hide it.
-                if (!homeState.isPcOnline() && homeState.getSessions().isEmpty()) {
-                    app.home.visuals.TailscaleCard(modifier = Modifier.fillMaxWidth()) {
+                if (!homeState.isPcOnline && homeState.rememberedPcs.isEmpty()) {
+                    Column(modifier = Modifier.fillMaxWidth()) {
                         app.home.visuals.TailscaleSetupContent(
                             homeState,
                             permissionLauncher,
@@ -291,25 +304,23 @@ class HomeContentLambda(
                 }
                 // The pairing card depends only on the session list being empty, so it can show
                 // even while the PC is online.
-                if (homeState.getSessions().isEmpty()) {
+                if (homeState.rememberedPcs.isEmpty()) {
                     app.home.visuals.HomePairingCard(
-                        homeState = homeState,
-                        onClick = app.home.visuals.QrScanLaunchClearFlag(homeState, permissionLauncher, deviceName, showBackupDialog)::onClick,
+                        homeState,
+                        app.home.visuals.QrScanLaunchClearFlag(homeState, permissionLauncher, deviceName, showBackupDialog),
                     )
                 }
                 // The permissions card and connection details always appear on "devices", after
                 // the conditional cards.
-                app.home.visuals.SyroLixPermissionsCard(
+                app.folderaccess.SyroLixPermissionsCard(
                     homeState,
-                    app.home.actions.QrScanLaunchForPermissions(homeState, permissionLauncher, deviceName, showBackupDialog)::onClick,
                 )
-                app.home.devices.DeviceConnectionDetails(homeState)
             }
 
             // Settings content comes after the header row and file-operation message emitted
             // above, and this class only forwards the expanded flag, state and callbacks to it.
             if (section == "settings") {
-                settings.view.SettingsView(isExpanded, settingsState, onToggle, onBack, onDismiss)
+                settings.view.Display(isExpanded, settingsState, onToggle, onBack, onDismiss)
             }
         }
     }

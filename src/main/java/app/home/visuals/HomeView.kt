@@ -1,8 +1,9 @@
 /*
- * The home screen and its sections: "home" (header, network banner, connection card, the four
- * action tiles), "devices" (pairing intro, remembered computers, Tailscale card, pairing card),
- * "settings" (language, theme, list or grid) and "howto" (the connection guide). The section
- * comes from destinationName when the caller gives one, and changes here go back through
+ * The home screen: its body is HomeContentLambda, which draws the section shown: "home" (header,
+ * network banner, transfer progress, connection card, the four action tiles, the running backup),
+ * "devices" (pairing intro, remembered computers, Tailscale card, pairing card, the folders shared
+ * with the PC), "settings" (language, theme, list or grid) and "howto" (the connection guide). The
+ * section comes from destinationName when the caller gives one, and changes here go back through
  * onDestinationNameChange. One QR scanner serves every scan button: its result goes to the
  * connection view model, which pairs with the scanned PC (or adds it as a new PC when the scan
  * was started to add one); a cancelled scan restores what was there.
@@ -72,6 +73,7 @@ fun HomeView(
     showDestinationNamePrompt: Boolean,
     destinationName: String?,
     onDestinationNameChange: (String) -> Unit,
+    onLanguageSelected: (String) -> Unit,
 ) {
     val context = LocalContext.current
     val preferences = remember { context.getSharedPreferences("synchmyfiles_settings", Context.MODE_PRIVATE) }
@@ -92,118 +94,55 @@ fun HomeView(
         instant = false,
         onStarted = markEntrancePlayed,
     )
+    // The home's body: each section keeps its own scroll position.
+    val languageMenu = remember { mutableStateOf(false) }
+    val syncDialog = remember { mutableStateOf(false) }
+    val scrollStates = List(4) { rememberScrollState() }
     BoxWithConstraints(Modifier.fillMaxSize()) {
-        Column(
-            Modifier.align(Alignment.TopCenter)
-                .widthIn(max = 840.dp)
-                .fillMaxWidth()
-                .verticalScroll(rememberScrollState())
-                .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 40.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-        ) {
-            HomeReferenceHeader()
-            if (section.value != "home" && showBack) {
-                TextButton(onClick = { navigateTo(onDestinationNameChange, section, "home") }) {
-                    Text(appText("Torna alla Home", "Back to Home"))
-                }
-            }
-            if (section.value != "howto") {
-                PhoneNetworkBanner(connectionViewModel)
-            }
-            when (section.value) {
-                "home" -> HomeSection(connectionViewModel, tiles, onDestination, OpenDevicesNav(onDestinationNameChange, section))
-                "devices" -> {
-                    Text(
-                        appTextKey("text.b53e4f7915164b69", "Dispositivi collegati", "Connected devices"),
-                        fontWeight = FontWeight.Bold,
-                        style = MaterialTheme.typography.titleLarge,
+        HomeContentLambda(
+            section.value, scrollStates[0], scrollStates[1], scrollStates[2], scrollStates[3],
+            isSignedIn = connectionViewModel.isPcOnline,
+            homeState = connectionViewModel,
+            queryState = section,
+            onQueryChange = onDestinationNameChange,
+            anchorIndex = 0,
+            modifiers = tiles,
+            onItemClick = onDestination,
+            settingsFlags = 0,
+            isExpanded = darkTheme.current,
+            settingsState = settings,
+            onToggle = onToggleSelection,
+            onBack = onToggleList,
+            onDismiss = onRequestGrid,
+            showDialog = languageMenu,
+            title = title,
+            onTitleChange = onLanguageSelected,
+            permissionLauncher = scanner,
+            deviceName = scanPrompt,
+            showBackupDialog = addAsNewPc,
+            showSyncDialog = syncDialog,
+            prefs = preferences,
+            onBackHome = if (showBack) OpenHomeNav(onDestinationNameChange, section) else null,
+            pairingIntro = {
+                if (isDevicesTab(pairingIntroShown) && connectionViewModel.rememberedPcs.isEmpty()) {
+                    PairingIntroCard(
+                        connectionViewModel, scanner, scanPrompt, addAsNewPc, pairingIntroShown, preferences,
+                        onDestinationNameChange, section,
                     )
-                    if (isDevicesTab(pairingIntroShown) && connectionViewModel.rememberedPcs.isEmpty()) {
-                        PairingIntroCard(
-                            connectionViewModel, scanner, scanPrompt, addAsNewPc, pairingIntroShown, preferences,
-                            onDestinationNameChange, section,
-                        )
-                    }
-                    HomeRememberedPcsCard(
-                        connectionViewModel,
-                        QrScanLaunchSetFlag(connectionViewModel, scanner, scanPrompt, addAsNewPc),
-                    )
-                    if (!connectionViewModel.isPcOnline) {
-                        TailscaleCard(connectionViewModel, QrScanLaunchClearFlag(connectionViewModel, scanner, scanPrompt, addAsNewPc))
-                    }
-                    HomePairingCard(connectionViewModel, QrScanLaunchClearFlag(connectionViewModel, scanner, scanPrompt, addAsNewPc))
                 }
-                "settings" -> {
-                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                        Button(onClick = onLanguageClick) { Text(title) }
-                    }
-                    Display(darkTheme.current, settings, onToggleSelection, onToggleList, onRequestGrid)
-                }
-                "howto" -> HowToConnectionContent(onConnect = OpenDevicesNav(onDestinationNameChange, section))
-            }
-        }
+            },
+        ).renderContent(this)
     }
 }
 
-/** The connection card, the connect button while offline, and the four action tiles. */
-@Composable
-private fun HomeSection(
-    model: ConnectionViewModel,
-    tiles: List<Modifier>,
-    onDestination: (TransferType) -> Unit,
-    openDevices: () -> Unit,
-) {
-    HomeConnectionCard(model, tiles[1].clickable(onClick = openDevices))
-    if (!model.isPcOnline) {
-        Button(onClick = openDevices, modifier = Modifier.fillMaxWidth()) {
-            Text(appTextKey("text.8e6f9c2acb724d75", "Collega il PC per iniziare", "Connect your PC to get started"))
-        }
+/** Goes back to the home section. */
+internal class OpenHomeNav(
+    private val onNavigate: (String) -> Unit,
+    private val route: MutableState<String>,
+) : Function0<Unit> {
+    override fun invoke() {
+        navigateTo(onNavigate, route, "home")
     }
-    Text(
-        appTextKey("text.db12c114ad6cf8e1", "IL TUO SPAZIO", "YOUR SPACE"),
-        modifier = Modifier.padding(top = 10.dp),
-        color = MaterialTheme.colorScheme.onSurfaceVariant,
-        fontSize = 12.sp,
-        fontWeight = FontWeight.SemiBold,
-        letterSpacing = 1.5.sp,
-    )
-    // Phone and PC need the PC online and nothing else running; backup and activities always open.
-    val pcTilesEnabled = model.isPcOnline && model.isSessionActive && !model.isTransferActive
-    Row(Modifier.height(IntrinsicSize.Min), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        HomeActionTile(
-            title = appTextKey("home.phone.title", "Smartphone", "Smartphone"),
-            description = appTextKey("home.phone.short", "File e cartelle", "Files and folders"),
-            icon = Icons.Filled.Smartphone,
-            enabled = pcTilesEnabled,
-            modifier = Modifier.weight(1f).then(tiles[3]),
-            onClick = SendModeSelect(onDestination),
-        )
-        HomeActionTile(
-            title = appTextKey("home.pc.title", "PC", "PC"),
-            description = appTextKey("text.ecba1e8a65e5f145", "Dal computer al telefono", "From computer to phone"),
-            icon = Icons.Filled.Computer,
-            enabled = pcTilesEnabled,
-            modifier = Modifier.weight(1f).then(tiles[4]),
-            onClick = ReceiveModeSelect(onDestination),
-        )
-    }
-    Row(Modifier.height(IntrinsicSize.Min), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        HomeActionTile(
-            title = appTextKey("android.ui_backup_pc", "Backup", "Backup"),
-            description = appTextKey("home.backup.short", "Crea un archivio ZIP", "Create a ZIP archive"),
-            icon = Icons.Filled.Backup,
-            modifier = Modifier.weight(1f).then(tiles[5]),
-            onClick = BackupModeSelect(onDestination),
-        )
-        HomeActionTile(
-            title = appTextKey("text.387ad1fd422d2239", "Attivit\u00e0", "Activities"),
-            description = appTextKey("text.67d3df5d2ec00929", "La tua cronologia", "Your transfer history"),
-            icon = Icons.Filled.History,
-            modifier = Modifier.weight(1f).then(tiles[6]),
-            onClick = ActivityModeSelect(onDestination),
-        )
-    }
-    Spacer(Modifier.height(4.dp))
 }
 
 /** Shows a section here and tells the caller. */

@@ -119,6 +119,7 @@ class DestinationContent(
                 title = homeTitle,
                 showBack = showBackButton,
                 onLanguageClick = LanguagePickerOpener(languageController),
+                onLanguageSelected = languageController::selectLanguage,
                 onToggleSelection = onToggle,
                 onToggleList = ListSelectAction(gridColumnsController),
                 onRequestGrid = GridColumnsOpener(gridColumnsController),
