@@ -8,6 +8,7 @@ package app.theme;
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -28,14 +29,14 @@ public final class AppActionButtonContent extends Lambda implements Function2 {
      * Despite its name, this field holds the RowScope passed to the content.
      */
     public final RowScope $$dirty;
-    public final q_2<RowScope, w_2, Integer, y2_2> $content;
+    public final Function3<RowScope, Composer, Integer, Unit> $content;
     public final int $$changed;
     public final int $$outerDirty;
 
-    public AppActionButtonContent(q_2<? super RowScope, ? super w_2, ? super Integer, y2_2> content, RowScope rowScope,
+    public AppActionButtonContent(Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content, RowScope rowScope,
             int changed, int outerDirty) {
         super(2);
-        this.$content = (q_2<RowScope, w_2, Integer, y2_2>) content;
+        this.$content = (Function3<RowScope, Composer, Integer, Unit>) content;
         this.$$dirty = rowScope;
         this.$$changed = changed;
         this.$$outerDirty = outerDirty;
@@ -52,7 +53,7 @@ public final class AppActionButtonContent extends Lambda implements Function2 {
 
             // The row slot (bits 1-3) comes from $$changed, and content's own code moves from bits
             // 28-30 of the outer dirty down to 0x70. For example, 536870912 >> 24 gives 32.
-            this.$content.U(this.$$dirty, composer, (int)(this.$$changed & 14 | this.$$outerDirty >> 24 & 112));
+            this.$content.invoke(this.$$dirty, composer, (int)(this.$$changed & 14 | this.$$outerDirty >> 24 & 112));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -65,7 +66,7 @@ public final class AppActionButtonContent extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        this.invoke((w_2)p1, ((Number)p2).intValue());
+        this.invoke((Composer)p1, ((Number)p2).intValue());
         return Unit.INSTANCE;
     }
 }

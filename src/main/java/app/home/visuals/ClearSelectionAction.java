@@ -14,15 +14,15 @@ import kotlin.Unit;
 
 import app.evrovia.RememberedPc;
 
-public final class ClearSelectionAction extends Lambda implements Function0<Unit> {
+public final class ClearSelectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<RememberedPc> $selectedPc$delegate;
 
     /**
      * Only the state holder is captured, so one instance serves every clear.
      */
     public ClearSelectionAction(MutableState<RememberedPc> selectedPcState) {
-        this.$selectedPc$delegate = selectedPcState;
         super(0);
+        this.$selectedPc$delegate = selectedPcState;
     }
 
     @Override

@@ -8,9 +8,8 @@
 package app.home.visuals;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.d3_2;
-import androidx.compose.material3.k5_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
 import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -29,9 +28,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q0.a_2;
 
-import n3.h_2;
 
 import androidx.compose.material.icons.filled.QrCodeScannerKt;
 
@@ -73,10 +70,10 @@ public final class ConnectPcTextLambda extends Lambda implements Function3 {
 
          // Runs first, taking what ii0.a builds from a_2.c_2.a and a Modifier from b3_2.w with 20
          // passed through h_2.g. Compose records calls in order, so this stays before the text.
-         k5_2.c(
-            ii0.a(a_2.c_2.a),
+         ComposeBridge.Icon(
+            QrCodeScannerKt.getQrCodeScanner(Icons.Filled.INSTANCE),
             null,
-            b3_2.w(Modifier.Companion, h_2.g((float)20)),
+            ComposeBridge.size(Modifier.Companion, 20),
             0L,
             composer,
             432,
@@ -84,7 +81,7 @@ public final class ConnectPcTextLambda extends Lambda implements Function3 {
          );
          // Goes between the first call and the text, with a Modifier from b3_2.B and 8 passed
          // through h_2.g.
-         d3_2.a(b3_2.B(Modifier.Companion, h_2.g((float)8)), composer, 6);
+         SpacerKt.Spacer(ComposeBridge.width(Modifier.Companion, 8), composer, 6);
          // appTextKey gets a key plus the Italian and English wording of the connect prompt, and
          // la_2.c takes the result as its first argument.
          ComposeBridge.Text(

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import n3.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
 

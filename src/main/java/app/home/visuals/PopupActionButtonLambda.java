@@ -7,7 +7,7 @@
 package app.home.visuals;
 
 import androidx.compose.foundation.layout.RowScope;
-import app.ui.ComposeBridge;
+import androidx.compose.material3.la_2;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -59,7 +59,7 @@ public final class PopupActionButtonLambda extends Lambda implements Function3 {
 
          // appString looks up ResourceIds.Strings.popupActionLabel with an empty argument array,
          // so no values are formatted into it. la_2.c gets that string as its first argument.
-         ComposeBridge.Text(
+         la_2.c(
             AppLanguageKt.appString(ResourceIds.Strings.popupActionLabel, new Object[0], composer, 64),
             null,
             0L,

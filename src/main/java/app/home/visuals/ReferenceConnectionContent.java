@@ -5,7 +5,6 @@
  * composes the icon and closes the node.
  */
 package app.home.visuals;
-import app.ui.ComposeBridge;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -13,25 +12,25 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.runtime.ComposableTarget;
-import androidx.compose.runtime.Composable;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import h1.ComposableTarget;
+import h1.Composable;
+import h1.ComposablesKt;
+import h1.Composer;
+import h1.ComposerKt;
+import h1.CompositionLocalMap;
+import h1.Updater;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import kf.Function0;
+import kf.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import lf.Intrinsics;
+import lf.Lambda;
 
 import n3.Dp;
 
-import org.jetbrains.annotations.Nullable;
+import mh.Nullable;
 
-import kotlin.Unit;
+import ne.Unit;
 
 import q2.ComposeUiNode;
 
@@ -58,7 +57,7 @@ public final class ReferenceConnectionContent extends Lambda implements Function
     public Unit e0(Composer composer, Integer num) {
         // num.intValue() throws NullPointerException when the flags are null.
         renderReferenceConnection(composer, num.intValue());
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /* Centered 52dp box holding a 28dp icon tinted with the action colour. */
@@ -67,13 +66,13 @@ public final class ReferenceConnectionContent extends Lambda implements Function
     public final void renderReferenceConnection(@Nullable Composer composer, int changed) {
         // With changed=2, (2&11)^2 is 0, so the body is skipped if composer.s() is also true; with
         // changed=3 the result is 1, so the body always runs.
-        if (((changed & 11) ^ 2) == 0 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if (((changed & 11) ^ 2) == 0 && composer.s()) {
+            composer.f0();
             return;
         }
         // This c0()-guarded call and the one at the end must stay paired.
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(567218890, changed, -1, "com.example.snychmyfiles.home.view.HomeReferenceConnection.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeVisuals.kt:290)");
+        if (ComposerKt.c0()) {
+            ComposerKt.p0(567218890, changed, -1, "com.example.snychmyfiles.home.view.HomeReferenceConnection.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeVisuals.kt:290)");
         }
         Modifier.Companion companion = Modifier.c;
         Modifier boxModifier = SizeKt.w(companion, Dp.g(52));
@@ -102,7 +101,7 @@ public final class ReferenceConnectionContent extends Lambda implements Function
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.b();
         // The key hash is written only when o() is true or the stored R() differs. For example, a
         // stored 42 with a hash of 42 and o() false skips both writes.
-        if (updater.o() || !Intrinsics.areEqual(updater.R(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.o() || !Intrinsics.g(updater.R(), Integer.valueOf(compositeKeyHash))) {
             updater.F(Integer.valueOf(compositeKeyHash));
             updater.G(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -110,10 +109,10 @@ public final class ReferenceConnectionContent extends Lambda implements Function
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.a;
         // This call must stay between composer.Y() and composer.I() so the icon is composed as the
         // box's content; its modifier fixes it at 28dp.
-        ComposeBridge.Icon(hh_2.a(q0.a_2.c_2.a), null, SizeKt.w(companion, Dp.g(28)), iconTint, composer, 3504, 0);
+        IconKt.c(hh_2.a(q0.a_2.c_2.a), null, SizeKt.w(companion, Dp.g(28)), iconTint, composer, 3504, 0);
         composer.I();
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        if (ComposerKt.c0()) {
+            ComposerKt.o0();
         }
     }
 }

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class RemoveDeviceAction extends Lambda implements Function0<Unit> {
+public final class RemoveDeviceAction extends Lambda<Unit> implements Function0<Unit> {
     public final ConnectionViewModel $this_HomeReferenceConnection;
     public final RememberedPc $pc;
 
     public RemoveDeviceAction(ConnectionViewModel connectionViewModel, RememberedPc rememberedPc) {
+        super(0);
         this.$this_HomeReferenceConnection = connectionViewModel;
         this.$pc = rememberedPc;
-        super(0);
     }
 
     @Override

@@ -5,7 +5,7 @@
  */
 package app.home.visuals;
 
-import app.ui.ComposeBridge;
+import androidx.compose.material3.la_2;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -46,7 +46,7 @@ public final class ResourceButtonLambda extends Lambda implements Function2 {
 
          // appString resolves ResourceIds.Strings.resourceButtonLabel with no format arguments,
          // and the result is la_2.c's first argument.
-         ComposeBridge.Text(
+         la_2.c(
             AppLanguageKt.appString(ResourceIds.Strings.resourceButtonLabel, new Object[0], composer, 64),
             null,
             0L,

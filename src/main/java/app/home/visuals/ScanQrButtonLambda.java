@@ -8,9 +8,8 @@
 package app.home.visuals;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.d3_2;
-import androidx.compose.material3.k5_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
 import app.ui.ComposeBridge;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -29,9 +28,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q0.a_2;
 
-import n3.h_2;
 
 import androidx.compose.material.icons.filled.QrCodeScannerKt;
 
@@ -41,6 +38,16 @@ public final class ScanQrButtonLambda extends Lambda implements Function3 {
     * Holds no state, so HomeViewComposables wraps this single instance.
     */
    public static final ScanQrButtonLambda INSTANCE = new ScanQrButtonLambda();
+   // TailscaleCard's label, "Scansiona QR Tailscale", once ScanQrButtonLambda.2.java: invoke draws it with Render.
+    public static final ScanQrButtonLambda Instance = new ScanQrButtonLambda(true);
+
+   private boolean tailscale;
+
+    public ScanQrButtonLambda(boolean tailscale) {
+        // Arity 3 lines up with invoke's three parameters.
+        super(3);
+        this.tailscale = tailscale;
+    }
 
    public ScanQrButtonLambda() {
       // Arity 3 covers the receiver along with the Composer and flags.
@@ -50,6 +57,10 @@ public final class ScanQrButtonLambda extends Lambda implements Function3 {
    @Override
    public Object invoke(Object scope, Object composer, Object changed) {
       // Argument order is receiver, Composer, flags; a wrong type throws ClassCastException.
+      if (tailscale) {
+        Render((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+      }
       Content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }
@@ -70,10 +81,10 @@ public final class ScanQrButtonLambda extends Lambda implements Function3 {
 
          // First in the row: what ii0.a returns for a_2.c_2.a, plus a Modifier from b3_2.w given
          // 20 via h_2.g.
-         k5_2.c(
-            ii0.a(a_2.c_2.a),
+         ComposeBridge.Icon(
+            QrCodeScannerKt.getQrCodeScanner(Icons.Filled.INSTANCE),
             null,
-            b3_2.w(Modifier.Companion, h_2.g((float)20)),
+            ComposeBridge.size(Modifier.Companion, 20),
             0L,
             composer,
             432,
@@ -81,7 +92,7 @@ public final class ScanQrButtonLambda extends Lambda implements Function3 {
          );
          // Sits between the first call and the label, given a Modifier from b3_2.B with 8 via
          // h_2.g. Moving any of these calls reorders the row.
-         d3_2.a(b3_2.B(Modifier.Companion, h_2.g((float)8)), composer, 6);
+         SpacerKt.Spacer(ComposeBridge.width(Modifier.Companion, 8), composer, 6);
          // The key comes with an Italian and an English wording of the scan prompt. The result is
          // passed first to la_2.c, and the remaining slots are null, zero or false.
          ComposeBridge.Text(
@@ -115,4 +126,28 @@ public final class ScanQrButtonLambda extends Lambda implements Function3 {
          composer.skipToGroupEnd();
       }
    }
+
+/* compiled from: TailscaleCard.kt */
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void Render(@NotNull RowScope rowScope, @Nullable Composer composer, int changed) {
+        // The receiver name in this check is "$this$PopupActionButton", shared with the close and
+        // download lambdas.
+        Intrinsics.checkNotNullParameter(rowScope, "$this$PopupActionButton");
+        // When changed & 81 is 16, for example with changed = 16, and composer.s() is true, f0
+        // runs and nothing is emitted. Any other masked value always renders.
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-166677105, changed, -1, "com.example.snychmyfiles.home.view.ComposableSingletons$TailscaleCardKt.lambda-3.<anonymous> (TailscaleCard.kt:45)");
+        }
+        // Every styling argument after the text keeps its default, so the trailing ints are 0 and
+        // 131070, unlike the two labels that set the fourth argument.
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.c17c4d159d7a00b0", "Scansiona QR Tailscale", "Scan Tailscale QR", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class SelectDeviceAction extends Lambda implements Function0<Unit> {
+public final class SelectDeviceAction extends Lambda<Unit> implements Function0<Unit> {
     public final RememberedPc $pc;
     public final MutableState<RememberedPc> $selectedPc$delegate;
 
@@ -23,9 +23,9 @@ public final class SelectDeviceAction extends Lambda implements Function0<Unit> 
      * pc is fixed here, so each listed PC needs its own instance.
      */
     public SelectDeviceAction(RememberedPc rememberedPc, MutableState<RememberedPc> selectedPcState) {
+        super(0);
         this.$pc = rememberedPc;
         this.$selectedPc$delegate = selectedPcState;
-        super(0);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Remembered click action of a sidebar row: passes the row's route to the selection callback.
-public final class SelectItemAction extends Lambda implements Function0<Unit> {
+public final class SelectItemAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function1<String, Unit> onSelect;
     public final String route;
 

@@ -17,16 +17,16 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class SubmitDeviceAction extends Lambda implements Function0<Unit> {
+public final class SubmitDeviceAction extends Lambda<Unit> implements Function0<Unit> {
     public final ConnectionViewModel $this_HomeReferenceConnection;
     public final RememberedPc $pc;
     public final MutableState<RememberedPc> $selectedPc$delegate;
 
     public SubmitDeviceAction(ConnectionViewModel connectionViewModel, RememberedPc rememberedPc, MutableState<RememberedPc> selectedPcState) {
+        super(0);
         this.$this_HomeReferenceConnection = connectionViewModel;
         this.$pc = rememberedPc;
         this.$selectedPc$delegate = selectedPcState;
-        super(0);
     }
 
     @Override
