@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.activities.ActivityUiState
@@ -77,30 +79,21 @@ private class ActivityPaddedContent(
             // The header appears when tools are on or the filter has non-whitespace text, so a
             // filter of only spaces with tools off shows no header.
             if (showTools || filter.isNotBlank()) {
-                listScope.item(
-                    content = LocalHistoryItemContent(
-                        showTools = showTools,
-                        filter = filter,
-                        startMillis = startMillis,
-                        nowMillis = nowMillis,
-                        onClear = onClear,
-                        pendingCount = pendingCount,
-                        uiState = uiState,
-                        onExport = onExport
-                    )
-                )
+                listScope.item {
+                    LocalHistoryItemContent(uiState, showTools, MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.onSurface, onExport, onClear, filter)
+                }
             }
             // The placeholder is added on top of the items call below, which adds nothing when the
             // count is zero.
             if (entries.isEmpty()) {
-                listScope.item(content = PhoneActivityScreenSingletons.emptyActivitiesLambda)
+                listScope.item { PhoneActivityScreenSingletons.emptyActivitiesLambda(this, currentComposer, 0) }
             }
             // Entry ids must be unique, because LazyColumn throws on duplicate keys; contentType
             // lets entries of the same type reuse each other's layouts.
             listScope.items(
                 count = entries.size,
                 key = { entries[it].id },
-                contentType = { entries[it].type },
+                contentType = { entries[it].kind },
                 itemContent = ActivityItemContent(entries, nowMillis, isDetailed, onFileClick)
             )
         }

@@ -7,25 +7,26 @@ package activities.view;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 import app.i18n.AppLanguageKt;
 
-public final class CancelButtonLambda extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+public final class CancelButtonLambda extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final CancelButtonLambda Instance = new CancelButtonLambda();
 
     public CancelButtonLambda() {
@@ -36,19 +37,19 @@ public final class CancelButtonLambda extends Lambda implements Function3<RowSco
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@NotNull RowScope PopupActionButton, @Nullable Composer composer, int i10) {
-        Intrinsics.p(PopupActionButton, "$this$PopupActionButton");
-        // When i10 & 0x51 equals 16, as for i10 = 16, and composer.s() is true, f0 runs and the
+        Intrinsics.checkNotNullParameter(PopupActionButton, "$this$PopupActionButton");
+        // When i10 & 0x51 equals 16, as for i10 = 16, and composer.getSkipping() is true, f0 runs and the
         // method returns before any text is emitted.
-        if ((i10 & 0x51) == 16 && composer.s()) {
-            composer.f0();
+        if ((i10 & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(1504600518, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-5.<anonymous> (PhoneActivityScreen.kt:157)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1504600518, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-5.<anonymous> (PhoneActivityScreen.kt:157)");
         }
         // The trailing 0, 0 and 131070 match the other label calls that pass null and 0L in the
         // second and fourth slots.
-        TextKt.c(
+        ComposeBridge.Text(
                 AppLanguageKt.appTextKey("android.ui_annulla", "Annulla", "Cancel", composer, 438),
                 null,
                 0L,
@@ -71,8 +72,8 @@ public final class CancelButtonLambda extends Lambda implements Function3<RowSco
                 0,
                 131070
         );
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -80,6 +81,6 @@ public final class CancelButtonLambda extends Lambda implements Function3<RowSco
     public Unit invoke(RowScope rowScope, Composer composer, Integer num) {
         // num is unboxed before Content runs, so a null Integer throws NullPointerException.
         Content(rowScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,31 @@
 /*
  * Draws the clear-history text as a composable without a receiver, with TextKt.c given
- * TextUnitKt.m(12) as its fourth argument. The same key and wording appear in
+ * TextUnitKt.getSp(12) as its fourth argument. The same key and wording appear in
  * ClearHistoryOutlinedLambda, which takes a RowScope receiver instead.
  */
 package activities.view;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import n3.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import ne.Unit;
+import kotlin.Unit;
 
 import app.i18n.AppLanguageKt;
 
-public final class ClearHistoryLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ClearHistoryLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ClearHistoryLambda Instance = new ClearHistoryLambda();
 
     public ClearHistoryLambda() {
@@ -36,20 +37,20 @@ public final class ClearHistoryLambda extends Lambda implements Function2<Compos
     public final void Content(@Nullable Composer composer, int i10) {
         // No-receiver skip test: 0xb keeps bits 0, 1 and 3, so i10 = 2 can skip, while i10 = 10
         // gives 10 and cannot.
-        if ((i10 & 0xb) == 2 && composer.s()) {
-            composer.f0();
+        if ((i10 & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(5021036, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-6.<anonymous> (PhoneActivityScreen.kt:157)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(5021036, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-6.<anonymous> (PhoneActivityScreen.kt:157)");
         }
         // Same trailing integers, 3072 and 131062, as ActivityFilesTitleLambda, which likewise
         // fills only the fourth argument besides the text.
-        TextKt.c(
+        ComposeBridge.Text(
                 AppLanguageKt.appTextKey("text.e764a8f7753c4954", "Cancella cronologia", "Clear history", composer, 438),
                 null,
                 0L,
-                TextUnitKt.m(12),
+                TextUnitKt.getSp(12),
                 null,
                 null,
                 null,
@@ -68,8 +69,8 @@ public final class ClearHistoryLambda extends Lambda implements Function2<Compos
                 0,
                 131062
         );
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -77,6 +78,6 @@ public final class ClearHistoryLambda extends Lambda implements Function2<Compos
     public Unit invoke(Composer composer, Integer num) {
         // num is unboxed here, so a null Integer throws.
         Content(composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Renders the continue label as content for a RowScope receiver named PopupActionButton. Content
- * first tests the change flags for an early exit. When ComposerKt.c0() is true it then opens with
+ * first tests the change flags for an early exit. When ComposerKt.isTraceInProgress() is true it then opens with
  * ComposerKt.p0, emits one TextKt.c whose text comes from AppLanguageKt.appTextKey, and closes
  * with ComposerKt.o0 under the same condition.
  */
@@ -8,25 +8,26 @@ package activities.view;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 import app.i18n.AppLanguageKt;
 
-public final class ContinueButtonLambda extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+public final class ContinueButtonLambda extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final ContinueButtonLambda Instance = new ContinueButtonLambda();
 
     public ContinueButtonLambda() {
@@ -37,18 +38,18 @@ public final class ContinueButtonLambda extends Lambda implements Function3<RowS
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@NotNull RowScope PopupActionButton, @Nullable Composer composer, int i10) {
-        Intrinsics.p(PopupActionButton, "$this$PopupActionButton");
+        Intrinsics.checkNotNullParameter(PopupActionButton, "$this$PopupActionButton");
         // 0x51 keeps bits 0, 4 and 6, so the result is 16 only when bit 4 is set and bits 0 and 6
         // are clear. For example, i10 = 16 matches, but i10 = 17 gives 17 and does not. On a match
-        // with composer.s() true, f0 runs and no text is emitted.
-        if ((i10 & 0x51) == 16 && composer.s()) {
-            composer.f0();
+        // with composer.getSkipping() true, f0 runs and no text is emitted.
+        if ((i10 & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(577818394, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-1.<anonymous> (PhoneActivityScreen.kt:154)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(577818394, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-1.<anonymous> (PhoneActivityScreen.kt:154)");
         }
-        TextKt.c(
+        ComposeBridge.Text(
                 AppLanguageKt.appTextKey("android.language_continue", "Continua", "Continue", composer, 438),
                 null,
                 0L,
@@ -71,8 +72,8 @@ public final class ContinueButtonLambda extends Lambda implements Function3<RowS
                 0,
                 131070
         );
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -80,6 +81,6 @@ public final class ContinueButtonLambda extends Lambda implements Function3<RowS
     public Unit invoke(RowScope rowScope, Composer composer, Integer num) {
         // Unboxing num throws NullPointerException for a null Integer before Content runs.
         Content(rowScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

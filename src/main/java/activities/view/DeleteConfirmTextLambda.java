@@ -6,23 +6,24 @@
 package activities.view;
 
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 import app.i18n.AppLanguageKt;
 
-public final class DeleteConfirmTextLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class DeleteConfirmTextLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final DeleteConfirmTextLambda Instance = new DeleteConfirmTextLambda();
 
     public DeleteConfirmTextLambda() {
@@ -34,16 +35,16 @@ public final class DeleteConfirmTextLambda extends Lambda implements Function2<C
     public final void Content(@Nullable Composer composer, int i10) {
         // i10 = 2 gives 2 & 0xb = 2, the only masked result that can skip. i10 = 6 also gives 2,
         // since bit 2 lies outside the mask.
-        if ((i10 & 0xb) == 2 && composer.s()) {
-            composer.f0();
+        if ((i10 & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(653248493, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-7.<anonymous> (PhoneActivityScreen.kt:157)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(653248493, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-7.<anonymous> (PhoneActivityScreen.kt:157)");
         }
         // The long message goes through appTextKey in the same form as the short labels, with the
         // same trailing 0, 0 and 131070 as ContinueButtonLambda.
-        TextKt.c(
+        ComposeBridge.Text(
                 AppLanguageKt.appTextKey(
                         "text.7a9c7131bd1446c1",
                         "Eliminare le attività concluse da questo telefono? I file e la cronologia del PC saranno conservati. Le operazioni in corso rimangono visibili.",
@@ -72,8 +73,8 @@ public final class DeleteConfirmTextLambda extends Lambda implements Function2<C
                 0,
                 131070
         );
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -81,6 +82,6 @@ public final class DeleteConfirmTextLambda extends Lambda implements Function2<C
     public Unit invoke(Composer composer, Integer num) {
         // Unboxing num before the call means a null Integer throws.
         Content(composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,30 +8,30 @@ package activities.view;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 import androidx.compose.ui.Modifier;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import n3.Dp;
 
-import ne.Unit;
+import kotlin.Unit;
 
 import app.i18n.AppLanguageKt;
 
 @SourceDebugExtension({"SMAP\nPhoneActivityScreen.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhoneActivityScreen.kt\ncom/example/snychmyfiles/activities/view/ComposableSingletons$PhoneActivityScreenKt$lambda-10$1\n+ 2 Dp.kt\nandroidx/compose/ui/unit/DpKt\n*L\n1#1,246:1\n148#2:247\n*S KotlinDebug\n*F\n+ 1 PhoneActivityScreen.kt\ncom/example/snychmyfiles/activities/view/ComposableSingletons$PhoneActivityScreenKt$lambda-10$1\n*L\n192#1:247\n*E\n"})
-public final class EmptyActivitiesLambda extends Lambda implements Function3<LazyItemScope, Composer, Integer, Unit> {
+public final class EmptyActivitiesLambda extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
     public static final EmptyActivitiesLambda Instance = new EmptyActivitiesLambda();
 
     public EmptyActivitiesLambda() {
@@ -41,21 +41,21 @@ public final class EmptyActivitiesLambda extends Lambda implements Function3<Laz
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@NotNull LazyItemScope item, @Nullable Composer composer, int i10) {
-        Intrinsics.p(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Same 0x51 test as ContinueButtonLambda.Content. For example, i10 = 80 gives 80 & 0x51 =
         // 80, which is not 16, so that value always reaches the text.
-        if ((i10 & 0x51) == 16 && composer.s()) {
-            composer.f0();
+        if ((i10 & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(1006666391, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-10.<anonymous> (PhoneActivityScreen.kt:191)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1006666391, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-10.<anonymous> (PhoneActivityScreen.kt:191)");
         }
         // Compared with the plain label calls, this one fills the second argument and passes 48
         // and 131068 where they pass 0 and 131070; all other arguments are identical.
-        TextKt.c(
+        ComposeBridge.Text(
                 AppLanguageKt.appTextKey("text.300f4e8f1693f961", "Nessuna attività registrata.", "No activities recorded.", composer, 438),
-                PaddingKt.m(Modifier.c, 0.0f, Dp.g(20), 1, null),
+                ComposeBridge.padding(Modifier.Companion, 0.0f, 20),
                 0L,
                 0L,
                 null,
@@ -76,10 +76,10 @@ public final class EmptyActivitiesLambda extends Lambda implements Function3<Laz
                 0,
                 131068
         );
-        // Uses the same ComposerKt.c0() condition as the p0 call; the early return above exits
+        // Uses the same ComposerKt.isTraceInProgress() condition as the p0 call; the early return above exits
         // before both, so neither call runs on the skip path.
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -87,6 +87,6 @@ public final class EmptyActivitiesLambda extends Lambda implements Function3<Laz
     public Unit invoke(LazyItemScope itemScope, Composer composer, Integer num) {
         // Forwards the scope unchanged; num is unboxed first, so a null Integer throws.
         Content(itemScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

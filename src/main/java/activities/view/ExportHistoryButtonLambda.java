@@ -1,33 +1,34 @@
 /*
  * Renders the export-history label as content for a RowScope receiver named OutlinedButton,
- * through one TextKt.c call with TextUnitKt.m(12) as its fourth argument. It shares the 0x51
+ * through one TextKt.c call with TextUnitKt.getSp(12) as its fourth argument. It shares the 0x51
  * early-exit test and the c0-guarded p0 and o0 calls with the other row-scoped lambdas.
  */
 package activities.view;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NotNull;
-import mh.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import n3.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import ne.Unit;
+import kotlin.Unit;
 
 import app.i18n.AppLanguageKt;
 
-public final class ExportHistoryButtonLambda extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+public final class ExportHistoryButtonLambda extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final ExportHistoryButtonLambda Instance = new ExportHistoryButtonLambda();
 
     public ExportHistoryButtonLambda() {
@@ -38,22 +39,22 @@ public final class ExportHistoryButtonLambda extends Lambda implements Function3
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void Content(@NotNull RowScope OutlinedButton, @Nullable Composer composer, int i10) {
         // The receiver name string matches the parameter name, as in ClearHistoryOutlinedLambda.
-        Intrinsics.p(OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // 0x51 against 16: i10 = 80 gives 80, not 16, so that value always emits the text.
-        if ((i10 & 0x51) == 16 && composer.s()) {
-            composer.f0();
+        if ((i10 & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(1672162631, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-8.<anonymous> (PhoneActivityScreen.kt:183)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1672162631, i10, -1, "com.example.snychmyfiles.activities.view.ComposableSingletons$PhoneActivityScreenKt.lambda-8.<anonymous> (PhoneActivityScreen.kt:183)");
         }
         // 3072 and 131062 replace 0 and 131070 here, as in the other calls that set the fourth
         // argument.
-        TextKt.c(
+        ComposeBridge.Text(
                 AppLanguageKt.appTextKey("text.2a2c4959cf0f7896", "Esporta cronologia", "Export history", composer, 438),
                 null,
                 0L,
-                TextUnitKt.m(12),
+                TextUnitKt.getSp(12),
                 null,
                 null,
                 null,
@@ -72,8 +73,8 @@ public final class ExportHistoryButtonLambda extends Lambda implements Function3
                 0,
                 131062
         );
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -81,6 +82,6 @@ public final class ExportHistoryButtonLambda extends Lambda implements Function3
     public Unit invoke(RowScope rowScope, Composer composer, Integer num) {
         // num is unboxed before Content runs, so a null Integer throws.
         Content(rowScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
@@ -19,15 +20,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import localization.appTextKey
+import app.i18n.appTextKey
 import app.activities.ActivityUiState
+import app.ui.row
 
 /**
  * title is shown only if it has non-whitespace text, so when showDetails is false and the title is
  * blank the column draws nothing.
  */
 @Composable
-private fun LocalHistoryItemContent(
+internal fun LocalHistoryItemContent(
     state: ActivityUiState,
     showDetails: Boolean,
     tint: Color,
@@ -98,3 +100,10 @@ private fun LocalHistoryItemContent(
         }
     }
 }
+
+// The two buttons' labels: export the history, clear it.
+@Composable
+private fun RowScope.LocalHistoryPrimaryActionContent() = PhoneActivityScreenSingletons.exportHistoryButtonLambda.row(this)
+
+@Composable
+private fun RowScope.LocalHistorySecondaryActionContent() = PhoneActivityScreenSingletons.clearHistoryOutlinedLambda.row(this)

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.filesync.TransferActivity
-import i18n.appTextKey
+import app.i18n.appTextKey
 
 @Composable
 internal fun PhoneActivityDetailsText(transfer: TransferActivity) {

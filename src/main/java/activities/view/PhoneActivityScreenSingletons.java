@@ -11,16 +11,16 @@ package activities.view;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import h1.Composer;
+import androidx.compose.runtime.Composer;
 
-import kf.Function2;
-import kf.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import s1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Composable lambdas of the phone activity screen, created once and shared.
 public final class PhoneActivityScreenSingletons {
@@ -39,18 +39,18 @@ public final class PhoneActivityScreenSingletons {
      */
     @NotNull
     public static Function3<RowScope, Composer, Integer, Unit> continueButtonLambda =
-            (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(577818394, false, ContinueButtonLambda.Instance);
+            (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(577818394, false, ContinueButtonLambda.Instance);
 
     @NotNull
     public static Function2<Composer, Integer, Unit> activityFilesTitleLambda =
-            (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(1850824562, false, ActivityFilesTitleLambda.Instance);
+            (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1850824562, false, ActivityFilesTitleLambda.Instance);
 
     /**
      * Typed on LazyItemScope, like emptyActivitiesLambda, so it fits a lazy list item slot; a
      * RowScope wrapper cannot be used in its place without a compile error.
      */
     @NotNull
-    public static Function3<LazyItemScope, Composer, Integer, Unit> spacerLambda = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(
+    public static Function3<LazyItemScope, Composer, Integer, Unit> spacerLambda = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(
             68014563,
             false,
             SpacerLambda.Instance
@@ -58,11 +58,11 @@ public final class PhoneActivityScreenSingletons {
 
     @NotNull
     public static Function3<RowScope, Composer, Integer, Unit> clearButtonLambda =
-            (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(208145604, false, ClearButtonLambda.Instance);
+            (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(208145604, false, ClearButtonLambda.Instance);
 
     @NotNull
     public static Function3<RowScope, Composer, Integer, Unit> cancelButtonLambda =
-            (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1504600518, false, CancelButtonLambda.Instance);
+            (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1504600518, false, CancelButtonLambda.Instance);
 
     /**
      * ClearHistoryLambda and ClearHistoryOutlinedLambda, wrapped below, show the same key and
@@ -70,23 +70,23 @@ public final class PhoneActivityScreenSingletons {
      */
     @NotNull
     public static Function2<Composer, Integer, Unit> clearHistoryLambda =
-            (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(5021036, false, ClearHistoryLambda.Instance);
+            (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(5021036, false, ClearHistoryLambda.Instance);
 
     @NotNull
     public static Function2<Composer, Integer, Unit> deleteConfirmTextLambda =
-            (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(653248493, false, DeleteConfirmTextLambda.Instance);
+            (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(653248493, false, DeleteConfirmTextLambda.Instance);
 
     @NotNull
     public static Function3<RowScope, Composer, Integer, Unit> exportHistoryButtonLambda =
-            (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1672162631, false, ExportHistoryButtonLambda.Instance);
+            (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1672162631, false, ExportHistoryButtonLambda.Instance);
 
     @NotNull
     public static Function3<RowScope, Composer, Integer, Unit> clearHistoryOutlinedLambda =
-            (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1271448382, false, ClearHistoryOutlinedLambda.Instance);
+            (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1271448382, false, ClearHistoryOutlinedLambda.Instance);
 
     @NotNull
     public static Function3<LazyItemScope, Composer, Integer, Unit> emptyActivitiesLambda =
-            (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1006666391, false, EmptyActivitiesLambda.Instance);
+            (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1006666391, false, EmptyActivitiesLambda.Instance);
 
     /**
      * Returns whatever the static field holds at call time, so a later assignment to the field is

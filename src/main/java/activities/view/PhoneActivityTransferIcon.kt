@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.filesync.TransferActivity
-import q0.a_2
-import y0.dk
-import y0.q11
-import y0.uc_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Backup
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Upload
 
 @Composable
 internal fun PhoneActivityTransferIcon(transfer: TransferActivity, tint: Color) {
@@ -26,9 +26,9 @@ internal fun PhoneActivityTransferIcon(transfer: TransferActivity, tint: Color) 
     ) {
         Icon(
             imageVector = when (transfer.kind) {
-                "upload" -> q11.a(a_2.c_2.a)
-                "download" -> dk.a(a_2.c_2.a)
-                else -> uc_2.a(a_2.c_2.a)
+                "upload" -> Icons.Filled.Upload
+                "download" -> Icons.Filled.Download
+                else -> Icons.Filled.Backup
             },
             contentDescription = null,
             modifier = Modifier.size(21.dp),

@@ -31,5 +31,8 @@ data class ActivityUiState(
     val hasNonRunningEntries: Boolean
         get() = !clearing && entries.any { it.status != "running" }
 
+    /** True when the history holds entries that clearing would remove. */
+    val hasLocalHistory: Boolean get() = hasNonRunningEntries
+
     fun matchesFilesDialog(filesDialog: String): Boolean = this.filesDialog == filesDialog
 }

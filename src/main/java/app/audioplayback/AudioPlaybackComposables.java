@@ -7,16 +7,16 @@ package app.audioplayback;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import h1.Composer;
+import androidx.compose.runtime.Composer;
 
-import kf.Function2;
-import kf.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mh.NonNull;
+import androidx.annotation.NonNull;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import s1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class AudioPlaybackComposables {
     @NonNull

@@ -6,25 +6,26 @@
 package app.audioplayback;
 
 import androidx.compose.material3.IconKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import q0.IconResources;
+import androidx.compose.material.icons.Icons;
 
-import y0.Replay10Kt;
+import androidx.compose.material.icons.filled.Replay10Kt;
 
 public final class BackButtonLambda extends Lambda implements Function2 {
     public static final BackButtonLambda INSTANCE = new BackButtonLambda();
@@ -48,8 +49,8 @@ public final class BackButtonLambda extends Lambda implements Function2 {
         }
         // The text from appText under the audio.back key, with Italian and English texts, becomes
         // the icon's content description.
-        IconKt.Icon(Replay10Kt.getReplay10(IconResources.Filled.INSTANCE),
-                AppLanguageKt.appText("audio.back", "Indietro di 10 secondi", "Back 10 seconds", composer, 438), null,
+        ComposeBridge.Icon(Replay10Kt.getReplay10(Icons.Filled.INSTANCE),
+                AppLanguageKt.appTextKey("audio.back", "Indietro di 10 secondi", "Back 10 seconds", composer, 438), null,
                 0L, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

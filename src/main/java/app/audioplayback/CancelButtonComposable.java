@@ -8,23 +8,24 @@ package app.audioplayback;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.i18n.AppLanguageKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composable;
-import runtime.ComposableTarget;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class CancelButtonComposable extends Lambda implements Function3 {
     public static final CancelButtonComposable INSTANCE = new CancelButtonComposable();
@@ -55,7 +56,7 @@ public final class CancelButtonComposable extends Lambda implements Function3 {
         }
         // The key, the two fallbacks and the composer are passed to appTextKey, and its result is
         // the only meaningful argument handed to TextKt.c.
-        TextKt.c(AppLanguageKt.appTextKey("android.ui_annulla", "Annulla", "Cancel", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("android.ui_annulla", "Annulla", "Cancel", composer, 438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

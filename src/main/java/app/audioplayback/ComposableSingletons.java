@@ -7,15 +7,15 @@ package app.audioplayback;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons {
 

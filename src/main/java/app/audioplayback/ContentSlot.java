@@ -4,18 +4,18 @@
  */
 package app.audioplayback;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composable;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.State;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class ContentSlot extends Lambda implements Function2 {
     public final State<Function2<Composer, Integer, Unit>> contentState;

@@ -10,11 +10,11 @@ import android.view.ViewTreeObserver;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import dialogs.Dialog;
+import android.app.Dialog;
 
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 @SourceDebugExtension("SMAP\nEffects.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Effects.kt\nandroidx/compose/runtime/DisposableEffectScope$onDispose$1\n+ 2 FullScreenVideoWindow.kt\ncom/example/snychmyfiles/media/FullScreenVideoWindowKt$FullScreenVideoWindow$1\n*L\n1#1,490:1\n78#2,5:491\n*E\n")
 public final class DialogDisposable implements DisposableEffectResult {
@@ -45,6 +45,6 @@ public final class DialogDisposable implements DisposableEffectResult {
         // through this dialog after disposal.
         this.$dialog.setOnCancelListener(null);
         this.$dialog.dismiss();
-        this.$composeView.f();
+        this.$composeView.disposeComposition();
     }
 }

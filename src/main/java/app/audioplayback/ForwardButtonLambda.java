@@ -6,25 +6,26 @@
 package app.audioplayback;
 
 import androidx.compose.material3.IconKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import q0.IconResources;
+import androidx.compose.material.icons.Icons;
 
-import y0.Forward10Kt;
+import androidx.compose.material.icons.filled.Forward10Kt;
 
 public final class ForwardButtonLambda extends Lambda implements Function2 {
     public static final ForwardButtonLambda INSTANCE = new ForwardButtonLambda();
@@ -48,8 +49,8 @@ public final class ForwardButtonLambda extends Lambda implements Function2 {
         }
         // The text from appText under the audio.forward key, with Italian and English texts,
         // becomes the icon's content description.
-        IconKt.Icon(Forward10Kt.getForward10(IconResources.Filled.INSTANCE),
-                AppLanguageKt.appText("audio.forward", "Avanti di 10 secondi", "Forward 10 seconds", composer, 438),
+        ComposeBridge.Icon(Forward10Kt.getForward10(Icons.Filled.INSTANCE),
+                AppLanguageKt.appTextKey("audio.forward", "Avanti di 10 secondi", "Forward 10 seconds", composer, 438),
                 null, 0L, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

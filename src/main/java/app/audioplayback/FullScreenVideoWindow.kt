@@ -1,9 +1,9 @@
 /*
- * Kotlin source of the decompiled FullScreenVideoWindowKt.java (which stays out of the build with
- * LocalizedContent, ThemedContent, ContentSlot and DialogDisposable, the lambda classes only it
- * uses). Shows the content in a dialog window of its own: black, full screen with the system bars
+ * Kotlin source of the decompiled FullScreenVideoWindowKt.java (which stays out of the build).
+ * Shows the content in a dialog window of its own: black, full screen with the system bars
  * hidden, the host's FLAG_SECURE, language and theme. The host's values reach the dialog's separate
- * composition through rememberUpdatedState holders, so the dialog is built once per Context.
+ * composition through rememberUpdatedState holders, which LocalizedContent, ThemedContent and
+ * ContentSlot read there, so the dialog is built once per Context; DialogDisposable closes it.
  */
 @file:JvmName("FullScreenVideoWindowKt")
 
@@ -16,9 +16,14 @@ import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.WindowManager
 import androidx.activity.ComponentDialog
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -30,6 +35,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.i18n.languageState
+import app.ui.slot
 
 // Stretches the window over the whole screen and hides the system bars until swiped in.
 private fun applyFullScreen(window: Window) {
@@ -44,21 +50,20 @@ private fun applyFullScreen(window: Window) {
 fun FullScreenVideoWindow(onClose: () -> Unit, content: @Composable () -> Unit) {
     val context = LocalContext.current
     val view = LocalView.current
-    val colorScheme by rememberUpdatedState(MaterialTheme.colorScheme)
-    val typography by rememberUpdatedState(MaterialTheme.typography)
-    val shapes by rememberUpdatedState(MaterialTheme.shapes)
-    val language by rememberUpdatedState(languageState.current)
+    val colorScheme = rememberUpdatedState(MaterialTheme.colorScheme)
+    val typography = rememberUpdatedState(MaterialTheme.typography)
+    val shapes = rememberUpdatedState(MaterialTheme.shapes)
+    val language = rememberUpdatedState(languageState.current)
     val close by rememberUpdatedState(onClose)
-    val body by rememberUpdatedState(content)
+    @Suppress("UNCHECKED_CAST")
+    val body = rememberUpdatedState(content) as State<Function2<Composer, Int, Unit>>
     val dialog = remember(context) { ComponentDialog(context, android.R.style.Theme_Material_Dialog_NoActionBar) }
     DisposableEffect(dialog) {
         val composeView = ComposeView(context)
         composeView.setBackgroundColor(Color.BLACK)
-        composeView.setContent {
-            CompositionLocalProvider(languageState provides language) {
-                MaterialTheme(colorScheme = colorScheme, shapes = shapes, typography = typography) { body() }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        val localized = composableLambdaInstance(1230917443, true, LocalizedContent(language, colorScheme, typography, shapes, body)) as Function2<Composer, Int, Unit>
+        composeView.setContent(localized.slot)
         dialog.setContentView(composeView)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnCancelListener { close() }
@@ -79,11 +84,18 @@ fun FullScreenVideoWindow(onClose: () -> Unit, content: @Composable () -> Unit) 
         composeView.viewTreeObserver.addOnWindowFocusChangeListener(focusListener)
         dialog.show()
         applyFullScreen(window)
-        onDispose {
-            if (composeView.viewTreeObserver.isAlive) composeView.viewTreeObserver.removeOnWindowFocusChangeListener(focusListener)
-            dialog.setOnCancelListener(null)
-            dialog.dismiss()
-            composeView.disposeComposition()
-        }
+        DialogDisposable(composeView, focusListener, dialog)
     }
 }
+
+// The holders' current values, as LocalizedContent, ThemedContent and ContentSlot read them.
+fun readLanguageRaw(state: State<*>): String = state.value as String
+
+fun readColorSchemeRaw(state: State<*>): ColorScheme = state.value as ColorScheme
+
+fun readTypographyRaw(state: State<*>): Typography = state.value as Typography
+
+fun readShapesRaw(state: State<*>): Shapes = state.value as Shapes
+
+@Suppress("UNCHECKED_CAST")
+fun readContentRaw(state: State<*>): Function2<Composer, Int, Unit> = state.value as Function2<Composer, Int, Unit>

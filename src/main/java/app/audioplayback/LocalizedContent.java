@@ -10,24 +10,24 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.i18n.AppLanguageKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import runtime.Composable;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalKt;
-import runtime.ProvidedValue;
-import runtime.State;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.State;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class LocalizedContent extends Lambda implements Function2 {
     /**

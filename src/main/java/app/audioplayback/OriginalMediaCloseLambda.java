@@ -6,24 +6,26 @@ package app.audioplayback;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NonNull;
-import mh.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class OriginalMediaCloseLambda extends Lambda implements Function3 {
     public static final OriginalMediaCloseLambda INSTANCE = new OriginalMediaCloseLambda();
@@ -56,8 +58,8 @@ public final class OriginalMediaCloseLambda extends Lambda implements Function3 
         }
         // Uses the same text key and texts as ProgressivePhotoCloseLambda; this call differs only
         // by passing white as the color and by its flag values 384 and 131066.
-        TextKt.Text(AppLanguageKt.appText("text.32d4079b315b720b", "Chiudi", "Close", composer, 438), null,
-                Color.Companion.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.32d4079b315b720b", "Chiudi", "Close", composer, 438), null,
+                ColorKt.Color(0xFFFFFFFFL), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 384, 0, 131066);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,7 +1,6 @@
 /*
- * Kotlin source of the decompiled OriginalMediaPreviewKt.java (which stays out of the build, with
- * OriginalMediaPreviewComposables, OpenWithAppLambda and OriginalMediaCloseLambda, the label
- * classes only it uses). OriginalMediaDialog shows a downloaded file in OriginalMediaView; when the
+ * Kotlin source of the decompiled OriginalMediaPreviewKt.java (which stays out of the build); its
+ * buttons take their labels from OriginalMediaPreviewComposables. OriginalMediaDialog shows a downloaded file in OriginalMediaView; when the
  * view can't show it, a message offers to open it with another app. isVideoFile and
  * openFileExternally use the same ".files" FileProvider authority and mimeTypeOf lookup.
  */
@@ -36,6 +35,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.FileProvider
 import app.i18n.appTextKey
 import app.syrolix.mimeTypeOf
+import app.ui.row
 import java.io.File
 import java.util.Locale
 
@@ -72,12 +72,10 @@ fun OriginalMediaDialog(file: File, onPhotoSwipe: ((Int) -> Unit)? = null, onClo
                             context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeTypeOf(file.name)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
                         }.isSuccess
                         if (opened) onClose()
-                    }) { Text(appTextKey("text.43678b452de22ba8", "Apri con un\u2019app", "Open with an app")) }
+                    }, content = OriginalMediaPreviewComposables.openWithAppLambda.row)
                 }
             }
-            TextButton(onClick = onClose, modifier = Modifier.align(Alignment.TopEnd).padding(8.dp)) {
-                Text(appTextKey("text.32d4079b315b720b", "Chiudi", "Close"))
-            }
+            TextButton(onClick = onClose, modifier = Modifier.align(Alignment.TopEnd).padding(8.dp), content = OriginalMediaPreviewComposables.closeLambda.row)
             Text(
                 appTextKey("text.2ed6bd8a60eda87f", "Qualità originale · Pizzica per ingrandire", "Original quality · Pinch to zoom"),
                 Modifier.align(Alignment.BottomCenter).padding(16.dp),

@@ -7,26 +7,26 @@ package app.audioplayback;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.IconKt;
+import app.ui.ComposeBridge;
 import androidx.compose.ui.Modifier;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import n3.Dp;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import q0.IconResources;
+import androidx.compose.material.icons.Icons;
 
-import y0.PlayArrowKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 
 public final class PlayIconLambda extends Lambda implements Function2 {
     public static final PlayIconLambda INSTANCE = new PlayIconLambda();
@@ -50,8 +50,8 @@ public final class PlayIconLambda extends Lambda implements Function2 {
         }
         // The null argument leaves the icon without a description, and the width is set on the
         // empty base Modifier.
-        IconKt.Icon(PlayArrowKt.getPlayArrow(IconResources.Filled.INSTANCE), null,
-                SizeKt.width(Modifier.Companion, Dp.constructorImpl(32)), 0L, composer, 432, 8);
+        ComposeBridge.Icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null,
+                ComposeBridge.width(Modifier.Companion, 32), 0L, composer, 432, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

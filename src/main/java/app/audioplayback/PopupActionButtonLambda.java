@@ -7,23 +7,24 @@ package app.audioplayback;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NonNull;
-import mh.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class PopupActionButtonLambda extends Lambda implements Function3 {
     public static final PopupActionButtonLambda INSTANCE = new PopupActionButtonLambda();
@@ -55,7 +56,7 @@ public final class PopupActionButtonLambda extends Lambda implements Function3 {
                     "com.example.snychmyfiles.media.ComposableSingletons$AudioPlaybackKt.lambda-1.<anonymous> (AudioPlayback.kt:116)");
         }
         // The label comes from appText under the audio.close key, with Italian and English texts.
-        TextKt.Text(AppLanguageKt.appText("audio.close", "Chiudi lettore", "Close player", composer, 438), null, 0L,
+        ComposeBridge.Text(AppLanguageKt.appTextKey("audio.close", "Chiudi lettore", "Close player", composer, 438), null, 0L,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -7,23 +7,24 @@ package app.audioplayback;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import app.ui.ComposeBridge;
 
 import app.i18n.AppLanguageKt;
 
-import h1.Composable;
-import h1.ComposableTarget;
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mh.NonNull;
-import mh.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
 public final class ProgressivePhotoCloseLambda extends Lambda implements Function3 {
     public static final ProgressivePhotoCloseLambda INSTANCE = new ProgressivePhotoCloseLambda();
@@ -56,7 +57,7 @@ public final class ProgressivePhotoCloseLambda extends Lambda implements Functio
         }
         // Uses the same text key and texts as the media preview's close label, but not its white
         // color.
-        TextKt.Text(AppLanguageKt.appText("text.32d4079b315b720b", "Chiudi", "Close", composer, 438), null, 0L, 0L,
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.32d4079b315b720b", "Chiudi", "Close", composer, 438), null, 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -65,6 +65,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 import app.i18n.appTextKey
+import app.ui.row
 
 /**
  * Delegates with a null onPhotoSwipe, so swipes are resolved but never reported.
@@ -166,9 +167,7 @@ fun ProgressivePhotoDialog(photo: ProgressivePhotoSession, onClose: () -> Unit, 
                     color = Color.White,
                     maxLines = 1,
                 )
-                TextButton(onClick = onClose) {
-                    Icon(Icons.Default.Close, contentDescription = null)
-                }
+                TextButton(onClick = onClose, content = ProgressivePhotoComposables.progressiveCloseLambda.row)
             }
             // Weight 1 gives the photo surface all the height left between the header and footer
             // rows.

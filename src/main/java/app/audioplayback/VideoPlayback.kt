@@ -28,6 +28,8 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -53,6 +55,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
 import app.i18n.appText
+import app.ui.row
+import app.ui.slot
 import app.i18n.appTextKey
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -290,6 +294,10 @@ fun VideoPlaybackDialog(request: VideoPlaybackRequest, onClose: () -> Unit) {
                             maxLines = 1,
                             modifier = Modifier.weight(1f),
                         )
+                        // Ten seconds back (not before the start) or forward.
+                        val seekColors = IconButtonDefaults.iconButtonColors(contentColor = Color.White)
+                        IconButton({ player.seekTo((player.currentPosition - 10_000).coerceAtLeast(0)) }, colors = seekColors, content = AudioPlaybackComposables.backButtonLambda.slot)
+                        IconButton({ player.seekTo(player.currentPosition + 10_000) }, colors = seekColors, content = AudioPlaybackComposables.forwardButtonLambda.slot)
                         // Switches between sensor landscape and fixed portrait. The orientation
                         // recorded when the dialog opened is restored on dispose.
                         TextButton(onClick = {
@@ -302,7 +310,7 @@ fun VideoPlaybackDialog(request: VideoPlaybackRequest, onClose: () -> Unit) {
                         }) {
                             Text(if (landscape.value) "Verticale" else "Orizzontale")
                         }
-                        TextButton(onClose) { Text(appText("Chiudi", "Close")) }
+                        TextButton(onClose, content = ComposableSingletons.closeButtonLambda.row)
                     }
                 }
                 if (state.value in listOf(PlaybackState.STREAM_CONNECTING, PlaybackState.STREAM_BUFFERING)) {
@@ -330,7 +338,7 @@ fun VideoPlaybackDialog(request: VideoPlaybackRequest, onClose: () -> Unit) {
                         Text("${(progress * 100).toInt()}%", color = Color.White)
                     } else CircularProgressIndicator()
                     // Closing here disposes the effect, which cancels the running download.
-                    TextButton(onClose) { Text(appText("Annulla", "Cancel")) }
+                    TextButton(onClose, content = ComposableSingletons.cancelButtonLambda.row)
                 }
                 if (state.value == PlaybackState.ERROR) {
                     Text(

@@ -10,7 +10,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneActivityScreenTest {
@@ -78,18 +81,19 @@ class PhoneActivityScreenTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    // The list's buttons come first (export, then clear, while the tools are shown), then the
-    // top bar's back and tools buttons.
+    // The top bar's last button shows the tools.
     private val buttons get() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
 
     private fun showTools() {
         buttons.onLast().performClick()
-        compose.onNodeWithText("Export as JSON").assertExists()
+        compose.onNodeWithText("Export history").assertExists()
     }
 
-    private fun clearButton() = buttons[1]
+    private fun clearButton() = compose.onNodeWithText("Clear history")
 
+    // A tall screen, so that the tools and all three entries fit.
     @Test
+    @Config(qualifiers = "h1200dp")
     fun entriesShowUnderTheirFilters() {
         showScreen()
         showTools()
@@ -107,7 +111,7 @@ class PhoneActivityScreenTest {
     fun exportWritesEveryEntryToThePickedFile() {
         showScreen()
         showTools()
-        compose.onNodeWithText("Export as JSON").performClick()
+        compose.onNodeWithText("Export history").performClick()
         waitFor("History exported.")
         val activities = JSONObject(exported.toString(Charsets.UTF_8.name())).getJSONArray("activities")
         val kinds = (0 until activities.length()).map { activities.getJSONObject(it).getString("kind") }
@@ -115,12 +119,25 @@ class PhoneActivityScreenTest {
         assertEquals(3, kinds.size)
     }
 
+    private val question = "Delete completed activities from this phone?"
+
+    @Test
+    fun textFilterKeepsTheEntriesThatHoldIt() {
+        showScreen()
+        showTools()
+        compose.onNode(hasSetTextAction()).performTextReplacement("docs")
+        compose.waitForIdle()
+        assertEquals(listOf("b.txt"), listOf("a.jpg", "b.txt", "Backup foto").filter(::shown))
+        compose.onNode(hasSetTextAction()).performTextReplacement("zzz")
+        compose.onNodeWithText("No activities recorded.").assertExists()
+    }
+
     @Test
     fun clearAsksFirstAndEmptiesOnlyWhenConfirmed() {
         val journal = showScreen()
         showTools()
         clearButton().performClick()
-        compose.onNodeWithText("Clear history?").assertExists()
+        compose.onNodeWithText(question, substring = true).assertExists()
         compose.onNodeWithText("Cancel").performClick()
         compose.waitForIdle()
         assertEquals(3, journal.activities.size)
@@ -131,7 +148,7 @@ class PhoneActivityScreenTest {
         compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
         compose.waitForIdle()
         assertEquals(3, journal.activities.size)
-        compose.onNodeWithText("Clear history?").assertExists()
+        compose.onNodeWithText(question, substring = true).assertExists()
 
         // Confirmed, the finished entries go; the running backup stays listed.
         compose.onNode(hasText("Clear")).performClick()

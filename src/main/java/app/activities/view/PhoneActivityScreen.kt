@@ -32,12 +32,23 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.unit.sp
+import app.ui.row
+import app.ui.slot
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -187,14 +198,12 @@ private fun PhoneActivityView(
                     Text("button.3a41651c99ef5b59".appText("Chiudi", "Close"))
                 }
             },
-            title = {
-                Text("text.7ed3b2be0521b3b9".appText("File elaborati", "Files handled"))
-            },
+            title = PhoneActivityScreenSingletons.activityFilesTitleLambda.slot,
             text = {
                 SelectionContainer {
                     // An empty destination makes the bold ranges start at offset zero, and passing
                     // activity.name lets a fallback name without an extension still be bolded.
-                    Text(buildHighlightedFileList("", files.joinToString("\n"), activity.name))
+                    Text(annotateFileList("", files.joinToString("\n"), activity.name))
                 }
             },
             usePlatformDefaultWidth = false,
@@ -207,31 +216,21 @@ private fun PhoneActivityView(
         AppPopupDialog(
             onDismissRequest = onDismissClear,
             confirmButton = {
-                AppDialogButton(onClick = onConfirmClear) {
-                    Text("activities.clear.confirm".appText("Cancella", "Clear"))
-                }
+                AppDialogButton(onClick = onConfirmClear, content = PhoneActivityScreenSingletons.clearButtonLambda.row)
             },
             dismissButton = {
-                AppDialogButton(onClick = onDismissClear) {
-                    Text("activities.clear.cancel".appText("Annulla", "Cancel"))
-                }
+                AppDialogButton(onClick = onDismissClear, content = PhoneActivityScreenSingletons.cancelButtonLambda.row)
             },
-            title = {
-                Text("activities.clear.title".appText("Cancellare la cronologia?", "Clear history?"))
-            },
-            text = {
-                Text(
-                    "activities.clear.message".appText(
-                        "Tutte le attività registrate verranno eliminate.",
-                        "All recorded activities will be deleted.",
-                    ),
-                )
-            },
+            title = PhoneActivityScreenSingletons.clearHistoryLambda.slot,
+            text = PhoneActivityScreenSingletons.deleteConfirmTextLambda.slot,
         )
     }
 
     val isDark = LocalIsDarkTheme.current
-    val visibleEntries = state.filteredEntries
+    var query by rememberSaveable { mutableStateOf("") }
+    val visibleEntries = state.filteredEntries.filter { entry ->
+        listOf(entry.name, entry.source, entry.destinationAddress).any { it.contains(query.trim(), ignoreCase = true) }
+    }
     val textColor = if (isDark) Color.White else AppUiTokens.textPrimary
     val accent = Color(if (isDark) 0xFF60A5FA else 0xFF2563EB)
     val secondaryTextColor = if (isDark) Color.White else MaterialTheme.colorScheme.onSurfaceVariant
@@ -254,7 +253,7 @@ private fun PhoneActivityView(
                         IconButton(onClick = onBack) {
                             Icon(Icons.Filled.ArrowBack, contentDescription = null, tint = textColor)
                         }
-                        Spacer(Modifier.weight(1f))
+                        Text("text.387ad1fd422d2239".appText("Attivit\u00e0", "Activities"), Modifier.weight(1f), color = textColor, fontSize = 21.sp, fontWeight = FontWeight.Bold)
                         IconButton(onClick = onToggleTools) {
                             Icon(
                                 Icons.Filled.MoreVert,
@@ -272,6 +271,13 @@ private fun PhoneActivityView(
                             onFilterChange = onSelectFilter,
                             isDark = isDark, tint = textColor, accent = accent,
                         )
+                        // The free-text filter: entries whose name, source or destination hold the text.
+                        OutlinedTextField(
+                            value = query,
+                            onValueChange = { query = it },
+                            singleLine = true,
+                            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                        )
                     }
                 }
             },
@@ -285,22 +291,7 @@ private fun PhoneActivityView(
                 // Export and clear sit in the first list item, so they scroll with the entries.
                 if (toolsShown) {
                     item {
-                        Row(
-                            Modifier.fillMaxWidth(),
-                            horizontalArrangement = Arrangement.SpaceBetween,
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            TextButton(onClick = onExport) {
-                                Text(
-                                    "button.81a995aedab3856c".appText("Esporta in JSON", "Export as JSON"),
-                                    fontWeight = FontWeight.Bold,
-                                    color = accent,
-                                )
-                            }
-                            IconButton(onClick = onRequestClear) {
-                                Icon(Icons.Filled.Delete, contentDescription = null, tint = textColor)
-                            }
-                        }
+                        LocalHistoryItemContent(state, true, accent, textColor, onExport, onRequestClear, "")
                     }
                 }
                 if (notice.isNotEmpty()) {
@@ -310,12 +301,10 @@ private fun PhoneActivityView(
                 }
                 // Tapping an entry reports its id; the view model's matchesFilesDialog then
                 // decides whether the files dialog opens for it.
-                items(visibleEntries) { entry ->
-                    Column(Modifier.fillMaxWidth().clickable { onShowFiles(entry.id) }) {
-                        Text(entry.name, color = textColor, fontWeight = FontWeight.Bold)
-                        Text(truncateLines(extractFileNames(entry).joinToString("\n")), color = textColor)
-                    }
+                if (visibleEntries.isEmpty()) {
+                    item { PhoneActivityScreenSingletons.emptyActivitiesLambda(this, currentComposer, 0) }
                 }
+                items(visibleEntries.size, itemContent = ActivityItemContent(visibleEntries, System.currentTimeMillis(), true, onShowFiles))
             }
         }
     }
@@ -339,7 +328,7 @@ private fun extractFileNames(activity: TransferActivity): List<String> {
         .ifEmpty { listOf(activity.name) }
 }
 
-private fun buildHighlightedFileList(
+internal fun annotateFileList(
     destination: String,
     lines: String,
     fileName: String,
@@ -377,9 +366,31 @@ private fun buildHighlightedFileList(
 }
 
 // Keeps at most six lines and marks the cut with an ellipsis line.
-private fun truncateLines(text: String): String {
+internal fun formatFilePreview(text: String): String {
     val lines = text.lines()
     // Eight lines give the first six plus a final "…" line, while six or fewer, including empty
     // text, are returned as they are.
     return if (lines.size > 6) lines.take(6).joinToString("\n") + "\n…" else text
+}
+
+/**
+ * One entry of the list, by index: the kind's icon, the name, the files it handled and, when
+ * detailed, where they came from and went. A tap reports the entry's id. Colours come from the
+ * screen's theme (primary is its accent).
+ */
+internal fun ActivityItemContent(
+    entries: List<TransferActivity>,
+    nowMillis: Long,
+    isDetailed: Boolean,
+    onFileClick: (String) -> Unit,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val entry = entries[index]
+    Row(Modifier.fillMaxWidth().clickable { onFileClick(entry.id) }) {
+        PhoneActivityTransferIcon(entry, MaterialTheme.colorScheme.primary)
+        Column {
+            Text(entry.name, color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold)
+            Text(formatFilePreview(extractFileNames(entry).joinToString("\n")), color = MaterialTheme.colorScheme.onSurface)
+            if (isDetailed) PhoneActivityDetailsText(entry)
+        }
+    }
 }
