@@ -2,10 +2,11 @@
  * Shows the phone's transfer-activity history as a Compose screen backed by an ActivityViewModel
  * kept in the hosting activity's ViewModelStore. PhoneActivityScreen builds that view model,
  * refreshes it whenever the activity starts, polls while the screen is composed, and sends the
- * export target picked in the system document creator back to the view model. PhoneActivityView is
- * stateless: it draws the ActivityUiState and reports every user action through callbacks. The
- * private helpers turn an activity's source text into file names, bold the names that look like
- * files, and cut list previews to six lines.
+ * export target picked in the system document creator back to the view model. PhoneActivityView
+ * keeps only the free-text filter's text: it draws the ActivityUiState and reports every user
+ * action through callbacks. The helpers turn an activity's source text into file names, bold the
+ * names that look like files, and cut list previews to six lines; ActivityItemContent draws one
+ * entry.
  */
 package activities.view
 
