@@ -6,30 +6,30 @@ package app.home.visuals
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import w.b_2
-import w.l_2
-import w.o_2
-import w.q0_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 // Если offset уже равен expanded, scale только возвращается к 54;
 // иначе scale сжимается до 18, затем оба значения анимируются параллельно
 suspend fun animateFloatSequence(
-    offset:   b_2<Float, o_2>,
+    offset:   Animatable<Float, AnimationVector1D>,
     expanded: Float,
-    scale:    b_2<Float, o_2>,
+    scale:    Animatable<Float, AnimationVector1D>,
 ) {
-    if (offset.v().toFloat() == expanded) {
-        scale.i(54f, l_2.t(120))
+    if (offset.value.toFloat() == expanded) {
+        scale.animateTo(54f, tween(120))
     } else {
-        scale.i(18f, l_2.t(90, easing = q0_2.d()))
+        scale.animateTo(18f, tween(90, easing = FastOutSlowInEasing))
         // coroutineScope returns only after both launched children finish, so the caller stays
         // suspended until offset and scale both settle.
         coroutineScope {
             launch {
-                offset.i(expanded, l_2.t(300, easing = q0_2.d()))
+                offset.animateTo(expanded, tween(300, easing = FastOutSlowInEasing))
             }
             launch {
-                scale.i(54f, l_2.t(300, easing = q0_2.d()))
+                scale.animateTo(54f, tween(300, easing = FastOutSlowInEasing))
             }
         }
     }

@@ -5,13 +5,13 @@
 package app.home.visuals
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import h1.s5_2
+import androidx.compose.runtime.State
 
 private class GraphicsLayerBlock(
-    private val scale: s5_2<Float>
+    private val scale: State<Float>
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(g: GraphicsLayerScope) {
-        g.n(scale.value)
-        g.v(scale.value)
+        g.scaleX = scale.value
+        g.scaleY = scale.value
     }
 }

@@ -25,6 +25,9 @@ import androidx.compose.ui.unit.sp
 import app.connection.ConnectionViewModel
 import app.i18n.appTextKey
 import app.theme.AppActionButton
+import app.ui.row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import com.journeyapps.barcodescanner.ScanIntentResult
 import com.journeyapps.barcodescanner.ScanOptions
 
@@ -71,13 +74,13 @@ internal fun PairingIntroCard(
             onClick = QrScanLaunchClearFlag(connectionViewModel, launcher, qrPayload, flag),
             modifier = Modifier.fillMaxWidth(),
             enabled = connectionViewModel.isSessionActive,
-            content = { Text(appTextKey("text.56401c655c3efcda", "Scansiona il QR del PC", "Scan your PC\u2019s QR")) },
+            content = (ScanQrButtonLambda.INSTANCE as Function3<RowScope, Composer, Int, Unit>).row,
         )
         // When isDevicesTab returns false the later action is not emitted, so the card offers no
         // way to dismiss itself and only the scan button remains.
         if (isDevicesTab(pairingFlag)) androidx.compose.material3.TextButton(
             PairingIntroCardDisabled(preferences, pairingFlag, onNavigate, route),
-            content = { Text(appTextKey("text.cf3ed3548be5dac7", "Lo far\u00f2 dopo", "I\u2019ll do this later")) },
+            content = (LaterButtonLambda.INSTANCE as Function3<RowScope, Composer, Int, Unit>).row,
         )
     }
 }

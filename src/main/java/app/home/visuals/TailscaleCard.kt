@@ -34,6 +34,8 @@ import app.i18n.localizedAppMessage
 import app.theme.AppPopupDialog
 import app.theme.AppStyleCard
 import app.theme.PopupActionButton
+import app.ui.row
+import app.ui.slot
 
 @Composable
 fun TailscaleCard(viewModel: ConnectionViewModel, onScan: () -> Unit) {
@@ -67,12 +69,8 @@ fun TailscaleCard(viewModel: ConnectionViewModel, onScan: () -> Unit) {
             }
             if (hasTailscaleHost) {
                 val enabled = viewModel.isAuthorized() && !viewModel.isRemoteReady()
-                OutlinedButton(onClick = { viewModel.verifyTailscale() }, enabled = enabled) {
-                    Text(appTextKey("text.d2741d2180da66d6", "Verifica collegamento Tailscale", "Check Tailscale connection"), fontSize = 13.sp)
-                }
-                TextButton(onClick = { viewModel.disableTailscale() }, enabled = enabled) {
-                    Text(appTextKey("text.8e5f54658d086dab", "Disattiva per questo PC", "Disable for this PC"), fontSize = 12.sp)
-                }
+                OutlinedButton(onClick = { viewModel.verifyTailscale() }, enabled = enabled, content = TailscaleCardSingletons.checkConnectionText.row)
+                TextButton(onClick = { viewModel.disableTailscale() }, enabled = enabled, content = TailscaleCardSingletons.disableForPcText.row)
             }
         }
     }
@@ -86,12 +84,13 @@ fun TailscaleCard(viewModel: ConnectionViewModel, onScan: () -> Unit) {
                         onScan()
                     },
                     enabled = viewModel.isSessionActive,
-                ) { Text(appTextKey("text.c17c4d159d7a00b0", "Scansiona QR Tailscale", "Scan Tailscale QR")) }
+                    content = TailscaleCardSingletons.scanQrButton.row,
+                )
             },
             dismissButton = {
-                PopupActionButton(onClick = { guideShown.value = false }) { Text(appTextKey("text.32d4079b315b720b", "Chiudi", "Close")) }
+                PopupActionButton(onClick = { guideShown.value = false }, content = TailscaleCardSingletons.closeButton.row)
             },
-            title = { Text(appTextKey("text.d1cbd75e3bc9239f", "Collegati anche fuori casa", "Connect away from home")) },
+            title = TailscaleCardSingletons.connectAwayFromHomeText.slot,
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     Text(
@@ -112,7 +111,7 @@ fun TailscaleCard(viewModel: ConnectionViewModel, onScan: () -> Unit) {
                     )
                     PopupActionButton(onClick = {
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://tailscale.com/download/android")))
-                    }) { Text(appTextKey("text.b236476b8b997278", "Apri download ufficiale Tailscale", "Open official Tailscale download")) }
+                    }, content = TailscaleCardSingletons.openDownloadButton.row)
                 }
             },
         )

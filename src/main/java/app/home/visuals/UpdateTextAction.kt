@@ -3,12 +3,12 @@
  */
 package app.home.visuals
 
-import h1.r2_2
+import androidx.compose.runtime.MutableState
 
 private class UpdateTextAction(
     private val text: String,
     private val onText: (String) -> Unit,
-    private val state: r2_2<String>,
+    private val state: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() = navigateTo(onText, state, text)
 }
