@@ -1,5 +1,5 @@
 /*
- * Zero-argument callback that ends audio playback by calling close on the given playback state.
+ * Zero-argument callback that ends audio playback by calling clear on the given playback state.
  */
 package com.example.snychmyfiles
 

@@ -1,5 +1,5 @@
 /*
- * Zero-argument callback used as the close button's onClick; each call runs dismissServerNotice on
+ * Zero-argument callback used as the close button's onClick; each call runs clearNotice on
  * the view model.
  */
 package com.example.snychmyfiles

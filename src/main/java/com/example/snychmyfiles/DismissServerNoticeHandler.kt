@@ -1,5 +1,5 @@
 /*
- * Zero-argument function object that forwards every call to dismissServerNotice on the given
+ * Zero-argument function object that forwards every call to clearNotice on the given
  * connection view model.
  */
 package com.example.snychmyfiles
