@@ -176,7 +176,8 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     fun getDeviceName(): String = manager.hostAddress
 
-    val isDeviceRemembered: Boolean get() = manager.remembered
+    // Whether a credential is stored: only a remembered pairing selects its PC in the stored config.
+    val isDeviceRemembered: Boolean get() = manager.selectedPcFingerprint.isNotBlank()
 
     val rememberedPcs: List<RememberedPc> get() = manager.pcList
 

@@ -979,8 +979,8 @@ class ConnectionManager(
     }
 
     /**
-     * Ignored unless a scan is pending. A null result restores the paused session, and an invalid
-     * QR keeps the scan pending so the user can scan again.
+     * Ignored unless a scan is pending. A null result or an invalid QR restores the paused
+     * session and ends the scan, so the user can scan again at once.
      */
     fun onScanResult(raw: String?, addAsNewPc: Boolean) {
         if (pairingInProgress) {
@@ -989,11 +989,12 @@ class ConnectionManager(
                 return
             }
             if (runCatching { PairingInvite.parse(raw, System.currentTimeMillis()) }.isFailure) {
+                cancelScan()
                 userMessage = "QR non valido o scaduto. Scansiona un nuovo QR del PC."
                 return
             }
-            pausedPc = null
-            pausedCredential = null
+            // The paused PC is kept until the pairing ends: pairFromRaw restores it when the PC
+            // denies the pairing or the time runs out.
             // Cleared before pairing because isReadyToConnect fails while pairingInProgress is
             // true, and pairFromRaw or addPcFromQr would stop at that check.
             pairingInProgress = false
@@ -1306,11 +1307,11 @@ class ConnectionManager(
                         continue
                     }
                     if (state == "denied") {
-                        throw IllegalStateException("Il PC ha rifiutato l’abbinamento.")
+                        throw IllegalArgumentException("Il PC ha rifiutato l’abbinamento.")
                     }
                 }
                 val sessionToken = approvedSession
-                    ?: throw IllegalStateException("Tempo scaduto. Genera un nuovo QR sul PC.")
+                    ?: throw IllegalArgumentException("Tempo scaduto. Genera un nuovo QR sul PC.")
 
                 withContext(Dispatchers.IO) { session.connectToServer(sessionToken); session.refreshStatus(sessionToken) }
 
@@ -1343,6 +1344,7 @@ class ConnectionManager(
                 // token when none was stored; a pairing that is not remembered uses the session
                 // token.
                 credential = if (remembered) config.optString("credential", sessionToken) else sessionToken
+                pausedPc = null
                 pairingCode = ""
                 connected = true
                 connectInProgress = false
@@ -1365,6 +1367,8 @@ class ConnectionManager(
                     "Connessione interrotta o non autorizzata. " +
                             "Controlla rete, autorizzazione e QR sul PC."
                 }
+                // A denied or timed-out pairing started by a scan brings back the PC paused for it.
+                if (e is IllegalArgumentException && pausedPc != null) { pairingInProgress = true; cancelScan() }
                 // Network errors start the watchdog, which needs a current PC and a credential;
                 // that credential was cleared just above.
                 if (isRetryable(e)) {

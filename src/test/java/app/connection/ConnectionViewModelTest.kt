@@ -135,7 +135,7 @@ class ConnectionViewModelTest {
         pair(model, pc.link(), "deny")
         waitUntil { !model.isConnecting }
         assertFalse(model.isPcOnline)
-        assertEquals("Connessione interrotta o non autorizzata. Controlla rete, autorizzazione e QR sul PC.", model.statusMessage)
+        assertEquals("Il PC ha rifiutato l’abbinamento.", model.statusMessage)
     }
 
     @Test

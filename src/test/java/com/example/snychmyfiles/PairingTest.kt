@@ -1,0 +1,106 @@
+package com.example.snychmyfiles
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModelProvider
+import app.connection.ConnectionViewModel
+import app.testing.StandInPc
+import app.testing.before
+import app.testing.grantSharedStorage
+import app.testing.prepareMainActivity
+import com.google.zxing.client.android.Intents
+import android.os.Environment
+import java.io.File
+import org.junit.ClassRule
+import org.junit.FixMethodOrder
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// Pairing from the app's start, with the PC's answer typed on its console. The remembering test
+// runs last: the view models of later tests would get its Application, and that PC with it.
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class PairingTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val pc = StandInPc()
+    }
+
+    @get:Rule(order = 0)
+    val setUp = before { prepareMainActivity(); grantSharedStorage() }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val model get() = ViewModelProvider(compose.activity)[ConnectionViewModel::class.java]
+
+    private fun waitFor(text: String) =
+        StandInPc.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) {
+        val node = compose.onAllNodesWithText(text).onFirst()
+        runCatching { node.performScrollTo() }
+        node.performClick()
+        compose.waitForIdle()
+    }
+
+    // Taps the scan button; the scanner activity answers with this link.
+    private fun scan(link: String) {
+        click("Scansiona QR code")
+        val scanner = shadowOf(compose.activity)
+        val started = scanner.nextStartedActivityForResult
+        scanner.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, link))
+        compose.waitForIdle()
+    }
+
+    private fun scanAndAnswer(answer: String) {
+        scan(pc.link())
+        StandInPc.waitUntil { compose.waitForIdle(); model.pairingCode.isNotBlank() }
+        pc.command(answer)
+    }
+
+    @Test
+    fun aBadLinkThenAGoodOnePairs() {
+        click("Collega il PC per iniziare")
+        scan(pc.link().replace(Regex("expires=\\d+"), "expires=1"))
+        waitFor("QR non valido o scaduto. Scansiona un nuovo QR del PC.")
+        scanAndAnswer("approve")
+        StandInPc.waitUntil { compose.waitForIdle(); model.isPcOnline }
+    }
+
+    @Test
+    fun aDeniedPairingSaysSo() {
+        click("Collega il PC per iniziare")
+        scanAndAnswer("deny")
+        waitFor("Il PC ha rifiutato l’abbinamento.")
+    }
+
+    @Test
+    fun aPcPairedFromTheHomeListsItsFoldersOnTheBackupScreen() {
+        File(pc.folder, "Archivio").mkdir()
+        File(Environment.getExternalStorageDirectory(), "foto.jpg").writeText("jpg")
+        click("Collega il PC per iniziare")
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        scanAndAnswer("approve")
+        StandInPc.waitUntil { compose.waitForIdle(); model.isPcOnline }
+        click("Torna alla Home")
+        click("Backup")
+        click("Nuovo backup")
+        click("Foto e video del telefono")
+        click("foto.jpg")
+        click("Conferma selezione (1)")
+        click("Scegli la cartella sul PC")
+        waitFor("Archivio")
+    }
+}
