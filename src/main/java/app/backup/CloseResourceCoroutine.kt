@@ -1,10 +1,9 @@
 /*
- * Closes the given resource through the util closeFinally helper.
+ * Closes the given resource.
  */
 package app.backup
 
-import util.closeFinally
 
 fun closeResource(closeable: AutoCloseable) {
-    closeable.closeFinally()
+    closeable.close()
 }

@@ -266,7 +266,7 @@ class PhoneBackupEngine(private val context: Context, private val limit: Long = 
             ?: error("Il PC non è più ricordato. Collegalo dalla scheda Connetti.")
         val client = PairingClient.fromRecord(pc)
         try { val credential = pc.getString("credential"); client.connectToServer(credential); client.refreshStatus(credential); ApiSession(client, credential) }
-        catch (error: Exception) { client.close(); throw error }
+        catch (error: Exception) { closeResource(client); throw error }
     }
 
     suspend fun listEntries(plan: BackupPlan, onProgress: ((Long) -> Unit)? = null, path: String? = null): List<BackupItem> =

@@ -11,7 +11,7 @@ import org.json.JSONObject
 private class RemoteRequestJob(
     private val session: ApiSession,
     private val path: String,
-    private val counter: lf.l1_2.f_2
+    private val counter: kotlin.jvm.internal.Ref.IntRef
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): JSONObject = session.client.fetchJson(session.token, path, counter.X)
+    suspend operator fun invoke(scope: CoroutineScope): JSONObject = session.client.listFolder(session.token, path, counter.element)
 }

@@ -112,7 +112,7 @@ internal suspend fun cacheSync(
     val replace = replaceAll || item in replaceNames
     // Progress is cumulative across files: after files of 100 and 50 bytes, 20 bytes sent of the
     // third reports 170.
-    client.upload(sessionId, remotePaths.getValue(item.parent), item.name, sha.digest().joinToString("") { "%02x".format(it) }, item.size, { openSource(appContext, item.uri) }, overwrite = replace, progress = { sent -> listingCoroutine.ensureActive(); onUploadProgress(transferred + sent) })
+    client.upload(sessionId, remotePaths.getValue(item.parent), item.name, sha.digest().joinToString("") { "%02x".format(it) }, item.size, StreamOpener(item, appContext), overwrite = replace, progress = { sent -> listingCoroutine.ensureActive(); onUploadProgress(transferred + sent) })
     transferred += item.size
     completedUploads.element += 1
     // Receives the running count of completed uploads.
@@ -171,6 +171,6 @@ private suspend fun collect(
 private fun childPath(parent: String, name: String): String =
   if (parent.isBlank()) name else "$parent/$name"
 
-private fun openSource(context: Context, uri: Uri): InputStream =
+internal fun openSource(context: Context, uri: Uri): InputStream =
   if (uri.scheme == ContentResolver.SCHEME_FILE) FileInputStream(File(uri.path!!))
   else checkNotNull(context.contentResolver.openInputStream(uri)) { "File non leggibile" }

@@ -14,6 +14,6 @@ class ComputeFolderListingAction(
     private val folderId: String,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> JSONObject {
     override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope): JSONObject {
-        return pairing.sendGrants(pcId, vm.repository.selectGrants(vm.items, folderId))
+        return pairing.syncFolders(pcId, vm.repository.toJsonArray(vm.items, folderId))
     }
 }

@@ -541,7 +541,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
             val invite = viewModel.sessionInvite
             val desktopId = invite?.fingerprintValue()
             if (client != null && deviceName != null && desktopId != null) {
-                runCatching { client.syncFolders(deviceName, viewModel.repository.toJsonArray(viewModel.items, desktopId)) }
+                runCatching { coroutineScope { ComputeFolderListingAction(client, deviceName, viewModel, desktopId)(this) } }
             }
         }
     }

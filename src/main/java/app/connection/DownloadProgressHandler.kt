@@ -1,6 +1,6 @@
 /*
  * Receives download progress values, first throwing if the captured coroutine is cancelled, then
- * storing each value in the view model's eta.
+ * storing each value through the view model's setEtaOf.
  */
 package app.connection
 
@@ -15,6 +15,6 @@ internal class DownloadProgressHandler(
 
     private fun reportProgress(progress: Long) {
         context.ensureActive()
-        viewModel.eta = progress
+        viewModel.setEtaOf(progress)
     }
 }

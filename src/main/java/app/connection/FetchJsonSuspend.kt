@@ -16,6 +16,6 @@ internal class FetchJsonSuspend(
     private val limit: Int
 ) {
     suspend fun invoke(scope: CoroutineScope): JSONObject? {
-        return client.listFiles(pcId, path, limit)
+        return client.listFolder(pcId, path, limit)
     }
 }

@@ -15,6 +15,6 @@ internal class FetchStringSuspend(
     private val folder: String
 ) {
     suspend fun invoke(scope: CoroutineScope): String? {
-        return client.fetchString(pcId, paths, folder)
+        return client.startBackup(pcId, paths, folder)
     }
 }

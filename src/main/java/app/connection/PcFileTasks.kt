@@ -134,7 +134,7 @@ class PcFileTasks(
                 {}, { total -> size = total }, { sent -> transferredSize = sent }, { name -> currentName = name }, {},
             )
         } finally {
-            operation.element?.close()
+            CloseDownloadTask(operation)()
         }
         if (skipped.element > 0) "${skipped.element} file già presenti sul PC" else null
     }
@@ -200,7 +200,7 @@ class PcFileTasks(
     }
 
     fun startBackup(paths: List<String>, destination: String) = runTransfer("Backup avviato", {}) { pc, token ->
-        pc.startBackup(token, paths, destination)
+        FetchStringSuspend(pc, token, paths, destination).invoke(scope)
         null
     }
 

@@ -17,7 +17,7 @@ class ProgressCallback(
         context.ensureActive()
         // Adds the offset held in progress, so an offset of 1000 and a chunk count of 500 report
         // 1500.
-        ConnectionViewModel.setEtaOf(viewModel, progress.element + l)
+        viewModel.setEtaOf(progress.element + l)
     }
 
     override fun invoke(p1: Long) = updateProgress(p1)

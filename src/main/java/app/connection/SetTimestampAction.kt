@@ -1,5 +1,5 @@
 /*
- * A (Long) -> Unit callback that passes each value it gets to the view model's setTotalBytesOf.
+ * A (Long) -> Unit callback that passes each value it gets to the view model's setTotalBytes.
  */
 package app.connection
 
@@ -10,6 +10,6 @@ internal class SetTimestampAction(private val connection: ConnectionViewModel) :
     }
 
     fun setTimestamp(timestamp: Long) {
-        connection.setTotalBytesOf(timestamp)
+        connection.setTotalBytes(timestamp)
     }
 }

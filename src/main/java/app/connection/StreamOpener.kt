@@ -11,5 +11,5 @@ class StreamOpener(
     private val source: SourceInfo,
     private val context: Context,
 ) : () -> InputStream {
-    override fun invoke(): InputStream = CacheSyncAction.openStream(context, source.uri)
+    override fun invoke(): InputStream = openSource(context, source.uri)
 }

@@ -97,7 +97,7 @@ internal class UploadGrantedFolderJob(
         // Counts only files that will really be sent; for example, 5 files with 2 skipped gives 3.
         viewModel.setPriorityTotal((0 until manifest.length()).map { manifest.getJSONObject(it) }.count { !it.getBoolean("directory") && it.getString("path") !in skip })
         skippedCount.element = skip.size
-        (0 until manifest.length()).map { manifest.getJSONObject(it) }.filter { it.getString("path") !in skip }.sumOf { it.getLong("size") }.let(viewModel::setTotalBytes)
+        (0 until manifest.length()).map { manifest.getJSONObject(it) }.filter { it.getString("path") !in skip }.sumOf { it.getLong("size") }.let(SetTimestampAction(viewModel))
         MobileDataConsent.confirm(viewModel.getApplication(), viewModel.phoneTotalBytes)
 
         repeat(manifest.length()) { index ->
@@ -113,7 +113,7 @@ internal class UploadGrantedFolderJob(
             val digest = file.getString("hash")
             pairingClient.upload(
                 host, id, path, digest, file.getLong("size"),
-                open = { granted.openInputStream(path) },
+                open = OpenPathStreamLambda(granted, path),
                 phone = true,
             ) { transferred ->
                 checkCancelled(context, viewModel, grant)

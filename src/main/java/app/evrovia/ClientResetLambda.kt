@@ -3,4 +3,4 @@
  */
 package app.evrovia
 
-private suspend fun clientResetLambda(pairing: PairingClient) { pairing.reset() }
+internal suspend fun clientResetLambda(pairing: PairingClient) { pairing.reconnectIfNeeded() }

@@ -235,7 +235,7 @@ class ConnectionManager(
      * CONFLATED keeps at most one pending signal, so many reconnect requests during one wait wake
      * the heartbeat loop only once instead of queuing.
      */
-    private val reconnectSignals = Channel<Unit>(Channel.CONFLATED)
+    internal val reconnectSignals = Channel<Unit>(Channel.CONFLATED)
 
     private val connectivityManager =
         application.getSystemService(ConnectivityManager::class.java)!!
@@ -443,7 +443,7 @@ class ConnectionManager(
             val waitMs = if (failures == 0) 20000L else minOf(10000L, failures * 2000L)
             // A reconnect signal ends the wait early; a timeout returns null and is not treated as
             // an error.
-            withTimeoutOrNull(waitMs) { reconnectSignals.receive() }
+            withTimeoutOrNull(waitMs) { flowCollectLambda(this@ConnectionManager) }
 
             // Read on every pass, so a credential cleared by resetSession ends the loop.
             val token = credential ?: return
@@ -485,7 +485,7 @@ class ConnectionManager(
                     try {
                         // Lets the client choose another route for the next heartbeat. A network
                         // error here is ignored and the loop simply waits again.
-                        withContext(Dispatchers.IO) { client.reconnectIfNeeded() }
+                        withContext(Dispatchers.IO) { clientResetLambda(client) }
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
@@ -717,7 +717,7 @@ class ConnectionManager(
         session: String,
         invite: PairingInvite,
     ) {
-        val token = withContext(Dispatchers.IO) { client.remember(session, deviceId).getString("credential") }
+        val token = withContext(Dispatchers.IO) { credentialFetchLambda(client, session, this@ConnectionManager) }
         // Stores the token only when this exact PC is remembered and current; otherwise the new
         // token is revoked on the PC instead of kept.
         if (remembered && currentPc?.fingerprint == invite.fingerprint) {
@@ -865,7 +865,7 @@ class ConnectionManager(
      */
     fun requestReconnect() {
         if (!pairingInProgress && !switchingPc) {
-            reconnectSignals.trySend(Unit)
+            triggerLambda(this)
             if (!connectInProgress &&
                 (connectionMonitor.hasFailures() || !connected && remembered && config.has("credential"))
             ) {

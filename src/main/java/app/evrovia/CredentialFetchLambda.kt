@@ -4,5 +4,5 @@
  */
 package app.evrovia
 
-private suspend fun credentialFetchLambda(pairing: PairingClient, token: String, cm: ConnectionManager): String =
-        pairing.fetchCredential(token, cm.deviceId).getString("credential")
+internal suspend fun credentialFetchLambda(pairing: PairingClient, token: String, cm: ConnectionManager): String =
+        pairing.remember(token, cm.deviceId).getString("credential")

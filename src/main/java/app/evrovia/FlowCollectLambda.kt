@@ -3,6 +3,6 @@
  */
 package app.evrovia
 
-private suspend fun flowCollectLambda(cm: ConnectionManager) {
+internal suspend fun flowCollectLambda(cm: ConnectionManager) {
     cm.reconnectSignals.receive()
 }

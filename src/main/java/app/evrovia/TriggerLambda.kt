@@ -3,8 +3,8 @@
  */
 package app.evrovia
 
-private suspend fun triggerLambda(cm: ConnectionManager) {
-    if (!cm.pairingInProgress && !cm.switchingPc && cm.activePair != null) {
+internal fun triggerLambda(cm: ConnectionManager) {
+    if (!cm.pairingInProgress && !cm.switchingPc && cm.activeSession != null) {
         cm.reconnectSignals.trySend(Unit)
     }
 }

@@ -10,26 +10,27 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import lf.Intrinsics;
-import lf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import ne.Pair;
-import ne.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import pe.h0_2;
-import pe.r0_2;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nThumbnailPriorityQueue.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ThumbnailPriorityQueue.kt\ncom/example/shared/ThumbnailPriorityQueue\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,16:1\n288#2,2:17\n*S KotlinDebug\n*F\n+ 1 ThumbnailPriorityQueue.kt\ncom/example/shared/ThumbnailPriorityQueue\n*L\n11#1:17,2\n*E\n")
 public final class ThumbnailPriorityQueue<T> {
 
-    @mh.NotNull
+    @NotNull
     public final LinkedHashMap<String, T> entries = new LinkedHashMap<>();
 
-    @mh.NotNull
-    public List<String> priorityKeys = h0_2.J();
+    @NotNull
+    public List<String> priorityKeys = CollectionsKt.emptyList();
 
     // Takes the first priority key still queued, otherwise the oldest entry.
-    @mh.Nullable
+    @Nullable
     public final Pair<String, T> dequeue() {
         Object candidate;
         // Priority keys are scanned in list order. Keys that are not queued, because they were
@@ -49,38 +50,38 @@ public final class ThumbnailPriorityQueue<T> {
         String key = (String) candidate;
         if (key == null) {
             Set<String> set = this.entries.keySet();
-            Intrinsics.o(set, "<get-keys>(...)");
-            key = (String) r0_2.J2(set);
+            Intrinsics.checkNotNullExpressionValue(set, "<get-keys>(...)");
+            key = (String) CollectionsKt.firstOrNull(set);
             // No priority key matched and the map is empty, so null signals an empty queue.
             if (key == null) {
                 return null;
             }
         }
         T value = this.entries.remove(key);
-        Intrinsics.m(value);
-        return TuplesKt.a(key, value);
+        Intrinsics.checkNotNull(value);
+        return TuplesKt.to(key, value);
     }
 
-    public final void enqueue(@mh.NotNull String key, T value) {
-        Intrinsics.p(key, "key");
+    public final void enqueue(@NotNull String key, T value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // A duplicate key keeps its first value and its place in line.
         if (!this.entries.containsKey(key)) {
             this.entries.put(key, value);
         }
     }
 
-    public final boolean containsKey(@mh.NotNull String key) {
-        Intrinsics.p(key, "key");
+    public final boolean containsKey(@NotNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.entries.containsKey(key);
     }
 
     public final void clear() {
         this.entries.clear();
-        this.priorityKeys = h0_2.J();
+        this.priorityKeys = CollectionsKt.emptyList();
     }
 
-    public final void setPriorityKeys(@mh.NotNull List<String> keys) {
-        Intrinsics.p(keys, "keys");
-        this.priorityKeys = r0_2.e2(keys);
+    public final void setPriorityKeys(@NotNull List<String> keys) {
+        Intrinsics.checkNotNullParameter(keys, "keys");
+        this.priorityKeys = CollectionsKt.toList(keys);
     }
 }
