@@ -176,7 +176,8 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     fun getDeviceName(): String = manager.hostAddress
 
-    val isDeviceRemembered: Boolean get() = manager.pairingInProgress
+    // Whether a credential is stored: only a remembered pairing selects its PC in the stored config.
+    val isDeviceRemembered: Boolean get() = manager.selectedPcFingerprint.isNotBlank()
 
     val rememberedPcs: List<RememberedPc> get() = manager.pcList
 
@@ -539,7 +540,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
             val invite = viewModel.sessionInvite
             val desktopId = invite?.fingerprintValue()
             if (client != null && deviceName != null && desktopId != null) {
-                runCatching { client.syncFolders(deviceName, viewModel.repository.toJsonArray(viewModel.items, desktopId)) }
+                runCatching { coroutineScope { ComputeFolderListingAction(client, deviceName, viewModel, desktopId)(this) } }
             }
         }
     }

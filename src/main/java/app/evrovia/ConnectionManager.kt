@@ -235,7 +235,7 @@ class ConnectionManager(
      * CONFLATED keeps at most one pending signal, so many reconnect requests during one wait wake
      * the heartbeat loop only once instead of queuing.
      */
-    private val reconnectSignals = Channel<Unit>(Channel.CONFLATED)
+    internal val reconnectSignals = Channel<Unit>(Channel.CONFLATED)
 
     private val connectivityManager =
         application.getSystemService(ConnectivityManager::class.java)!!
@@ -443,7 +443,7 @@ class ConnectionManager(
             val waitMs = if (failures == 0) 20000L else minOf(10000L, failures * 2000L)
             // A reconnect signal ends the wait early; a timeout returns null and is not treated as
             // an error.
-            withTimeoutOrNull(waitMs) { reconnectSignals.receive() }
+            withTimeoutOrNull(waitMs) { flowCollectLambda(this@ConnectionManager) }
 
             // Read on every pass, so a credential cleared by resetSession ends the loop.
             val token = credential ?: return
@@ -485,7 +485,7 @@ class ConnectionManager(
                     try {
                         // Lets the client choose another route for the next heartbeat. A network
                         // error here is ignored and the loop simply waits again.
-                        withContext(Dispatchers.IO) { client.reconnectIfNeeded() }
+                        withContext(Dispatchers.IO) { clientResetLambda(client) }
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
@@ -717,7 +717,7 @@ class ConnectionManager(
         session: String,
         invite: PairingInvite,
     ) {
-        val token = withContext(Dispatchers.IO) { client.remember(session, deviceId).getString("credential") }
+        val token = withContext(Dispatchers.IO) { credentialFetchLambda(client, session, this@ConnectionManager) }
         // Stores the token only when this exact PC is remembered and current; otherwise the new
         // token is revoked on the PC instead of kept.
         if (remembered && currentPc?.fingerprint == invite.fingerprint) {
@@ -865,7 +865,7 @@ class ConnectionManager(
      */
     fun requestReconnect() {
         if (!pairingInProgress && !switchingPc) {
-            reconnectSignals.trySend(Unit)
+            triggerLambda(this)
             if (!connectInProgress &&
                 (connectionMonitor.hasFailures() || !connected && remembered && config.has("credential"))
             ) {
@@ -979,8 +979,8 @@ class ConnectionManager(
     }
 
     /**
-     * Ignored unless a scan is pending. A null result restores the paused session, and an invalid
-     * QR keeps the scan pending so the user can scan again.
+     * Ignored unless a scan is pending. A null result or an invalid QR restores the paused
+     * session and ends the scan, so the user can scan again at once.
      */
     fun onScanResult(raw: String?, addAsNewPc: Boolean) {
         if (pairingInProgress) {
@@ -989,11 +989,12 @@ class ConnectionManager(
                 return
             }
             if (runCatching { PairingInvite.parse(raw, System.currentTimeMillis()) }.isFailure) {
+                cancelScan()
                 userMessage = "QR non valido o scaduto. Scansiona un nuovo QR del PC."
                 return
             }
-            pausedPc = null
-            pausedCredential = null
+            // The paused PC is kept until the pairing ends: pairFromRaw restores it when the PC
+            // denies the pairing or the time runs out.
             // Cleared before pairing because isReadyToConnect fails while pairingInProgress is
             // true, and pairFromRaw or addPcFromQr would stop at that check.
             pairingInProgress = false
@@ -1306,11 +1307,11 @@ class ConnectionManager(
                         continue
                     }
                     if (state == "denied") {
-                        throw IllegalStateException("Il PC ha rifiutato l’abbinamento.")
+                        throw IllegalArgumentException("Il PC ha rifiutato l’abbinamento.")
                     }
                 }
                 val sessionToken = approvedSession
-                    ?: throw IllegalStateException("Tempo scaduto. Genera un nuovo QR sul PC.")
+                    ?: throw IllegalArgumentException("Tempo scaduto. Genera un nuovo QR sul PC.")
 
                 withContext(Dispatchers.IO) { session.connectToServer(sessionToken); session.refreshStatus(sessionToken) }
 
@@ -1343,6 +1344,7 @@ class ConnectionManager(
                 // token when none was stored; a pairing that is not remembered uses the session
                 // token.
                 credential = if (remembered) config.optString("credential", sessionToken) else sessionToken
+                pausedPc = null
                 pairingCode = ""
                 connected = true
                 connectInProgress = false
@@ -1365,6 +1367,8 @@ class ConnectionManager(
                     "Connessione interrotta o non autorizzata. " +
                             "Controlla rete, autorizzazione e QR sul PC."
                 }
+                // A denied or timed-out pairing started by a scan brings back the PC paused for it.
+                if (e is IllegalArgumentException && pausedPc != null) { pairingInProgress = true; cancelScan() }
                 // Network errors start the watchdog, which needs a current PC and a credential;
                 // that credential was cleared just above.
                 if (isRetryable(e)) {
