@@ -28,6 +28,10 @@ import app.backup.ui.BackupScreenSingletons
 import app.backup.ui.BackupSourceBrowserSingletons
 import app.backup.ui.ConditionalAction
 import app.backup.ui.LazyColumnContent
+import app.backup.ui.LaunchPickerAction
+import app.fileview.LocalBrowserKt
+import app.backup.ui.BackupLazyColumnLambda
+import app.backup.ui.SearchFieldRowLambda
 import app.backup2.copy
 import app.ui.row
 import app.ui.slot
@@ -88,6 +92,8 @@ fun BackupScreen(connectionViewModel: ConnectionViewModel, onPickPcBackup: () ->
     val editingJob = remember { mutableStateOf<BackupPlan?>(null) }
     val pending = BackupNavigation.INSTANCE.getPending()
     LaunchedEffect(pending) { viewModel.openPending() }
+    // The plans as they are now: a worker or a notification may have changed them meanwhile.
+    LaunchedEffect(Unit) { viewModel.refresh() }
     BackHandler { if (!viewModel.goBack()) onBack() }
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(8.dp)) {
@@ -99,7 +105,7 @@ fun BackupScreen(connectionViewModel: ConnectionViewModel, onPickPcBackup: () ->
             when (viewModel.page) {
                 "list" -> PlanList(viewModel, connectionViewModel, onMonitor, selectedJob, pendingJob, editingJob, removeAsked)
                 "new" -> NewPlan(viewModel, connectionViewModel, onPickPcBackup)
-                "source" -> SourcePage(viewModel)
+                "source" -> SourcePage(viewModel, connectionViewModel)
                 "destination" -> AppStyleCard(Modifier.fillMaxWidth()) { Column(Modifier.padding(16.dp)) { BackupCardContent2(viewModel)(this) } }
                 "destination-browser" -> PcFolders(viewModel, selection.value) { selection.value = it }
                 "options" -> OptionsPage(viewModel)
@@ -107,7 +113,7 @@ fun BackupScreen(connectionViewModel: ConnectionViewModel, onPickPcBackup: () ->
                 "run" -> RunPage()
                 "done" -> {
                     BackupScreenSingletons.backupSummaryTitle.slot()
-                    Text(viewModel.backup.lastMessage.ifBlank { viewModel.backup.lastStatus })
+                    LazyColumn(content = BackupLazyColumnLambda(null, viewModel.backup))
                 }
             }
         }
@@ -210,8 +216,12 @@ private fun NewPlan(viewModel: BackupViewModel, connectionViewModel: ConnectionV
 // The phone's folders: the buttons that add a folder or a file through Android's pickers and
 // clear the selection, a search in the folder shown, and its entries with their checkboxes.
 @Composable
-private fun SourcePage(viewModel: BackupViewModel) {
-    var query by remember(viewModel.currentPath) { mutableStateOf("") }
+private fun SourcePage(viewModel: BackupViewModel, connectionViewModel: ConnectionViewModel) {
+    val context = LocalContext.current
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { viewModel.refresh() }
+    val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.refresh() }
+    val search = remember(viewModel.currentPath) { mutableStateOf("") }
+    val query = search.value
     val folderPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri -> uri?.let(viewModel::toggleSource) }
     val filePicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let(viewModel::toggleSource) }
     Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -219,11 +229,11 @@ private fun SourcePage(viewModel: BackupViewModel) {
         OutlinedButton(onClick = { filePicker.launch(arrayOf("*/*")) }, modifier = Modifier.weight(1f), content = BackupSourceBrowserSingletons.chooseFileLabel.row)
         OutlinedButton(onClick = viewModel::clearSources, enabled = viewModel.selectedFiles.isNotEmpty(), modifier = Modifier.weight(1f), content = BackupSourceBrowserSingletons.clearSelectionLabel.row)
     }
-    OutlinedTextField(
-        query, { query = it }, Modifier.fillMaxWidth(), singleLine = true,
-        placeholder = { Text(appTextKey("android.ui_cerca_in_questa_cartella", "Cerca in questa cartella", "Search this folder")) },
-        trailingIcon = { if (query.isNotEmpty()) IconButton(onClick = { query = "" }, content = BackupSourceBrowserSingletons.clearSearchIcon.slot) },
+    if (!LocalBrowserKt.hasStoragePermission(context)) OutlinedButton(
+        onClick = LaunchPickerAction(connectionViewModel, context, viewModel, permissionLauncher, settingsLauncher),
+        modifier = Modifier.fillMaxWidth(), content = BackupSourceBrowserSingletons.allowFileAccessLabel.row,
     )
+    SearchFieldRowLambda(search)()
     Text(viewModel.currentPath, style = MaterialTheme.typography.bodySmall)
     if (viewModel.isChecking) LinearProgressIndicator(Modifier.fillMaxWidth())
     if (viewModel.browserError.isNotBlank()) Text(viewModel.browserError)

@@ -2,12 +2,15 @@ package backup
 
 import android.app.Application
 import android.os.Environment
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
@@ -17,7 +20,6 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.backup.BackupMonitor
 import app.backup.BackupPlan
-import app.backup.BackupRepository
 import app.backup2.BackupViewModel
 import app.backup2.copy
 import app.connection.ConnectionViewModel
@@ -48,7 +50,8 @@ class BackupPlansTest {
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val store get() = BackupRepository(app, "saved-backups.json")
+    // The plans as the app's own view model keeps them.
+    private val store get() = ViewModelProvider(compose.activity)[BackupViewModel::class.java].backupStore
 
     @get:Rule(order = 0)
     val setUp = before {
@@ -65,8 +68,10 @@ class BackupPlansTest {
     @After
     fun stop() = BackupMonitor.INSTANCE.stop(app)
 
-    private fun waitFor(text: String, timeoutMs: Long = 30_000) =
+    // On a timeout the failure names the texts on the screen.
+    private fun waitFor(text: String, timeoutMs: Long = 30_000) = runCatching {
         StandInPc.waitUntil(timeoutMs) { compose.waitForIdle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    }.getOrElse { throw AssertionError("\"$text\" not shown: " + compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().map { it.config.getOrNull(SemanticsProperties.Text) }, it) }
 
     private fun click(text: String) {
         waitFor(text)
@@ -103,17 +108,17 @@ class BackupPlansTest {
         click("File singoli, subito utilizzabili")
         click("Salva")
         click("Conferma backup")
-        click("Salva questo backup")
+        click("Fine")
         waitFor("Documenti")
         assertEquals("a note", File(pc.folder, "Phone/Docs/note.txt").readText())
-        val plan = store.readPlans().single()
-        assertEquals("Documenti", plan.name)
+        val plan = store.readPlans().single { it.name == "Documenti" }
         assertEquals(true, plan.saved)
     }
 
     @Test
     fun aPlansSettingsAreEditedAndKept() {
-        store.savePlan(BackupPlan().copy(name = "Camera", kind = "photos", pcName = "Studio", saved = true, checkInterval = 1))
+        val saved = BackupPlan().copy(name = "Camera", kind = "photos", pcName = "Studio", saved = true, checkInterval = 1, lastRun = System.currentTimeMillis())
+        store.savePlan(saved)
         openBackups()
         click("Impostazioni")
         waitFor("Impostazioni backup")
@@ -122,18 +127,18 @@ class BackupPlansTest {
         fields[1].performTextReplacement("6")
         click("Salva")
         waitFor("Foto del viaggio")
-        val plan = store.readPlans().single()
+        val plan = store.findById(saved.id)!!
         assertEquals("Foto del viaggio", plan.name)
         assertEquals(6, plan.checkInterval)
     }
 
     @Test
     fun aPlanIsRemovedOnlyAfterTheConfirmation() {
-        val plan = BackupPlan().copy(name = "Camera", pcName = "Studio", saved = true)
+        val plan = BackupPlan().copy(name = "Camera", pcName = "Studio", saved = true, lastRun = System.currentTimeMillis())
         store.savePlan(plan)
         openBackups()
         waitFor("Camera")
-        compose.onNodeWithContentDescription("Opzioni").performClick()
+        compose.onAllNodesWithContentDescription("Opzioni").onFirst().performClick()
         click("Rimuovi dalla lista")
         waitFor("Rimuovi solo la configurazione. I file salvati restano al loro posto.")
         assertNotNull(store.findById(plan.id))

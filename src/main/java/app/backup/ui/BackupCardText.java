@@ -1,7 +1,7 @@
 /*
- * Supplies the lambda with a ColumnScope receiver that is stored in BackupScreenSingletons.backupCardText.
- * invoke casts its first argument to ColumnScope and unboxes the flags. Content then either skips its
- * group or passes an Italian/English string resolved through appTextKey, plus TextUnitKt.getSp(12), to
+ * Supplies the lambda with a u_2 receiver that is stored in BackupScreenSingletons.backupCardText.
+ * invoke casts its first argument to u_2 and unboxes the flags. Content then either skips its
+ * group or passes an Italian/English string resolved through appTextKey, plus TextUnitKt.m(12), to
  * TextKt.c.
  */
 package app.backup.ui;
@@ -52,7 +52,7 @@ public final class BackupCardText extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-933311855, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-33.<anonymous> (BackupScreen.kt:419)");
         }
-        // Unlike the plain labels, this call supplies TextUnitKt.getSp(12) in the fourth slot, and its
+        // Unlike the plain labels, this call supplies TextUnitKt.m(12) in the fourth slot, and its
         // last two int arguments become 3072 and 131062 instead of 0 and 131070.
         ComposeBridge.Text(AppLanguageKt.appTextKey("text.5d1c14de4b0bc252", "Solo se ci sono nuove foto o video. Il controllo in background può richiedere alcuni minuti.", "Only when there are new photos or videos. Background checks may take a few minutes.", composer, 438), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         if (ComposerKt.isTraceInProgress()) {

@@ -7,6 +7,7 @@ package app.backup.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
@@ -52,7 +53,7 @@ internal class BackupLazyColumnLambda(
         // The closing item needs no transfer and a positive lastRun, so a lastRun of 0 shows
         // nothing here.
         if (transfer == null && plan.lastRun > 0) {
-            scope.item(content = BackupScreenSingletons.Instance.lambda15)
+            scope.item { BackupScreenSingletons.Instance.legacyFileListNotice(this, currentComposer, 0) }
         }
     }
 

@@ -7,6 +7,14 @@
 
 package app.backup.ui
 
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,9 +30,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.backup.BackupPlan
 import app.backup.BackupRun
+import app.backup2.BackupViewModel
+import app.connection.ConnectionViewModel
+import app.filesync.TransferActivity
+import app.fileview.LocalBrowserKt
 import app.theme.AppStyleCard
 
 internal fun <T> storeJob(state: MutableState<T>, value: T) { state.value = value }
@@ -38,6 +53,7 @@ internal fun readFlagValue(state: MutableState<Boolean>): Boolean = state.value
 internal fun writeViewFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 internal fun readViewFlag(state: MutableState<Boolean>): Boolean = state.value
 internal fun storeText(state: MutableState<String>, value: String) { state.value = value }
+internal fun readStatusText(state: MutableState<String>): String = state.value
 
 /** The run the running-backup card shows. */
 internal fun readSettings(progress: State<BackupRun>): BackupRun = progress.value
@@ -66,5 +82,44 @@ internal fun showListCard(modifier: Modifier, color: Color, content: @Composable
             Box(Modifier.width(4.dp).fillMaxHeight().background(color))
             Column(Modifier.padding(12.dp)) { content() }
         }
+    }
+}
+
+// The head of a plan's summary (BackupLazyColumnLambda): its name, its source and PC, its last
+// result, and the run the journal kept of it; then the count of the files that run sent.
+internal class BackupHeaderOneLambda(private val plan: BackupPlan) {
+    @Composable operator fun invoke() = Text(plan.name, fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+}
+
+internal class BackupHeaderTwoLambda(private val plan: BackupPlan) {
+    @Composable operator fun invoke() = Text("${plan.sourceLabel} → ${plan.pcName} · ${plan.destinationLabel}", fontSize = 13.sp)
+}
+
+internal class BackupHeaderThreeLambda(private val plan: BackupPlan, private val transfer: TransferActivity?) {
+    @Composable operator fun invoke() = Text(transfer?.status ?: plan.lastStatus, fontSize = 13.sp)
+}
+
+internal class BackupHeaderFourLambda(private val transfer: TransferActivity?, private val plan: BackupPlan) {
+    @Composable operator fun invoke() = Text(transfer?.errorText ?: plan.lastMessage, fontSize = 13.sp)
+}
+
+internal class SourceListHeaderLambda(private val lines: List<String>) {
+    @Composable operator fun invoke() = Text("${lines.size} file", fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+}
+
+/**
+ * Asks for access to the phone's files: on Android 11 and later the all-files settings screen of
+ * this app, before it the runtime permissions; with access already given the folder is read again.
+ */
+internal fun requestStoragePermissions(
+    connectionViewModel: ConnectionViewModel, context: Context, backupViewModel: BackupViewModel,
+    permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
+    settingsLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+) {
+    when {
+        LocalBrowserKt.hasStoragePermission(context) -> backupViewModel.refresh()
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
+            settingsLauncher.launch(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:${context.packageName}")))
+        else -> permissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 }

@@ -2,7 +2,7 @@
  * Supplies the RowScope lambda stored in BackupScreenSingletons.changeSourceButton. invoke casts
  * and unboxes its arguments, then Content either skips its group or resolves a
  * change-source-and-destination label through appTextKey. It hands that label to TextKt.c along
- * with TextUnitKt.getSp(12).
+ * with TextUnitKt.m(12).
  */
 package app.backup.ui;
 

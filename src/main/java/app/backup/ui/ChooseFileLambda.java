@@ -62,7 +62,7 @@ public final class ChooseFileLambda extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(1766902126, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupSourceBrowserKt.lambda-2.<anonymous> (BackupSourceBrowser.kt:75)");
             }
             String appTextKey = AppLanguageKt.appTextKey("backup.source.androidFile", "Scegli un file", "Choose a file", composer, 438);
-            // Arguments four and eleven come from TextUnitKt.getSp(12) and TextUnitKt.getSp(14), argument
+            // Arguments four and eleven come from TextUnitKt.m(12) and TextUnitKt.m(14), argument
             // fourteen is 2 and argument ten is built from TextAlign; the trailing ints 3072, 3078
             // and 121334 differ from the 0, 0, 131070 of the plain labels.
             ComposeBridge.Text(appTextKey, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeBridge.TextAlignCenter(), TextUnitKt.getSp(14), 0, false, 2, 0, null, null, composer, 3072, 3078, 121334);

@@ -61,7 +61,7 @@ public final class ChooseFolderLambda extends Lambda implements Function3 {
             }
             String appTextKey = AppLanguageKt.appTextKey("backup.source.chooseFolder", "Scegli cartella", "Choose folder", composer, 438);
             // Unlike the plain labels, arguments four, ten, eleven and fourteen carry
-            // TextUnitKt.getSp(12), a TextAlign value, TextUnitKt.getSp(14) and 2, and the trailing ints
+            // TextUnitKt.m(12), a TextAlign value, TextUnitKt.m(14) and 2, and the trailing ints
             // are 3072, 3078, 121334 instead of 0, 0, 131070.
             ComposeBridge.Text(appTextKey, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeBridge.TextAlignCenter(), TextUnitKt.getSp(14), 0, false, 2, 0, null, null, composer, 3072, 3078, 121334);
             if (ComposerKt.isTraceInProgress()) {

@@ -1,7 +1,7 @@
 /*
  * Supplies the RowScope lambda stored in BackupScreenSingletons.removeFromBackupsButton. After the
  * receiver check and skip test, Content resolves the remove-from-my-backups label through
- * appTextKey. It passes that label to TextKt.c together with TextUnitKt.getSp(12) and a value read
+ * appTextKey. It passes that label to TextKt.c together with TextUnitKt.m(12) and a value read
  * from MaterialTheme.
  */
 package app.backup.ui;
@@ -51,7 +51,7 @@ public final class RemoveFromBackupsButton extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1200576370, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-35.<anonymous> (BackupScreen.kt:422)");
         }
-        // The third argument is ComposeBridge.colorSchemeError(composer, 0),
+        // The third argument is MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).U(),
         // read through the composer on each run of the body, where ChangeSourceButton passes 0L.
         // The final mask is 131058 rather than 131062.
         ComposeBridge.Text(AppLanguageKt.appTextKey("text.8e75997ac0036f20", "Rimuovi dai miei backup", "Remove from my backups", composer, 438), null, ComposeBridge.colorSchemeError(composer, 0), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);

@@ -25,7 +25,8 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
 import app.i18n.appTextKey
 import app.theme.AppUiTokens
-import y0.on0
+import androidx.compose.material.icons.filled.Search
+import app.ui.slot
 
 internal class SearchFieldRowLambda(
     private val query: androidx.compose.runtime.MutableState<String>
@@ -42,7 +43,7 @@ internal class SearchFieldRowLambda(
             // The null content description marks this icon as decorative; the field's placeholder
             // carries the meaning.
             Icon(
-                on0.a(q0.a_2.c_2.a),
+                androidx.compose.material.icons.Icons.Filled.Search,
                 null,
                 tint = AppUiTokens.textSearchHint
             )
@@ -79,11 +80,11 @@ internal class SearchFieldRowLambda(
                 IconButton(
                     onClick = { storeText(query, "") },
                     modifier = Modifier.size(32.dp),
-                    content = BackupScreenSingletons.Instance.lambda17
+                    content = BackupScreenSingletons.Instance.clearSearchIcon.slot
                 )
             }
         }
     }
 
-    operator fun invoke() = drawSearchField()
+    @Composable operator fun invoke() = drawSearchField()
 }

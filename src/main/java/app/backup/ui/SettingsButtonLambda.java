@@ -59,7 +59,7 @@ public final class SettingsButtonLambda extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-226235101, changed, -1, "com.example.snychmyfiles.backup.view.ComposableSingletons$BackupScreenKt.lambda-25.<anonymous> (BackupScreen.kt:311)");
         }
         // 120822 is 131070 minus 10248, and 10248 = 8 + 2048 + 8192. That clears bits 3, 11 and
-        // 13, so the 13 sp size, the overflow value from 2 and maxLines 1
+        // 13, so the 13 sp size, the overflow value from TextOverflow.Companion.c() and maxLines 1
         // are applied while the rest stay default.
         ComposeBridge.Text(AppLanguageKt.appTextKey("backup.settings", "Impostazioni", "Settings", composer, 438), null, 0L, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
         if (ComposerKt.isTraceInProgress()) {
