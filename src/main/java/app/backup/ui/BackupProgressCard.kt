@@ -3,8 +3,7 @@
  * (indeterminate while the PC reports no percent) and the bytes done. While it runs the card
  * offers "Monitor backup" (onClick, the monitor screen), "Cancel backup on PC" and, when the
  * notifications that the monitor posts are not allowed, "Enable notifications" (the labels of the
- * decompiled ProgressCardComposables, which stays out of the build). Nothing is shown before a PC
- * backup was started.
+ * decompiled ProgressCardComposables). Nothing is shown before a PC backup was started.
  */
 @file:JvmName("BackupProgressCardKt")
 
@@ -39,6 +38,7 @@ import app.i18n.appTextKey
 import app.i18n.languageState
 import app.i18n.localizedAppMessage
 import app.theme.AppStyleCard
+import app.ui.row
 
 @Composable
 fun BackupProgressCard(viewModel: ConnectionViewModel, onClick: (() -> Unit)? = null) {
@@ -63,11 +63,11 @@ fun BackupProgressCard(viewModel: ConnectionViewModel, onClick: (() -> Unit)? = 
                 else LinearProgressIndicator(Modifier.fillMaxWidth())
                 if (state.total > 0) Text("${Formatter.formatShortFileSize(context, state.bytes)} / ${Formatter.formatShortFileSize(context, state.total)}")
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    if (onClick != null) OutlinedButton(onClick = onClick) { Text(appTextKey("android.ui_monitora_backup", "Monitora backup", "Monitor backup")) }
-                    TextButton(onClick = { BackupMonitor.INSTANCE.cancel(context) }) { Text(appTextKey("android.ui_annulla_backup_sul_pc", "Annulla backup sul PC", "Cancel backup on PC")) }
+                    if (onClick != null) OutlinedButton(onClick = onClick, content = ProgressCardComposables.outlinedButtonContent.row)
+                    TextButton(onClick = { BackupMonitor.INSTANCE.cancel(context) }, content = ProgressCardComposables.textButtonContent.row)
                 }
                 if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                    TextButton(onClick = { permission.launch(Manifest.permission.POST_NOTIFICATIONS) }) { Text(appTextKey("android.ui_attiva_notifiche", "Attiva notifiche", "Enable notifications")) }
+                    TextButton(onClick = { permission.launch(Manifest.permission.POST_NOTIFICATIONS) }, content = ProgressCardComposables.notificationsButtonContent.row)
                 }
             }
         }
