@@ -18,6 +18,7 @@ import app.testing.prepareMainActivity
 import com.example.snychmyfiles.MainActivity
 import java.io.File
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -25,8 +26,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 
-// Folder grants and transfers with the PC, from the app's start.
+// Offers, folder grants and transfers with the PC, from the app's start.
 @RunWith(RobolectricTestRunner::class)
 class TransfersFromTheAppTest {
     companion object {
@@ -63,6 +66,23 @@ class TransfersFromTheAppTest {
     }
 
     private val runDir get() = File(pc.info.getValue("CONSOLE_LOG")).parentFile!!
+
+    @Test
+    fun aPlainOfferOfTwoFilesLandsInTheReceiveFolder() {
+        val receive = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "SynchMyFiles").apply { mkdirs() }
+        // Robolectric keeps the public folders apart from the storage root that FileProvider's
+        // external-path reads; on a phone Download lies under that root.
+        ShadowEnvironment.setExternalStorageDirectory(receive.parentFile!!.parentFile!!.toPath())
+        ShadowStatFs.registerStats(receive, 1_000_000, 1_000_000, 1_000_000)
+        File(pc.folder, "one.txt").writeText("first file")
+        File(pc.folder, "two.txt").writeText("second file")
+        pair()
+        pc.command("offer - one.txt two.txt")
+        click("Ricevi")
+        waitUntil { File(receive, "two.txt").exists() && !model.isTransferring() }
+        assertEquals("first file", File(receive, "one.txt").readText())
+        assertEquals("second file", File(receive, "two.txt").readText())
+    }
 
     @Test
     fun aGrantedFolderIsListedOnTheDevicesSectionAndRemovedAfterYes() {
