@@ -978,4 +978,11 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     class ReceivedFolderStatus(val message: String, val files: Map<String, String>, val transferredCount: Long)
+
+    // The files screen's names: the PC folder asks for sharing, the PC is online, the grid pause.
+    fun isDeviceConnected(): Boolean = fileTasks.listing.isLoading
+
+    fun isServiceRunning(): Boolean = isPcOnline
+
+    fun setReady(ready: Boolean) { gridPrepPaused = ready }
 }

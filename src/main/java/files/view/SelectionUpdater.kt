@@ -27,9 +27,9 @@ internal class SelectionUpdater(
         // Only the index list is used; the scroll flag in the pair is ignored.
         val selection = value.component1()
 
-        // Nothing is queued outside column mode, while a device is connected, or during a
+        // Nothing is queued outside column mode, while the PC folder asks for sharing or refreshes, or during a
         // transfer.
-        if (!isColumn || viewModel.isDeviceConnected() || viewModel.getConnectionState().isConnected() || viewModel.isTransferActive()) return
+        if (!isColumn || viewModel.isDeviceConnected() || viewModel.fileTasks.listing.isRefreshing || viewModel.isTransferActive) return
 
         val first = selection.firstOrNull() ?: 0
 
@@ -50,7 +50,7 @@ internal class SelectionUpdater(
 
         // E.g. visible 3..5 sends files 3 to 5, then 6 to 11; an empty window sends the ten
         // fallback files followed by files 0 to 5.
-        viewModel.sendFiles(queueFiles + files.drop((last + 1).coerceAtLeast(0)).take(6), flag)
+        viewModel.queueThumbnails(queueFiles + files.drop((last + 1).coerceAtLeast(0)).take(6), flag)
 
     }
 

@@ -1,6 +1,6 @@
 /*
  * Produces a thumbnail bitmap for a local file as a suspendable callback. With caching on and the
- * path reported cached, the loader fetches it, given the file's bytes as a fallback source.
+ * path an image name, the loader serves it from its cache, with the file's bytes as the source.
  * Otherwise other files get a subsampled BitmapFactory decode and PDFs get their first page
  * rendered.
  */
@@ -28,15 +28,15 @@ private class ThumbnailLoadLambda(
      */
     override suspend fun invoke(): Bitmap? = runCatching {
         when {
-            useCache && ThumbnailLoader.helper.isCached(path) && loader != null -> {
+            useCache && ThumbnailLoader.isImageName(path) && loader != null -> {
                 val stableId = "phone-local"
-                val pcFile = PcFile(path, filePath, false, modified, length)
-                loader.loadOrFetch(
+                val pcFile = PcFile(path, filePath, false, length, modified, "")
+                loader.loadThumbnail(
                     stableId,
                     pcFile,
                     256,
                     { File(filePath).readBytes() },
-                    useDiskCache = true
+                    persist = true
                 )
             }
 

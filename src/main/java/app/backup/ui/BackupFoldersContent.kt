@@ -12,10 +12,10 @@ package app.backup.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
@@ -31,20 +31,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.j2_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import d3.o0_2
-import j0.o_2
-import localization.appText
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.i18n.appTextKey
 import app.theme.AppUiTokens
-import theme.darkTheme
+import app.theme.darkTheme
 import app.backup2.BackupViewModel
-import x1.c_2
-import y0.g31
-import y0.jc_2
-import y0.on0
-import y0.uu
+import androidx.compose.ui.Alignment
 
 /**
  * The destination layout uses viewMode, searchOpen and searchText, while the other layout uses
@@ -74,34 +70,34 @@ internal class BackupFoldersContent(
                 ) {
                     Column {
                         Row(
-                            modifier = Modifier.h().i(72.dp).padding(horizontal = 12.dp),
+                            modifier = Modifier.fillMaxWidth().height(72.dp).padding(horizontal = 12.dp),
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
-                            verticalAlignment = c_2.a.q()
+                            verticalAlignment = Alignment.CenterVertically
                         ) {
                             // In this layout the Boolean from goBack is ignored, so nothing else
                             // happens when there is no folder to go back to.
                             IconButton(
                                 onClick = { viewModel.goBack() },
-                                modifier = Modifier.w(48.dp)
+                                modifier = Modifier.size(48.dp)
                             ) {
                                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                             }
 
                             // Titolo “Destinazione”
-                            val title = appText("text.ee1f3229b45739da","Destinazione","Destination")
+                            val title = appTextKey("text.ee1f3229b45739da","Destinazione","Destination")
                             Text(
                                 text = title,
                                 modifier = Modifier.weight(1f),
                                 color = AppUiTokens.textPrimary,
                                 maxLines = 1,
-                                style = MaterialTheme.typography.o()
+                                style = MaterialTheme.typography.titleLarge
                             )
 
 
                             // Toggle vista Lista/Griglia
                                 IconButton(
                                     onClick = { viewMode.value = !viewMode.value },
-                                    modifier = Modifier.w(44.dp)
+                                    modifier = Modifier.size(44.dp)
                                 ) {
                                     // The icon follows the current value: true shows Dashboard and
                                     // false shows ViewList, and each click flips it.
@@ -118,7 +114,7 @@ internal class BackupFoldersContent(
                                         searchOpen.value = !searchOpen.value
                                         if (!searchOpen.value) searchText.value = ""
                                     },
-                                    modifier = Modifier.w(48.dp)
+                                    modifier = Modifier.size(48.dp)
                                 ) {
                                     Icon(Icons.Filled.Search, contentDescription = null)
                                 }
@@ -130,15 +126,15 @@ internal class BackupFoldersContent(
                         val searchVisible = searchOpen.value
                         if (searchVisible) {
                             Surface(
-                                modifier = Modifier.h().padding(horizontal = 16.dp, vertical = 12.dp),
-                                shape = o_2.h(28.dp),
-                                                color = if (darkTheme.current) j2_2.b.a() else AppUiTokens.backgroundSearchField
+                                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+                                shape = RoundedCornerShape(28.dp),
+                                                color = if (darkTheme.current) Color.Black else AppUiTokens.backgroundSearchField
                             ) {
                                 // Every keystroke is written straight into the caller's
                                 // searchText. Nothing here filters the folders; any filtering is
                                 // left to whoever reads that state.
                                 OutlinedTextField(
-                                    modifier = Modifier.h(),
+                                    modifier = Modifier.fillMaxWidth(),
                                     value = searchText.value,
                                     onValueChange = { searchText.value = it },
                                     singleLine = true
@@ -152,13 +148,13 @@ internal class BackupFoldersContent(
                 // chosen once per recomposition from darkTheme.current.
                 val barHorizontalPadding = 8.dp
                 val barVerticalPadding = 10.dp
-                val contentColor = if (darkTheme.current) j2_2.b.w() else AppUiTokens.textPrimary
+                val contentColor = if (darkTheme.current) Color.White else AppUiTokens.textPrimary
 
                     // The back click always calls goBack first. onFolderClick runs only when
                     // goBack returns false, so a successful step back never triggers it.
                     Row(
-                        modifier = Modifier.h().padding(horizontal = barHorizontalPadding, vertical = barVerticalPadding),
-                        verticalAlignment = c_2.a.q()
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = barHorizontalPadding, vertical = barVerticalPadding),
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         // Torna alla cartella precedente; se non ce n'è, esce dalla schermata
                         IconButton(
@@ -177,7 +173,7 @@ internal class BackupFoldersContent(
                             modifier = Modifier.weight(1f),
                             color = contentColor,
                             fontSize = 21.sp,
-                            fontWeight = o0_2.Y.o()
+                            fontWeight = FontWeight.SemiBold
                         )
 
                         // This is an exact string comparison. Any other mode, including a
@@ -198,8 +194,8 @@ internal class BackupFoldersContent(
                                     // The icon is chosen from the current viewModeToggle value, so
                                     // it changes on the same click that flips the flag.
                                     Icon(
-                                        imageVector = if (viewModeToggle.value) g31.a(q0.a_2.c_2.a) else uu.a(q0.a_2.c_2.a),
-                                        contentDescription = appText("backup.view.toggle", "Cambia visualizzazione", "Change view")
+                                        imageVector = if (viewModeToggle.value) Icons.Filled.Dashboard else Icons.Filled.ViewList,
+                                        contentDescription = appTextKey("backup.view.toggle", "Cambia visualizzazione", "Change view")
                                     )
                                 }
                                 IconButton(
@@ -208,8 +204,8 @@ internal class BackupFoldersContent(
                                     // Unlike the destination layout's search button, flipping
                                     // searchToggle here leaves any search text as it is.
                                     Icon(
-                                        imageVector = if (searchToggle.value) jc_2.a(q0.a_2.c_2.a) else on0.a(q0.a_2.c_2.a),
-                                        contentDescription = appText("backup.search.open", "Cerca cartelle", "Search folders")
+                                        imageVector = if (searchToggle.value) Icons.Filled.Close else Icons.Filled.Search,
+                                        contentDescription = appTextKey("backup.search.open", "Cerca cartelle", "Search folders")
                                     )
                                 }
                             }
