@@ -58,7 +58,6 @@ class SettingsTest {
         text("Impostazioni")
         text("Italiano").performClick()
         compose.onNodeWithText("English").performClick()
-        compose.onNodeWithText("Save").performClick()
         assertEquals("en", LanguageSettings.INSTANCE.getLanguage(app))
         text("Settings")
         screen.section.value = "home"

@@ -176,8 +176,9 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     fun getDeviceName(): String = manager.hostAddress
 
-    // Whether a credential is stored: only a remembered pairing selects its PC in the stored config.
-    val isDeviceRemembered: Boolean get() = manager.selectedPcFingerprint.isNotBlank()
+    // True while a new scan holds the remembered PC aside: the pairing card then offers to return to
+    // it and locks the remember switch; otherwise it offers to reconnect the remembered PC.
+    val isDeviceRemembered: Boolean get() = manager.pairingInProgress
 
     val rememberedPcs: List<RememberedPc> get() = manager.pcList
 

@@ -183,7 +183,6 @@ class MainActivityTest {
         click("Impostazioni")
         click("Italiano")
         click("English")
-        click("Save")
         click("Connect")
         waitFor("No PC connected")
     }

@@ -100,7 +100,7 @@ class PairingTest {
         click("Foto e video del telefono")
         click("foto.jpg")
         click("Conferma selezione (1)")
-        click("Scegli la cartella sul PC")
+        click("Scegli la destinazione sul PC")
         waitFor("Archivio")
     }
 }
