@@ -117,7 +117,6 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     // Notice for the user from the connection (for example "wait for the transfer to finish").
     var noticeText: String by mutableStateOf("")
-        private set
 
     // Set by the screens while a transfer or backup runs; the manager then refuses PC changes.
     var isTransferActive: Boolean by mutableStateOf(false)

@@ -10,6 +10,6 @@ internal class DownloadNameHandler(
     override fun invoke(name: String): Unit = forwardName(name)
 
     private fun forwardName(name: String) {
-        viewModel.serverUrl = name
+        viewModel.noticeText = name
     }
 }

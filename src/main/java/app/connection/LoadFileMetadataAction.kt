@@ -18,7 +18,7 @@ class LoadFileMetadataAction(
     override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope): JSONObject {
             // A failed focus request is ignored, so the metadata is still loaded.
             runCatching {
-                pairing.setMediaFocus(pathId, file.path, progress.sessionId, true)
+                pairing.setMediaFocus(pathId, file.path, progress.id, true)
             }
             // Falls back to the parent directory listing when the file cannot be queried directly
             return runCatching { pairing.statFile(pathId, file.path) }
@@ -31,7 +31,7 @@ class LoadFileMetadataAction(
                         file.path.substringBeforeLast('/', ""),
                     ).single { candidate -> candidate.path == file.path }
                     JSONObject().put("size", sibling.size).put("modified", sibling.modified)
-                        .put("scope", vm.connectionScope)
+                        .put("scope", vm.connectionId)
                 }
         }
 }

@@ -14,6 +14,6 @@ internal class UpdateItemsSuspend(
     private val files: List<PcFile>
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        connection.fileRepository.replaceFiles(pcId, path, files)
+        connection.fileRepository.syncFiles(pcId, path, files)
     }
 }
