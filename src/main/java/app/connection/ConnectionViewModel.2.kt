@@ -51,29 +51,6 @@ class ConnectionViewModel {
         }
     }
 
-    internal class StringCollector(
-        private val viewModel: ConnectionViewModel,
-    ) : FlowCollector<String> {
-        override suspend fun emit(value: String) {
-            viewModel.setStatusOf(value)
-        }
-    }
-
-    internal class EmptyFileListener {
-        /**
-         * Progress updates are deliberately discarded.
-         */
-        fun accept(it: SharePreparationProgress) = Unit
-    internal class FileBytesReader(
-        private val client: PairingClient,
-        private val folder: String,
-        private val file: PcFile,
-        private val flag: Boolean,
-        private val size: Int,
-    ) {
-        suspend fun read(): ByteArray? = client.fetchThumbnail(folder, file.path, flag, size)
-    }
-
     internal class ResultCollector(
         private val viewModel: ConnectionViewModel,
     ) : FlowCollector<BackupState> {

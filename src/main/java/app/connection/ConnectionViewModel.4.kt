@@ -103,16 +103,4 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private object HexByteFormatter : Function1<Number, CharSequence> {
-        /**
-         * toByte keeps only the low 8 bits, and a negative byte still prints as two digits: 255
-         * gives "ff" and 300 gives "2c".
-         */
-        override fun invoke(value: Number): CharSequence = "%02x".format(value.toByte())
-    }
-
-    private class MessageForwarder(private val viewModel: ConnectionViewModel) : Function1<String, Unit> {
-        override fun invoke(message: String) = viewModel.setServerUrlOf(message)
-    }
-
 }

@@ -63,6 +63,7 @@ import app.sharing.SharePreparationProgress
 import app.sharing.prepareShareImage
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 
 class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     inner class ConnectionCallbacks(private val application: Application) : DownloadSession {
@@ -977,4 +978,24 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     class ReceivedFolderStatus(val message: String, val files: Map<String, String>, val transferredCount: Long)
+
+    internal class StringCollector(
+        private val viewModel: ConnectionViewModel,
+    ) : FlowCollector<String> {
+        override suspend fun emit(value: String) {
+            viewModel.setErrorState(value)
+        }
+    }
+
+    private object HexByteFormatter : Function1<Number, CharSequence> {
+        /**
+         * toByte keeps only the low 8 bits, and a negative byte still prints as two digits: 255
+         * gives "ff" and 300 gives "2c".
+         */
+        override fun invoke(value: Number): CharSequence = "%02x".format(value.toByte())
+    }
+
+    private class MessageForwarder(private val viewModel: ConnectionViewModel) : Function1<String, Unit> {
+        override fun invoke(message: String) = viewModel.setErrorState(message)
+    }
 }

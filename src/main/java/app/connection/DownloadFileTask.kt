@@ -55,7 +55,7 @@ internal class DownloadFileTask(
             if (remoteHash != null && localHash == remoteHash) {
                 // Matching content: a false answer marks the file saved and spilled and ends
                 // without downloading.
-                val within = viewModel.awaitConnection(1)
+                val within = viewModel.awaitOverwrite(1, true)
                 if (!within) {
                     savedFlag.element = true
                     spilledFlag.element = true
@@ -64,7 +64,7 @@ internal class DownloadFileTask(
             } else {
                 // Different or unknown content: a false answer marks it saved and cancels the
                 // task.
-                val within = viewModel.awaitConnection(1, false)
+                val within = viewModel.awaitOverwrite(1, false)
                 if (!within) {
                     savedFlag.element = true
                     throw CancellationException("Sostituzione annullata")
@@ -76,9 +76,9 @@ internal class DownloadFileTask(
         // since the Uri is opened only afterwards.
         val tmp = File.createTempFile("synch-download-", ".part", appContext.cacheDir)
         fileRef.element = tmp
-        client.downloadToFile(
+        client.download(
             path, entry.path, tmp, DownloadNameHandler(viewModel),
-            onProgress = DownloadProgressHandler(context, viewModel)
+            progress = DownloadProgressHandler(context, viewModel)
         )
         context.ensureActive()
         // "wt" truncates the target, so a shorter file leaves no old trailing bytes.
