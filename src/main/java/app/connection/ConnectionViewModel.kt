@@ -63,6 +63,7 @@ import app.sharing.SharePreparationProgress
 import app.sharing.prepareShareImage
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 
 class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     inner class ConnectionCallbacks(private val application: Application) : DownloadSession {
@@ -117,7 +118,6 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     // Notice for the user from the connection (for example "wait for the transfer to finish").
     var noticeText: String by mutableStateOf("")
-        private set
 
     // Set by the screens while a transfer or backup runs; the manager then refuses PC changes.
     var isTransferActive: Boolean by mutableStateOf(false)
@@ -986,4 +986,24 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     fun isServiceRunning(): Boolean = isPcOnline
 
     fun setReady(ready: Boolean) { gridPrepPaused = ready }
+
+    internal class StringCollector(
+        private val viewModel: ConnectionViewModel,
+    ) : FlowCollector<String> {
+        override suspend fun emit(value: String) {
+            viewModel.setErrorState(value)
+        }
+    }
+
+    private object HexByteFormatter : Function1<Number, CharSequence> {
+        /**
+         * toByte keeps only the low 8 bits, and a negative byte still prints as two digits: 255
+         * gives "ff" and 300 gives "2c".
+         */
+        override fun invoke(value: Number): CharSequence = "%02x".format(value.toByte())
+    }
+
+    private class MessageForwarder(private val viewModel: ConnectionViewModel) : Function1<String, Unit> {
+        override fun invoke(message: String) = viewModel.setErrorState(message)
+    }
 }
