@@ -170,16 +170,9 @@ fun RoundedCornerShape(sizeDp: Float): RoundedCornerShape = androidx.compose.fou
 
 /** Color.copy(alpha). */
 fun copy(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-// --- i17 ---
 
 /** ColorScheme.error as its Long value. */
 fun error(colorScheme: androidx.compose.material3.ColorScheme): Long = colorScheme.error.value.toLong()
 
-// --- i20 ---
-
 /** TextAlign.Center, which Java reaches only through mangled names. */
 fun TextAlignCenter(): androidx.compose.ui.text.style.TextAlign? = androidx.compose.ui.text.style.TextAlign.Center
-
-/** MaterialTheme.colorScheme.error as its Long value (the getter's JVM name is mangled). */
-@Composable
-fun colorSchemeError(): Long = androidx.compose.material3.MaterialTheme.colorScheme.error.value.toLong()

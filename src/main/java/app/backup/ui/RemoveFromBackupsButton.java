@@ -54,7 +54,7 @@ public final class RemoveFromBackupsButton extends Lambda implements Function3 {
         // The third argument is MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).U(),
         // read through the composer on each run of the body, where ChangeSourceButton passes 0L.
         // The final mask is 131058 rather than 131062.
-        ComposeBridge.Text(AppLanguageKt.appTextKey("text.8e75997ac0036f20", "Rimuovi dai miei backup", "Remove from my backups", composer, 438), null, ComposeBridge.colorSchemeError(composer, 0), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        ComposeBridge.Text(AppLanguageKt.appTextKey("text.8e75997ac0036f20", "Rimuovi dai miei backup", "Remove from my backups", composer, 438), null, ComposeBridge.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             // Runs only if tracing is still in progress, pairing with the traceEventStart above.
             ComposerKt.traceEventEnd();
