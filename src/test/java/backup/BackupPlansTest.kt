@@ -12,7 +12,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +23,7 @@ import app.backup2.BackupViewModel
 import app.backup2.copy
 import app.connection.ConnectionViewModel
 import app.testing.StandInPc
+import app.testing.clickText
 import app.testing.before
 import app.testing.grantSharedStorage
 import app.testing.prepareMainActivity
@@ -75,10 +75,7 @@ class BackupPlansTest {
 
     private fun click(text: String) {
         waitFor(text)
-        val node = compose.onAllNodesWithText(text).onFirst()
-        runCatching { node.performScrollTo() }
-        node.performClick()
-        compose.waitForIdle()
+        compose.clickText(text)
     }
 
     // The app's connection paired with the stand-in PC, remembered, and the backup screen opened.

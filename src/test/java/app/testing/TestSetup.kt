@@ -10,6 +10,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Environment
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -53,4 +58,17 @@ fun prepareMainActivity() {
     if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
     app.getSharedPreferences(LanguageSettings.PREFS_NAME, Context.MODE_PRIVATE).edit()
         .putString(RemoteStrings.URL_SETTING, "http://127.0.0.1:9/app-strings.json").commit()
+}
+
+// Waits, running the main looper, until a node with this text is on the screen.
+fun ComposeTestRule.waitForText(text: String) =
+    StandInPc.waitUntil { waitForIdle(); onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+// Clicks the first node with this text once it shows, scrolled into view where it can be.
+fun ComposeTestRule.clickText(text: String) {
+    waitForText(text)
+    val node = onAllNodesWithText(text).onFirst()
+    runCatching { node.performScrollTo() }
+    node.performClick()
+    waitForIdle()
 }

@@ -5,13 +5,11 @@ import android.net.Uri
 import android.os.Environment
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.connection.ConnectionViewModel
 import app.testing.StandInPc
+import app.testing.clickText
 import app.testing.before
 import app.testing.grantSharedStorage
 import app.testing.prepareMainActivity
@@ -52,13 +50,7 @@ class TransfersFromTheAppTest {
 
     private fun waitUntil(condition: () -> Boolean) = StandInPc.waitUntil { compose.waitForIdle(); condition() }
 
-    private fun click(text: String) {
-        waitUntil { shows(text) }
-        val node = compose.onAllNodesWithText(text).onFirst()
-        runCatching { node.performScrollTo() }
-        node.performClick()
-        compose.waitForIdle()
-    }
+    private fun click(text: String) = compose.clickText(text)
 
     private fun pair() {
         model.pairFromQr(pc.link())

@@ -9,13 +9,14 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.connection.ConnectionViewModel
 import app.testing.StandInPc
+import app.testing.clickText
+import app.testing.waitForText
 import app.testing.before
 import app.testing.grantSharedStorage
 import app.testing.prepareMainActivity
@@ -50,16 +51,9 @@ class FilesFromStartTest {
 
     private val model get() = ViewModelProvider(compose.activity)[ConnectionViewModel::class.java]
 
-    private fun waitFor(text: String) =
-        StandInPc.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
-    private fun click(text: String) {
-        waitFor(text)
-        val node = compose.onAllNodesWithText(text).onFirst()
-        runCatching { node.performScrollTo() }
-        node.performClick()
-        compose.waitForIdle()
-    }
+    private fun click(text: String) = compose.clickText(text)
 
     // Paired, back home, and into the files screen's PC side.
     private fun openPcFiles() {

@@ -10,10 +10,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -24,6 +21,8 @@ import app.backup2.copy
 import app.connection.ConnectionViewModel
 import app.sharing.SendingAppProvider
 import app.testing.StandInPc
+import app.testing.clickText
+import app.testing.waitForText
 import app.testing.before
 import app.testing.prepareMainActivity
 import com.example.snychmyfiles.connection.QrScanActivity
@@ -65,15 +64,9 @@ class MainActivityTest {
 
     private val model get() = ViewModelProvider(compose.activity)[ConnectionViewModel::class.java]
 
-    private fun waitFor(text: String) =
-        StandInPc.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
-    private fun click(text: String) {
-        val node = compose.onAllNodesWithText(text).onFirst()
-        runCatching { node.performScrollTo() }
-        node.performClick()
-        compose.waitForIdle()
-    }
+    private fun click(text: String) = compose.clickText(text)
 
     // Home, "connect your PC", scan: the scanner activity answers with the stand-in's link.
     private fun pair() {

@@ -5,12 +5,13 @@ import android.content.Intent
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import app.connection.ConnectionViewModel
 import app.testing.StandInPc
+import app.testing.clickText
+import app.testing.waitForText
 import app.testing.before
 import app.testing.grantSharedStorage
 import app.testing.prepareMainActivity
@@ -45,15 +46,9 @@ class PairingTest {
 
     private val model get() = ViewModelProvider(compose.activity)[ConnectionViewModel::class.java]
 
-    private fun waitFor(text: String) =
-        StandInPc.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
-    private fun click(text: String) {
-        val node = compose.onAllNodesWithText(text).onFirst()
-        runCatching { node.performScrollTo() }
-        node.performClick()
-        compose.waitForIdle()
-    }
+    private fun click(text: String) = compose.clickText(text)
 
     // Taps the scan button; the scanner activity answers with this link.
     private fun scan(link: String) {
