@@ -176,3 +176,11 @@ fun error(colorScheme: androidx.compose.material3.ColorScheme): Long = colorSche
 
 /** TextAlign.Center, which Java reaches only through mangled names. */
 fun TextAlignCenter(): androidx.compose.ui.text.style.TextAlign? = androidx.compose.ui.text.style.TextAlign.Center
+
+/** Updater.set: writes [value] to the node through [block] when the node is new or the value changed. */
+fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
+    if (composer.inserting || composer.rememberedValue() != value) {
+        composer.updateRememberedValue(value)
+        composer.apply(value, block)
+    }
+}

@@ -1,6 +1,6 @@
 /*
  * Draws a box layout node sized 52dp that holds one 28dp icon tinted with the colour captured at
- * construction. e0 unboxes the change flags and calls renderReferenceConnection. That method
+ * construction. invoke unboxes the change flags and calls renderReferenceConnection. That method
  * either skips the body or opens a node, writes its measure policy, locals, key hash and modifier,
  * composes the icon and closes the node.
  */
@@ -12,107 +12,107 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import h1.ComposableTarget;
-import h1.Composable;
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.Updater;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import app.ui.ComposeBridge;
 
-import kf.Function0;
-import kf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lf.Intrinsics;
-import lf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import n3.Dp;
+import androidx.compose.material.icons.Icons;
 
-import mh.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ne.Unit;
+import kotlin.Unit;
 
-import q2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import y0.hh_2;
+import androidx.compose.material.icons.filled.ComputerKt;
 
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.ComposedModifierKt;
 
-import x1.Alignment;
+import androidx.compose.ui.Alignment;
 
-public final class ReferenceConnectionContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ReferenceConnectionContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final long $actionTextColor;
 
     /**
      * The colour is stored before super(2), and 2 is the arity of the two-argument lambda.
      */
     public ReferenceConnectionContent(long j) {
-        this.$actionTextColor = j;
         super(2);
+        this.$actionTextColor = j;
     }
 
     @Override
-    public Unit e0(Composer composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         // num.intValue() throws NullPointerException when the flags are null.
         renderReferenceConnection(composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /* Centered 52dp box holding a 28dp icon tinted with the action colour. */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void renderReferenceConnection(@Nullable Composer composer, int changed) {
-        // With changed=2, (2&11)^2 is 0, so the body is skipped if composer.s() is also true; with
+        // With changed=2, (2&11)^2 is 0, so the body is skipped if composer.getSkipping() is also true; with
         // changed=3 the result is 1, so the body always runs.
-        if (((changed & 11) ^ 2) == 0 && composer.s()) {
-            composer.f0();
+        if (((changed & 11) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // This c0()-guarded call and the one at the end must stay paired.
-        if (ComposerKt.c0()) {
-            ComposerKt.p0(567218890, changed, -1, "com.example.snychmyfiles.home.view.HomeReferenceConnection.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeVisuals.kt:290)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(567218890, changed, -1, "com.example.snychmyfiles.home.view.HomeReferenceConnection.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeVisuals.kt:290)");
         }
-        Modifier.Companion companion = Modifier.c;
-        Modifier boxModifier = SizeKt.w(companion, Dp.g(52));
-        Alignment alignment = Alignment.a.i();
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier boxModifier = ComposeBridge.size(companion, 52);
+        Alignment alignment = Alignment.Companion.getCenter();
         long iconTint = this.$actionTextColor;
-        MeasurePolicy measurePolicy = BoxKt.j(alignment, false);
-        int compositeKeyHash = ComposablesKt.j(composer, 0);
-        CompositionLocalMap localMap = composer.C();
-        Modifier materializedModifier = ComposedModifierKt.n(composer, boxModifier);
-        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.z0;
-        Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
-        if (composer.u() == null) {
-            ComposablesKt.n();
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        // composer.Y() here pairs with composer.I() after the icon; M receives nodeFactory when
-        // o() is true, and D is called otherwise.
-        composer.Y();
-        if (composer.o()) {
-            composer.M(nodeFactory);
+        // startReusableNode() here pairs with endNode() after the icon; createNode receives
+        // nodeFactory when getInserting() is true, and useNode is called otherwise.
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.D();
+            composer.useNode();
         }
-        Composer updater = Updater.b(composer);
-        Updater.j(updater, measurePolicy, nodeCompanion.f());
-        Updater.j(updater, localMap, nodeCompanion.h());
-        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.b();
-        // The key hash is written only when o() is true or the stored R() differs. For example, a
-        // stored 42 with a hash of 42 and o() false skips both writes.
-        if (updater.o() || !Intrinsics.g(updater.R(), Integer.valueOf(compositeKeyHash))) {
-            updater.F(Integer.valueOf(compositeKeyHash));
-            updater.G(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        Composer updater = composer;
+        ComposeBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        // The key hash is written only when getInserting() is true or the stored rememberedValue() differs. For example, a
+        // stored 42 with a hash of 42 and getInserting() false skips both writes.
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        Updater.j(updater, materializedModifier, nodeCompanion.g());
-        BoxScopeInstance boxScopeInstance = BoxScopeInstance.a;
-        // This call must stay between composer.Y() and composer.I() so the icon is composed as the
+        ComposeBridge.set(updater, materializedModifier, nodeCompanion.getSetModifier());
+        BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+        // This call must stay between startReusableNode() and endNode() so the icon is composed as the
         // box's content; its modifier fixes it at 28dp.
-        IconKt.c(hh_2.a(q0.a_2.c_2.a), null, SizeKt.w(companion, Dp.g(28)), iconTint, composer, 3504, 0);
-        composer.I();
-        if (ComposerKt.c0()) {
-            ComposerKt.o0();
+        ComposeBridge.Icon(ComputerKt.getComputer(Icons.Filled.INSTANCE), null, ComposeBridge.size(companion, 28), iconTint, composer, 3504, 0);
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }
