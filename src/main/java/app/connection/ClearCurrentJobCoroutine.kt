@@ -1,6 +1,6 @@
 /*
- * Clears the view model's error only while the captured storage check is still its current
- * document tree; the identity comparison means a newer check is never cleared by an older job.
+ * Clears the view model's storage-space request only while it is still the captured check; the
+ * identity comparison means a newer check is never cleared by an older job.
  */
 package app.connection
 
@@ -12,6 +12,6 @@ class ClearCurrentJobCoroutine(
     private val check: StorageCheck,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        if (viewModel.getDocumentTree() === check) ConnectionViewModel.setErrorOf(viewModel, null)
+        if (viewModel.storageSpaceRequest === check) viewModel.storageSpaceRequest = null
     }
 }

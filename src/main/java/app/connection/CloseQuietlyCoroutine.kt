@@ -4,16 +4,16 @@
  */
 package app.connection
 
-import app.util.CloseableReleaser
+import app.backup.closeResource
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 class CloseQuietlyCoroutine(
-    private val ref: Ref.ObjectRef<AutoCloseable>,
+    private val ref: Ref.ObjectRef<AutoCloseable?>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Unit? {
         val closeable = ref.element ?: return null
-        CloseableReleaser.release(closeable)
+        closeResource(closeable)
         return Unit
     }
 }

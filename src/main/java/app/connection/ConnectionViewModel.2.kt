@@ -50,10 +50,4 @@ class ConnectionViewModel {
                 .forEach { it.delete() }
         }
     }
-
-    internal class ResultCollector(
-        private val viewModel: ConnectionViewModel,
-    ) : FlowCollector<BackupState> {
-        override suspend fun emit(value: BackupState) { viewModel.setSettingsOf(value) }
-    }
 }

@@ -56,10 +56,6 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
             readLogger().dispose()
         }
 
-        override fun reset() {
-            BackupMonitor.stop(application)
-        }
-
         override fun cancel() {
             readLogger().stop()
         }
@@ -84,9 +80,6 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
             }
 
         override fun setPaused(paused: Boolean) {
-            BackupMonitor.stop(application)
-            // Snapshots the monitor state right after stopping it, before auto-sync is switched.
-            setSettingsOf(BackupMonitor.state.value)
             readLogger().setAutoSync(paused)
 
             if (paused) setServerUrlOf("")

@@ -30,6 +30,8 @@ import app.evrovia.PairingClient
 import app.evrovia.RememberedPc
 import app.filesync.PairingInvite
 import app.backup.BackupRepository
+import app.backup.BackupMonitor
+import app.backup.BackupState
 import androidx.compose.runtime.mutableStateListOf
 import app.syrolix.PhoneAccessPrompt
 import app.syrolix.SyroLixGrant
@@ -76,6 +78,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         }
 
         override fun reset() {
+            BackupMonitor.INSTANCE.stop(application)
         }
 
         override fun onConnectionLost() {
@@ -96,6 +99,9 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
         override fun setPaused(paused: Boolean) {
             isPcSwitchPaused = paused
+            BackupMonitor.INSTANCE.stop(application)
+            // Snapshots the monitor state right after stopping it.
+            setSettingsOf(BackupMonitor.state.value)
             if (paused) setErrorState()
         }
 
@@ -137,8 +143,17 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     var sessionInvite: PairingInvite? by mutableStateOf(null)
         private set
 
+    // The PC backup that BackupMonitor follows, as the home's progress card shows it.
+    var backupState: BackupState by mutableStateOf(BackupMonitor.state.value)
+        private set
+
+    fun setSettingsOf(state: BackupState) {
+        backupState = state
+    }
+
     init {
         manager.registerTransferListener()
+        viewModelScope.launch { BackupMonitor.state.collect(ResultCollector(this@ConnectionViewModel)) }
     }
 
     private fun setErrorState(message: String = "") {
@@ -411,7 +426,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
             } catch (error: Throwable) {
                 withContext(NonCancellable + Dispatchers.IO) { UploadGrantedFolderAction(client, token, id).invoke(this) }
             } finally {
-                withContext(NonCancellable + Dispatchers.IO) { runCatching { opened.element?.close() } }
+                withContext(NonCancellable + Dispatchers.IO) { runCatching { CloseQuietlyCoroutine(opened).invoke(this) } }
                 runningPhoneTransfers--
                 phoneOffer = null
             }
@@ -507,7 +522,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         try {
             check(check.decision.await() && check.canContinue) { "Spazio insufficiente" }
         } finally {
-            if (storageSpaceRequest === check) storageSpaceRequest = null
+            withContext(NonCancellable) { ClearCurrentJobCoroutine(this@ConnectionViewModel, check).invoke(this) }
         }
     }
 
@@ -993,6 +1008,12 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         override suspend fun emit(value: String) {
             viewModel.setErrorState(value)
         }
+    }
+
+    internal class ResultCollector(
+        private val viewModel: ConnectionViewModel,
+    ) : FlowCollector<BackupState> {
+        override suspend fun emit(value: BackupState) { viewModel.setSettingsOf(value) }
     }
 
     private object HexByteFormatter : Function1<Number, CharSequence> {

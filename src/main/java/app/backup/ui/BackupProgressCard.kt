@@ -25,8 +25,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -42,7 +40,7 @@ import app.ui.row
 
 @Composable
 fun BackupProgressCard(viewModel: ConnectionViewModel, onClick: (() -> Unit)? = null) {
-    val state by BackupMonitor.stateFlow.collectAsState()
+    val state = viewModel.backupState
     if (state.id.isEmpty()) return
     val context = LocalContext.current
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
