@@ -7,8 +7,9 @@
  * A plan opened from a notification (BackupNavigation) is taken when the screen shows.
  * The labels, icons and buttons are the decompiled pieces of app/backup/ui: BackupScreenSingletons
  * and its label lambdas, the plan list (LazyColumnContent), the running-backup and PC cards
- * (BackupCardContent, BackupCardContent2) and the source browser's labels. A saved plan's card
- * asks to update it, its settings edit its name and reminder, and removing it asks first.
+ * (BackupCardContent, BackupCardContent2) and the phone's source browser (BackupSourceBrowser). A
+ * saved plan's card asks to update it, its settings edit its name and reminder, and removing it
+ * asks first.
  */
 package backup
 
@@ -25,13 +26,10 @@ import app.backup.BackupPlan
 import app.backup.ui.BackupCardContent
 import app.backup.ui.BackupCardContent2
 import app.backup.ui.BackupScreenSingletons
-import app.backup.ui.BackupSourceBrowserSingletons
+import app.backup.ui.BackupSourceBrowser
 import app.backup.ui.ConditionalAction
 import app.backup.ui.LazyColumnContent
-import app.backup.ui.LaunchPickerAction
-import app.fileview.LocalBrowserKt
 import app.backup.ui.BackupLazyColumnLambda
-import app.backup.ui.SearchFieldRowLambda
 import app.backup2.copy
 import app.ui.row
 import app.ui.slot
@@ -45,7 +43,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -213,40 +210,13 @@ private fun NewPlan(viewModel: BackupViewModel, connectionViewModel: ConnectionV
     if (connectionViewModel.sessionClient == null) Text(appTextKey("android.backup_connect_first", "Collega prima il PC.", "Connect the PC first."))
 }
 
-// The phone's folders: the buttons that add a folder or a file through Android's pickers and
-// clear the selection, a search in the folder shown, and its entries with their checkboxes.
+// The phone's folders: BackupSourceBrowser, with the buttons that add a folder or a file through
+// Android's pickers, a search in the folder shown, and its entries with their checkboxes.
 @Composable
 private fun SourcePage(viewModel: BackupViewModel, connectionViewModel: ConnectionViewModel) {
-    val context = LocalContext.current
-    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { viewModel.refresh() }
-    val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.refresh() }
-    val search = remember(viewModel.currentPath) { mutableStateOf("") }
-    val query = search.value
     val folderPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri -> uri?.let(viewModel::toggleSource) }
     val filePicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let(viewModel::toggleSource) }
-    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-        OutlinedButton(onClick = { folderPicker.launch(null) }, modifier = Modifier.weight(1f), content = BackupSourceBrowserSingletons.chooseFolderLabel.row)
-        OutlinedButton(onClick = { filePicker.launch(arrayOf("*/*")) }, modifier = Modifier.weight(1f), content = BackupSourceBrowserSingletons.chooseFileLabel.row)
-        OutlinedButton(onClick = viewModel::clearSources, enabled = viewModel.selectedFiles.isNotEmpty(), modifier = Modifier.weight(1f), content = BackupSourceBrowserSingletons.clearSelectionLabel.row)
-    }
-    if (!LocalBrowserKt.hasStoragePermission(context)) OutlinedButton(
-        onClick = LaunchPickerAction(connectionViewModel, context, viewModel, permissionLauncher, settingsLauncher),
-        modifier = Modifier.fillMaxWidth(), content = BackupSourceBrowserSingletons.allowFileAccessLabel.row,
-    )
-    SearchFieldRowLambda(search)()
-    Text(viewModel.currentPath, style = MaterialTheme.typography.bodySmall)
-    if (viewModel.isChecking) LinearProgressIndicator(Modifier.fillMaxWidth())
-    if (viewModel.browserError.isNotBlank()) Text(viewModel.browserError)
-    LazyColumn {
-        items(viewModel.browserFiles.filter { it.displayName.contains(query, ignoreCase = true) }, key = { it.documentUri.toString() }) { file ->
-            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().clickable {
-                if (file.isDirectory) viewModel.loadDirectory(file.documentUri.path!!) else viewModel.toggleSource(file.documentUri)
-            }) {
-                Checkbox(checked = file.documentUri in viewModel.selectedFiles, onCheckedChange = { viewModel.toggleSource(file.documentUri) })
-                Text(if (file.isDirectory) "${file.displayName}/" else file.displayName)
-            }
-        }
-    }
+    BackupSourceBrowser(viewModel, connectionViewModel, { folderPicker.launch(null) }, { filePicker.launch(arrayOf("*/*")) }, gridMode = false, searchEnabled = true)
 }
 
 @Composable

@@ -112,6 +112,20 @@ class BackupPlansTest {
         assertEquals(true, plan.saved)
     }
 
+    // The phone's source browser shows only the entries of the folder whose names hold the search.
+    @Test
+    fun theSourceBrowsersSearchKeepsTheMatchingEntries() {
+        File(Environment.getExternalStorageDirectory(), "Music").mkdirs()
+        File(Environment.getExternalStorageDirectory(), "Pictures").mkdirs()
+        openBackups()
+        click("Nuovo backup")
+        click("Cartelle o file del telefono")
+        waitFor("Music/")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("pict")
+        waitFor("Pictures/")
+        StandInPc.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText("Music/").fetchSemanticsNodes().isEmpty() }
+    }
+
     @Test
     fun aPlansSettingsAreEditedAndKept() {
         val saved = BackupPlan().copy(name = "Camera", kind = "photos", pcName = "Studio", saved = true, checkInterval = 1, lastRun = System.currentTimeMillis())

@@ -176,3 +176,7 @@ fun error(colorScheme: androidx.compose.material3.ColorScheme): Long = colorSche
 
 /** TextAlign.Center, which Java reaches only through mangled names. */
 fun TextAlignCenter(): androidx.compose.ui.text.style.TextAlign? = androidx.compose.ui.text.style.TextAlign.Center
+
+/** Brush.horizontalGradient(colorStops), each stop's Color as its Long value. */
+fun horizontalGradient(colorStops: Array<Pair<Float, Long>>): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.Brush.horizontalGradient(*colorStops.map { (stop, color) -> stop to Color(color.toULong()) }.toTypedArray())

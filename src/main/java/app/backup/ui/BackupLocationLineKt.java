@@ -8,9 +8,8 @@
 package app.backup.ui;
 
 import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.l_2;
-import androidx.compose.runtime.Composable;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -18,22 +17,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.j2_2;
-import androidx.compose.ui.graphics.z1_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import n3.h_2;
+import app.ui.ComposeBridge;
 
 import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nBackupLocationLine.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BackupLocationLine.kt\ncom/example/snychmyfiles/backup/view/BackupLocationLineKt\n+ 2 Dp.kt\nandroidx/compose/ui/unit/DpKt\n*L\n1#1,23:1\n148#2:24\n*S KotlinDebug\n*F\n+ 1 BackupLocationLine.kt\ncom/example/snychmyfiles/backup/view/BackupLocationLineKt\n*L\n16#1:24\n*E\n")
 public final class BackupLocationLineKt {
 
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void BackupLocationLine(boolean active, @Nullable Composer composer, final int changed, final int defaults) {
         // dirty starts as the caller's flags and then gains the change state of active in bits 1
@@ -67,11 +64,11 @@ public final class BackupLocationLineKt {
             long stateColor = ColorKt.Color(active ? 4278231039L : 4294952000L);
             // The color stops pin stateColor at positions 0.0 and 0.4 and one fixed color at 0.6
             // and 1.0, so only the first two stops follow active.
-            l_2.a(BackgroundKt.background$default(b3_2.i(b3_2.h(Modifier.Companion, 0.0F, 1, null), h_2.g(2)),
-                    z1_2.a_2.d(z1_2.b,
-                    new Pair[]{TuplesKt.to(0.0F, j2_2.n(stateColor)), TuplesKt.to(0.4F, j2_2.n(stateColor)),
-                    TuplesKt.to(0.6F, j2_2.n(ColorKt.Color(4290150655L))), TuplesKt.to(1.0F, j2_2.n(ColorKt.Color(4290150655L)))}, 0.0F, 0.0F,
-                    0, 14, null), null, 0.0F, 6, null), restartComposer, 0);
+            BoxKt.Box(BackgroundKt.background(ComposeBridge.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 2),
+                    ComposeBridge.horizontalGradient(
+                    new Pair[]{TuplesKt.to(0.0F, stateColor), TuplesKt.to(0.4F, stateColor),
+                    TuplesKt.to(0.6F, ColorKt.Color(4290150655L)), TuplesKt.to(1.0F, ColorKt.Color(4290150655L))}),
+                    RectangleShapeKt.getRectangleShape(), 1.0F), restartComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

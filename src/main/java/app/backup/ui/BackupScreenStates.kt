@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
@@ -123,3 +124,7 @@ internal fun requestStoragePermissions(
         else -> permissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 }
+
+/** The line under the source browser's head (BackupLocationLineKt), for its Kotlin callers. */
+@Composable
+internal fun BackupLocationLine(active: Boolean = false) = BackupLocationLineKt.BackupLocationLine(active, currentComposer, 0, 0)

@@ -70,13 +70,15 @@ import app.backup.BackupItem
 import app.connection.ConnectionViewModel
 import app.fileview.FileViewPreferences
 import app.fileview.PhoneFile
-import app.fileview.hasStoragePermission
-import app.filter.isVideoFile
+import app.fileview.LocalBrowserKt
+import app.audioplayback.isVideoFile
 import app.i18n.appTextKey
 import app.theme.AppUiTokens
 import app.theme.darkTheme
 import app.audioplayback.SystemFileOpener
 import app.audioplayback.ThumbnailLoader
+import app.ui.row
+import app.ui.slot
 import java.io.File
 
 @Composable
@@ -92,10 +94,10 @@ fun BackupSourceBrowser(
     val lifecycleOwner = LocalLifecycleOwner.current
     // Seeded once, because remember has no keys; after that only the two launcher callbacks and
     // the onResume observer change it.
-    var permissionGranted by remember { mutableStateOf(context.hasStoragePermission()) }
+    var permissionGranted by remember { mutableStateOf(LocalBrowserKt.hasStoragePermission(context)) }
     // Read from preferences on every recomposition; the same count sizes the grid cells and is
     // passed to each PhoneFileTile.
-    val columns = FileViewPreferences.getColumns(context)
+    val columns = FileViewPreferences.INSTANCE.getColumns(context)
     // Keying rememberSaveable on vm.currentPath clears the query when the folder changes, so
     // opening a subfolder starts with no search. Within one folder the query survives
     // configuration changes.
@@ -110,14 +112,14 @@ fun BackupSourceBrowser(
     // The settings screen returns no useful result, so the callback ignores it and asks the
     // permission check again, since the user may have granted or refused access there.
     val folderPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        permissionGranted = context.hasStoragePermission()
+        permissionGranted = LocalBrowserKt.hasStoragePermission(context)
         vm.refresh()
     }
 
     // The grant map is ignored for the same reason; hasStoragePermission stays the single source
     // for permissionGranted.
     val legacyPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        permissionGranted = context.hasStoragePermission()
+        permissionGranted = LocalBrowserKt.hasStoragePermission(context)
         vm.refresh()
     }
 
@@ -127,7 +129,7 @@ fun BackupSourceBrowser(
     DisposableEffect(lifecycleOwner, vm) {
         val observer = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
-                permissionGranted = context.hasStoragePermission()
+                permissionGranted = LocalBrowserKt.hasStoragePermission(context)
                 vm.refresh()
             }
         }
@@ -157,11 +159,11 @@ fun BackupSourceBrowser(
                     // The three weights, 1.1, 0.9 and 1.2, share the row width in proportion. With
                     // a total of 3.2, this button gets about 34%, "Choose file" about 28% and
                     // "Deselect" about 38%.
-                    OutlinedButton(onClick = onChooseFolder, modifier = Modifier.weight(1.1f).heightIn(min = 40.dp), shape = RoundedCornerShape(12.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = AppUiTokens.locationPhone), border = BorderStroke(1.dp, AppUiTokens.locationPhone.copy(alpha = 0.5f)), contentPadding = PaddingValues(horizontal = 4.dp, vertical = 4.dp)) { Text(appTextKey("action.7f271209a68052be", "Scegli cartella", "Choose folder"), maxLines = 1, overflow = TextOverflow.Ellipsis, softWrap = false) }
-                    OutlinedButton(onClick = onChooseFile, modifier = Modifier.weight(0.9f).heightIn(min = 40.dp), shape = RoundedCornerShape(12.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = AppUiTokens.locationPhone), border = BorderStroke(1.dp, AppUiTokens.locationPhone.copy(alpha = 0.5f)), contentPadding = PaddingValues(horizontal = 4.dp, vertical = 4.dp)) { Text(appTextKey("action.d1d5128778bfae9f", "Scegli file", "Choose file"), maxLines = 1, overflow = TextOverflow.Ellipsis, softWrap = false) }
+                    OutlinedButton(onClick = onChooseFolder, modifier = Modifier.weight(1.1f).heightIn(min = 40.dp), shape = RoundedCornerShape(12.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = AppUiTokens.locationPhone), border = BorderStroke(1.dp, AppUiTokens.locationPhone.copy(alpha = 0.5f)), contentPadding = PaddingValues(horizontal = 4.dp, vertical = 4.dp), content = BackupSourceBrowserSingletons.chooseFolderLabel.row)
+                    OutlinedButton(onClick = onChooseFile, modifier = Modifier.weight(0.9f).heightIn(min = 40.dp), shape = RoundedCornerShape(12.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = AppUiTokens.locationPhone), border = BorderStroke(1.dp, AppUiTokens.locationPhone.copy(alpha = 0.5f)), contentPadding = PaddingValues(horizontal = 4.dp, vertical = 4.dp), content = BackupSourceBrowserSingletons.chooseFileLabel.row)
                     // Enabled only while at least one file is selected; vm.clearSources does the
                     // clearing.
-                    OutlinedButton(onClick = vm::clearSources, enabled = vm.selectedFiles.isNotEmpty(), modifier = Modifier.weight(1.2f).heightIn(min = 40.dp), shape = RoundedCornerShape(12.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = AppUiTokens.locationPhone), border = BorderStroke(1.dp, AppUiTokens.locationPhone.copy(alpha = 0.5f)), contentPadding = PaddingValues(horizontal = 4.dp, vertical = 4.dp)) { Text(appTextKey("action.bdb813534f6823b1", "Deseleziona", "Deselect"), maxLines = 1, overflow = TextOverflow.Ellipsis, softWrap = false) }
+                    OutlinedButton(onClick = vm::clearSources, enabled = vm.selectedFiles.isNotEmpty(), modifier = Modifier.weight(1.2f).heightIn(min = 40.dp), shape = RoundedCornerShape(12.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = AppUiTokens.locationPhone), border = BorderStroke(1.dp, AppUiTokens.locationPhone.copy(alpha = 0.5f)), contentPadding = PaddingValues(horizontal = 4.dp, vertical = 4.dp), content = BackupSourceBrowserSingletons.clearSelectionLabel.row)
                 }
                 // The prompt disappears once any of the checks above finds access granted.
                 if (!permissionGranted) {
@@ -176,24 +178,24 @@ fun BackupSourceBrowser(
                             // to external storage together.
                             legacyPermissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                         }
-                    }, modifier = Modifier.fillMaxWidth()) { Text(appTextKey("action.4ab5a712ada4df99", "Autorizza accesso ai file", "Allow file access")) }
+                    }, modifier = Modifier.fillMaxWidth(), content = BackupSourceBrowserSingletons.allowFileAccessLabel.row)
                 }
                 // Appears whenever browserError is non-blank; the message is fixed and does not
                 // show the error text itself.
                 if (vm.browserError.isNotBlank()) Text(appTextKey("text.6d9ecc2d900ea775", "Cartella non accessibile: autorizza l’accesso ai file oppure usa Scegli cartella Android.", "Folder unavailable: allow file access or use Choose Android folder."), color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
-                if (vm.checking) LinearProgressIndicator(Modifier.fillMaxWidth())
+                if (vm.isChecking) LinearProgressIndicator(Modifier.fillMaxWidth())
                 // Shown only when not loading and without an error. With a blank query an empty
                 // result means the folder has no files; otherwise it means the search matched
                 // nothing.
-                if (!vm.checking && vm.browserError.isBlank() && filteredFiles.isEmpty()) Text(if (searchQuery.isBlank()) appTextKey("text.a374fa029f1bd81c", "Questa cartella è vuota.", "This folder is empty.") else appTextKey("text.4657d31fd7839b3e", "Nessun risultato.", "No results."), fontSize = 13.sp)
+                if (!vm.isChecking && vm.browserError.isBlank() && filteredFiles.isEmpty()) Text(if (searchQuery.isBlank()) appTextKey("text.a374fa029f1bd81c", "Questa cartella è vuota.", "This folder is empty.") else appTextKey("text.4657d31fd7839b3e", "Nessun risultato.", "No results."), fontSize = 13.sp)
             }
         // Directories open through loadDirectory with the URI's path. Images and videos, judged by
         // display name, become a pending BackupItem with their size and modified time. Any other
         // file is handed to the system opener as a File built from the same path.
         val onItemClick: (PhoneFile) -> Unit = {
             if (it.isDirectory) vm.loadDirectory(it.documentUri.path!!)
-            else if (ThumbnailLoader.helper.isImageFile(it.displayName) || isVideoFile(it.displayName)) vm.setPendingFile(BackupItem(it.documentUri, it.displayName, it.sizeBytes, it.modifiedTime))
-            else SystemFileOpener.openFile(context, File(it.documentUri.path!!))
+            else if (ThumbnailLoader.isImageName(it.displayName) || isVideoFile(it.displayName)) vm.setPendingFile(BackupItem(it.documentUri, it.displayName, it.sizeBytes, it.modifiedTime, false, false))
+            else SystemFileOpener.openUri(context, File(it.documentUri.path!!))
         }
         // Both layouts key items by the document URI string, so item state follows the same file
         // as filtering changes the list. Lazy layouts require these keys to be unique.
@@ -220,14 +222,14 @@ private fun FixedSearch(enabled: Boolean, query: String, onQueryChange: (String)
         Surface(
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp, bottom = 10.dp),
             shape = RoundedCornerShape(28.dp),
-            color = if (darkTheme.current) Color.Black else AppUiTokens.searchSurface,
+            color = if (darkTheme.current) Color.Black else AppUiTokens.backgroundSearchField,
         ) {
             Row(
                 Modifier.heightIn(min = 56.dp).padding(horizontal = 16.dp, vertical = 10.dp),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Icon(Icons.Default.Search, contentDescription = null, tint = AppUiTokens.textMuted)
+                Icon(Icons.Default.Search, contentDescription = null, tint = AppUiTokens.textSearchHint)
                 // The Box stacks the placeholder under the text field at the start edge, and
                 // weight(1f) gives it the space between the search icon and the clear button.
                 Box(Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
@@ -235,7 +237,7 @@ private fun FixedSearch(enabled: Boolean, query: String, onQueryChange: (String)
                     if (query.isEmpty()) {
                         Text(
                             appTextKey("android.ui_cerca_in_questa_cartella", "Cerca in questa cartella", "Search this folder"),
-                            color = AppUiTokens.textMuted,
+                            color = AppUiTokens.textSearchHint,
                             style = MaterialTheme.typography.bodyLarge,
                         )
                     }
@@ -255,7 +257,7 @@ private fun FixedSearch(enabled: Boolean, query: String, onQueryChange: (String)
                 // recomposition.
                 if (query.isNotEmpty()) {
                     IconButton(onClick = { onQueryChange("") }, modifier = Modifier.size(32.dp)) {
-                        Icon(Icons.Default.Close, contentDescription = null)
+                        BackupSourceBrowserSingletons.clearSearchIcon.slot()
                     }
                 }
             }
