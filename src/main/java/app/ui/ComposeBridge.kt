@@ -184,3 +184,7 @@ fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(
         composer.apply(value, block)
     }
 }
+
+/** Brush.horizontalGradient(colorStops), each stop's Color as its Long value. */
+fun horizontalGradient(colorStops: Array<Pair<Float, Long>>): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.Brush.horizontalGradient(*colorStops.map { (stop, color) -> stop to Color(color.toULong()) }.toTypedArray())
