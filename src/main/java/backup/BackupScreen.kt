@@ -25,6 +25,7 @@ import androidx.compose.runtime.setValue
 import app.backup.BackupPlan
 import app.backup.ui.BackupCardContent
 import app.backup.ui.BackupCardContent2
+import app.backup.ui.BackupFoldersContent
 import app.backup.ui.BackupScreenSingletons
 import app.backup.ui.BackupSourceBrowser
 import app.backup.ui.ConditionalAction
@@ -92,8 +93,13 @@ fun BackupScreen(connectionViewModel: ConnectionViewModel, onPickPcBackup: () ->
     // The plans as they are now: a worker or a notification may have changed them meanwhile.
     LaunchedEffect(Unit) { viewModel.refresh() }
     BackHandler { if (!viewModel.goBack()) onBack() }
+    // The source page's bar switches the phone browser between list and grid and shows its search.
+    val gridMode = remember { mutableStateOf(false) }
+    val searchOpen = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
-        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(8.dp)) {
+        if (viewModel.page == "source") {
+            BackupFoldersContent(false, gridMode, searchOpen, remember { mutableStateOf("") }, viewModel, appTextKey("android.backup_title", "Backup", "Backup"), gridMode, searchOpen, onBack).Content()
+        } else Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(8.dp)) {
             IconButton(onClick = { if (!viewModel.goBack()) onBack() }, content = BackupScreenSingletons.backIconButton.slot)
             Text(appTextKey("android.backup_title", "Backup", "Backup"), style = MaterialTheme.typography.headlineSmall)
         }
@@ -102,7 +108,7 @@ fun BackupScreen(connectionViewModel: ConnectionViewModel, onPickPcBackup: () ->
             when (viewModel.page) {
                 "list" -> PlanList(viewModel, connectionViewModel, onMonitor, selectedJob, pendingJob, editingJob, removeAsked)
                 "new" -> NewPlan(viewModel, connectionViewModel, onPickPcBackup)
-                "source" -> SourcePage(viewModel, connectionViewModel)
+                "source" -> SourcePage(viewModel, connectionViewModel, gridMode.value, searchOpen.value)
                 "destination" -> AppStyleCard(Modifier.fillMaxWidth()) { Column(Modifier.padding(16.dp)) { BackupCardContent2(viewModel)(this) } }
                 "destination-browser" -> PcFolders(viewModel, selection.value) { selection.value = it }
                 "options" -> OptionsPage(viewModel)
@@ -211,12 +217,13 @@ private fun NewPlan(viewModel: BackupViewModel, connectionViewModel: ConnectionV
 }
 
 // The phone's folders: BackupSourceBrowser, with the buttons that add a folder or a file through
-// Android's pickers, a search in the folder shown, and its entries with their checkboxes.
+// Android's pickers, a search in the folder shown, and its entries with their checkboxes, as a
+// list or a grid.
 @Composable
-private fun SourcePage(viewModel: BackupViewModel, connectionViewModel: ConnectionViewModel) {
+private fun SourcePage(viewModel: BackupViewModel, connectionViewModel: ConnectionViewModel, gridMode: Boolean, searchEnabled: Boolean) {
     val folderPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri -> uri?.let(viewModel::toggleSource) }
     val filePicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let(viewModel::toggleSource) }
-    BackupSourceBrowser(viewModel, connectionViewModel, { folderPicker.launch(null) }, { filePicker.launch(arrayOf("*/*")) }, gridMode = false, searchEnabled = true)
+    BackupSourceBrowser(viewModel, connectionViewModel, { folderPicker.launch(null) }, { filePicker.launch(arrayOf("*/*")) }, gridMode, searchEnabled)
 }
 
 @Composable

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
@@ -57,6 +58,8 @@ class BackupPlansTest {
     val setUp = before {
         prepareMainActivity()
         grantSharedStorage()
+        // Each test starts with no plans, whichever test ran before it in this JVM.
+        File(app.filesDir, "saved-backups.json").delete()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
     }
 
@@ -121,6 +124,7 @@ class BackupPlansTest {
         click("Nuovo backup")
         click("Cartelle o file del telefono")
         waitFor("Music/")
+        compose.onNodeWithContentDescription("Cerca cartelle").performClick()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("pict")
         waitFor("Pictures/")
         StandInPc.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText("Music/").fetchSemanticsNodes().isEmpty() }
