@@ -35,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -115,9 +116,10 @@ class BackupPlansTest {
         assertEquals(true, plan.saved)
     }
 
-    // The phone's source browser shows only the entries of the folder whose names hold the search.
+    // The phone's source browser shows only the entries of the folder whose names hold the search,
+    // as rows and, after the bar's view toggle, as tiles.
     @Test
-    fun theSourceBrowsersSearchKeepsTheMatchingEntries() {
+    fun theSourceBrowsersSearchKeepsTheMatchingEntriesInTheListAndTheGrid() {
         File(Environment.getExternalStorageDirectory(), "Music").mkdirs()
         File(Environment.getExternalStorageDirectory(), "Pictures").mkdirs()
         openBackups()
@@ -128,6 +130,9 @@ class BackupPlansTest {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("pict")
         waitFor("Pictures/")
         StandInPc.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText("Music/").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithContentDescription("Cambia visualizzazione").performClick()
+        waitFor("Pictures")
+        assertTrue(compose.onAllNodesWithText("Music").fetchSemanticsNodes().isEmpty())
     }
 
     @Test
