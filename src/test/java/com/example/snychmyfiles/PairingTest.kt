@@ -2,6 +2,8 @@ package com.example.snychmyfiles
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -93,7 +95,8 @@ class PairingTest {
         click("Backup")
         click("Nuovo backup")
         click("Foto e video del telefono")
-        click("foto.jpg")
+        waitFor("foto.jpg")
+        compose.onNode(isToggleable() and hasAnySibling(hasText("foto.jpg")), useUnmergedTree = true).performClick()
         click("Conferma selezione (1)")
         click("Scegli la destinazione sul PC")
         waitFor("Archivio")
