@@ -26,6 +26,9 @@ import app.backup.BackupPlan
 import app.backup.ui.BackupCardContent
 import app.backup.ui.BackupCardContent2
 import app.backup.ui.BackupFoldersContent
+import app.backup.ui.ClearQueryAction
+import app.audioplayback.OriginalMediaDialog
+import java.io.File
 import app.backup.ui.BackupScreenSingletons
 import app.backup.ui.BackupSourceBrowser
 import app.backup.ui.ConditionalAction
@@ -134,6 +137,8 @@ fun BackupScreen(connectionViewModel: ConnectionViewModel, onPickPcBackup: () ->
         )
     }
     editingJob.value?.let { plan -> PlanSettings(viewModel, plan, editingJob, pendingJob, removeAsked) }
+    // A photo or video tapped in the phone's source browser, shown until it is closed.
+    viewModel.previewFile?.let { item -> OriginalMediaDialog(File(item.uri.path!!), onClose = ClearQueryAction(viewModel)) }
     val removing = pendingJob.value
     if (removeAsked.value && removing != null) {
         AlertDialog(

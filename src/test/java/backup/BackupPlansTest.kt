@@ -135,6 +135,19 @@ class BackupPlansTest {
         assertTrue(compose.onAllNodesWithText("Music").fetchSemanticsNodes().isEmpty())
     }
 
+    // A photo tapped in the phone's source browser opens in the preview, which "Chiudi" closes.
+    @Test
+    fun aPhotoTappedInTheSourceBrowserIsPreviewedUntilClosed() {
+        File(Environment.getExternalStorageDirectory(), "foto.jpg").writeText("jpg")
+        openBackups()
+        click("Nuovo backup")
+        click("Foto e video del telefono")
+        click("foto.jpg")
+        waitFor("Qualità originale · Pizzica per ingrandire")
+        click("Chiudi")
+        StandInPc.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText("Qualità originale · Pizzica per ingrandire").fetchSemanticsNodes().isEmpty() }
+    }
+
     @Test
     fun aPlansSettingsAreEditedAndKept() {
         val saved = BackupPlan().copy(name = "Camera", kind = "photos", pcName = "Studio", saved = true, checkInterval = 1, lastRun = System.currentTimeMillis())
