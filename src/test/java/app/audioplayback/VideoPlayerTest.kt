@@ -1,15 +1,13 @@
 package app.audioplayback
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
-import androidx.media3.ui.PlayerView
 import app.connection.ConnectionViewModel
 import app.testing.StandInPc
+import app.testing.findPlayerView
 import app.testing.StandInPc.Companion.waitUntil
 import app.testing.before
 import app.testing.prepareMainActivity
@@ -37,12 +35,6 @@ class VideoPlayerTest {
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
-
-    private fun findPlayerView(view: View): PlayerView? = when (view) {
-        is PlayerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPlayerView(view.getChildAt(it)) }
-        else -> null
-    }
 
     @Test
     fun seekButtonsMoveTheVideoTenSecondsEachWay() {

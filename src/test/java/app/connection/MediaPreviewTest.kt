@@ -5,14 +5,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import app.audioplayback.AudioPlaybackState
 import app.audioplayback.ProgressivePhotoDialog
 import app.audioplayback.VideoPlaybackDialog
 import app.testing.StandInPc
+import app.testing.findPlayerView
 import app.testing.StandInPc.Companion.waitUntil
 import app.testing.before
 import app.testing.declareComponentActivity
@@ -136,12 +135,6 @@ class MediaPreviewTest {
             assertEquals(streamPosition, player().currentPosition)
             assertTrue(consoleLog.any { "/files/download -> 200" in it })
         }
-    }
-
-    private fun findPlayerView(view: View): PlayerView? = when (view) {
-        is PlayerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPlayerView(view.getChildAt(it)) }
-        else -> null
     }
 
     @Test

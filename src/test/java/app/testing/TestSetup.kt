@@ -5,21 +5,29 @@
  */
 package app.testing
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.i18n.LanguageSettings
 import app.i18n.RemoteStrings
+import com.example.snychmyfiles.connection.QrScanActivity
+import com.google.zxing.client.android.Intents
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
@@ -71,4 +79,21 @@ fun ComposeTestRule.clickText(text: String) {
     runCatching { node.performScrollTo() }
     node.performClick()
     waitForIdle()
+}
+
+// Taps "Scansiona QR code"; the scanner activity answers with this link. Started activities are
+// queued app-wide: the home's permission request may come first.
+fun AndroidComposeTestRule<*, out ComponentActivity>.scanQr(link: String) {
+    clickText("Scansiona QR code")
+    val scanner = shadowOf(activity)
+    val started = generateSequence { scanner.nextStartedActivityForResult }.first { it.intent.component?.className == QrScanActivity::class.java.name }
+    scanner.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, link))
+    waitForIdle()
+}
+
+// The media player's view inside a window's views.
+fun findPlayerView(view: View): PlayerView? = when (view) {
+    is PlayerView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPlayerView(view.getChildAt(it)) }
+    else -> null
 }

@@ -1,8 +1,6 @@
 package files.view
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Environment
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -15,14 +13,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.connection.ConnectionViewModel
 import app.testing.StandInPc
+import app.testing.scanQr
 import app.testing.clickText
 import app.testing.waitForText
 import app.testing.before
 import app.testing.grantSharedStorage
 import app.testing.prepareMainActivity
 import com.example.snychmyfiles.MainActivity
-import com.example.snychmyfiles.connection.QrScanActivity
-import com.google.zxing.client.android.Intents
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -30,7 +27,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // The files screen from the app's start: paired through the scanned link, opened from the home.
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +54,7 @@ class FilesFromStartTest {
     // Paired, back home, and into the files screen's PC side.
     private fun openPcFiles() {
         click("Collega il PC per iniziare")
-        click("Scansiona QR code")
-        val scanner = shadowOf(compose.activity)
-        // Started activities are queued app-wide: the home's permission request may come first.
-        val started = generateSequence { scanner.nextStartedActivityForResult }.first { it.intent.component?.className == QrScanActivity::class.java.name }
-        scanner.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, pc.link()))
+        compose.scanQr(pc.link())
         StandInPc.waitUntil { compose.waitForIdle(); model.isPcOnline && model.sessionToken != null }
         click("Torna alla Home")
         click("PC")

@@ -1,6 +1,5 @@
 package com.example.snychmyfiles
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -21,15 +20,13 @@ import app.backup2.copy
 import app.connection.ConnectionViewModel
 import app.sharing.SendingAppProvider
 import app.testing.StandInPc
+import app.testing.scanQr
 import app.testing.clickText
 import app.testing.waitForText
 import app.testing.before
 import app.testing.prepareMainActivity
-import com.example.snychmyfiles.connection.QrScanActivity
 import com.example.snychmyfiles.sharing.ShareImportActivity
-import com.google.zxing.client.android.Intents
 import java.io.File
-import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -71,11 +68,7 @@ class MainActivityTest {
     // Home, "connect your PC", scan: the scanner activity answers with the stand-in's link.
     private fun pair() {
         click("Collega il PC per iniziare")
-        click("Scansiona QR code")
-        val scanner = shadowOf(compose.activity)
-        val started = scanner.nextStartedActivityForResult
-        assertEquals(QrScanActivity::class.java.name, started.intent.component!!.className)
-        scanner.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, pc.link()))
+        compose.scanQr(pc.link())
         StandInPc.waitUntil { compose.waitForIdle(); model.isPcOnline && model.sessionToken != null }
     }
 

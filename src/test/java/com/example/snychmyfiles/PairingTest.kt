@@ -1,7 +1,5 @@
 package com.example.snychmyfiles
 
-import android.app.Activity
-import android.content.Intent
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -12,12 +10,12 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import app.connection.ConnectionViewModel
 import app.testing.StandInPc
+import app.testing.scanQr
 import app.testing.clickText
 import app.testing.waitForText
 import app.testing.before
 import app.testing.grantSharedStorage
 import app.testing.prepareMainActivity
-import com.google.zxing.client.android.Intents
 import android.os.Environment
 import java.io.File
 import org.junit.ClassRule
@@ -27,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // Pairing from the app's start, with the PC's answer typed on its console. The remembering test
 // runs last: the view models of later tests would get its Application, and that PC with it.
@@ -53,13 +50,7 @@ class PairingTest {
     private fun click(text: String) = compose.clickText(text)
 
     // Taps the scan button; the scanner activity answers with this link.
-    private fun scan(link: String) {
-        click("Scansiona QR code")
-        val scanner = shadowOf(compose.activity)
-        val started = scanner.nextStartedActivityForResult
-        scanner.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, link))
-        compose.waitForIdle()
-    }
+    private fun scan(link: String) = compose.scanQr(link)
 
     private fun scanAndAnswer(answer: String) {
         scan(pc.link())
