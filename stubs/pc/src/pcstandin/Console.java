@@ -217,6 +217,8 @@ public final class Console {
             else paths.add(x.equals(".") ? "" : x);
         }
         if (paths.isEmpty()) { s.log("usage: upload <folderId> [to=<dir>] <path>..."); return; }
+        // The whole folder: its top-level entries, listed by the phone first.
+        if (paths.contains("")) { s.phone.queueListing(args.get(0), "", 0, 500, false, false).uploadTo = to; return; }
         s.phone.queueUpload(args.get(0), to, paths);
     }
 

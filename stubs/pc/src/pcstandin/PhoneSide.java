@@ -43,6 +43,8 @@ public final class PhoneSide {
         final Map<String, Object> payload;
         volatile String state = "queued";  // queued, delivered, answered, accepted, declined, done, failed
         String note = "";
+        // listing for a whole-folder upload: the phone uploads named paths, not the folder's root
+        String uploadTo;
         // upload
         String destRel = "";
         List<String> paths = new ArrayList<>();
@@ -186,6 +188,15 @@ public final class PhoneSide {
             Files.writeString(s.stateDir.resolve("phone-listing-" + q.id + ".json"), Json.write(obj("request", q.payload,
                     "entries", entries, "error", error, "more", more, "forWrite", Json.bool(b, "forWrite", false))));
         } catch (IOException ignored) { }
+        if (q.uploadTo != null) {
+            List<String> top = new ArrayList<>();
+            for (Object o : entries) if (Json.map(o) != null) top.add(Json.str(Json.map(o), "path", ""));
+            if (error || top.isEmpty()) s.log("Upload of folder " + q.folderId + ": nothing to upload");
+            else {
+                if (more) s.log("Upload of folder " + q.folderId + ": only the first " + top.size() + " top-level entries");
+                try { queueUpload(q.folderId, q.uploadTo, top); } catch (Http.HttpError e) { s.log(e.getMessage()); }
+            }
+        }
         r.sendJson(200, obj("status", "ok"));
     }
 

@@ -711,6 +711,11 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     fun readTasks(): MutableSet<String> = preparedKeys
 
+    // Paths of the live thumbnail jobs; LoadBitmapTask (ConnectionViewModel.3.kt) drops its own when it ends.
+    private val sessions = Collections.synchronizedSet(mutableSetOf<String>())
+
+    fun getSessions(): MutableSet<String> = sessions
+
     var selectedCount by mutableStateOf(0)
         private set
 

@@ -96,9 +96,18 @@ class GrantsTest {
         assertTrue(listing(id, forWrite = true).getBoolean("error"))
 
         pc.command("upload $id a.txt sub")
-        waitUntil { consoleHas("complete: 2 files") }
+        waitUntil { consoleHas("complete: 2 files in from-phone") }
         assertEquals("first file", File(pc.folder, "from-phone/a.txt").readText())
         assertEquals("second file", File(pc.folder, "from-phone/sub/b.txt").readText())
+    }
+
+    @Test
+    fun theWholeFolderIsUploadedFromItsTopLevelEntries() {
+        val id = grant("access write", saveHere = false)
+        pc.command("upload $id to=whole .")
+        waitUntil { consoleHas("complete: 2 files in whole") }
+        assertEquals("first file", File(pc.folder, "whole/a.txt").readText())
+        assertEquals("second file", File(pc.folder, "whole/sub/b.txt").readText())
     }
 
     @Test

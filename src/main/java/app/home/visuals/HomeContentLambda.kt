@@ -288,7 +288,7 @@ class HomeContentLambda(
 
                 // This setup card appears only when the PC is offline and there are no sessions;
                 // one live session is enough to hide it.
-                if (!homeState.isPcOnline && homeState.rememberedPcs.isEmpty()) {
+                if (!homeState.isPcOnline && homeState.getSessions().isEmpty()) {
                     Column(modifier = Modifier.fillMaxWidth()) {
                         app.home.visuals.TailscaleSetupContent(
                             homeState,
@@ -304,7 +304,7 @@ class HomeContentLambda(
                 }
                 // The pairing card depends only on the session list being empty, so it can show
                 // even while the PC is online.
-                if (homeState.rememberedPcs.isEmpty()) {
+                if (homeState.getSessions().isEmpty()) {
                     app.home.visuals.HomePairingCard(
                         homeState,
                         app.home.visuals.QrScanLaunchClearFlag(homeState, permissionLauncher, deviceName, showBackupDialog),

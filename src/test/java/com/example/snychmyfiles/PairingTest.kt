@@ -27,7 +27,8 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 
 // Pairing from the app's start, with the PC's answer typed on its console. The remembering test
-// runs last: the view models of later tests would get its Application, and that PC with it.
+// runs last: the view models of later tests would get its Application, and that PC with it. The
+// Tailscale test forgets its PC at its end.
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PairingTest {
@@ -72,6 +73,23 @@ class PairingTest {
         click("Collega il PC per iniziare")
         scanAndAnswer("deny")
         waitFor("Il PC ha rifiutato l’abbinamento.")
+    }
+
+    // The pairing card stays while a PC is remembered; offline, the Tailscale card offers its check.
+    @Test
+    fun aOfflineRememberedPcShowsTheTailscaleCardBesideThePairingCard() {
+        click("Collega il PC per iniziare")
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        scan(pc.link().replace("v=1", "v=2") + "&tailscale=100.100.7.7")
+        StandInPc.waitUntil { compose.waitForIdle(); model.pairingCode.isNotBlank() }
+        pc.command("approve")
+        StandInPc.waitUntil { compose.waitForIdle(); model.isPcOnline }
+        waitFor("Collegamento al computer")
+        click("Disconnetti")
+        waitFor("Verifica collegamento Tailscale")
+        waitFor("Scansiona QR code")
+        // Forgotten again, so that the next test starts with no PC.
+        model.setFingerprint(pc.fingerprint)
     }
 
     @Test
