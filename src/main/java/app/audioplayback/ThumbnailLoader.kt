@@ -69,8 +69,13 @@ class ThumbnailLoader(context: Context, private val maxBytes: Long = MAX_CACHE_B
         val id = cacheKey(fingerprint, item, thumbSize)
         // Concurrent requests for the same key take turns, so a later caller usually finds the
         // first caller's result in memory or on disk instead of fetching again.
-        return inFlight.computeIfAbsent(id) { Mutex() }.withLock {
-            loadOrFetch(fingerprint, item, thumbSize, fetchPrimary, fetchFallback, persist)
+        val mutex = inFlight.computeIfAbsent(id) { Mutex() }
+        return try {
+            mutex.withLock {
+                loadOrFetch(fingerprint, item, thumbSize, fetchPrimary, fetchFallback, persist)
+            }
+        } finally {
+            if (!mutex.isLocked) inFlight.remove(id, mutex)
         }
     }
 
@@ -83,10 +88,10 @@ class ThumbnailLoader(context: Context, private val maxBytes: Long = MAX_CACHE_B
             }
         }
         val dir = dirFor(pc, path).takeIf { it.isDirectory } ?: return
-        // Expected file names for both sizes; a changed modified time, size or version gives a
+        // Expected file names for each size; a changed modified time, size or version gives a
         // different key, so the stale thumbnail is absent from this set.
         val ids = files.asSequence().filter { !it.directory && isImageName(it.name) }.flatMap {
-            sequenceOf("${cacheKey(pc, it, DEFAULT_SIZE)}.thumb", "${cacheKey(pc, it, DEFAULT_SIZE * 2)}.thumb")
+            sequenceOf("${cacheKey(pc, it, DEFAULT_SIZE)}.thumb", "${cacheKey(pc, it, DEFAULT_SIZE * 2)}.thumb", "${cacheKey(pc, it, THUMB_SIZE)}.thumb")
         }.toSet()
         // Deletes thumbnails in this directory that match no listed image and drops their bitmaps
         // from memory.
@@ -95,8 +100,10 @@ class ThumbnailLoader(context: Context, private val maxBytes: Long = MAX_CACHE_B
             it.delete()
             memoryCache.remove(id)
         }
-        dir.removeStaleFiles()
-        evictToLimit()
+        synchronized(lock) {
+            dir.removeStaleFiles()
+            evictToLimit()
+        }
     }
 
     fun writeManifest(pc: String, files: List<PcFile>, done: Int, complete: Boolean) {
