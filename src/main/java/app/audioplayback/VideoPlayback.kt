@@ -161,7 +161,7 @@ fun VideoPlaybackDialog(request: VideoPlaybackRequest, onClose: () -> Unit) {
                     ensureActive()
                     // A missing or short file throws IllegalStateException. The generic catch
                     // below turns it into a non-format error.
-                    check(local.isFile && local.length() == request.size)
+                    check(local.isFile && (request.size <= 0L || local.length() == request.size))
                     localOnly = true
                     fallbackStarted = false
                     load(Uri.fromFile(local))
