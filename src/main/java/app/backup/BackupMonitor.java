@@ -164,7 +164,7 @@ public final class BackupMonitor {
         this.notifyProgress(context, saved);
         // Once the run is no longer running, the credential and cancel flag are dropped from the
         // store. The service is not stopped here.
-        if(!Intrinsics.areEqual(status.optString("status"), "running")) {
+        if(!Intrinsics.areEqual(saved.optString("status"), "running")) {
             saved.remove("credential");
             saved.remove("cancelRequested");
         }
