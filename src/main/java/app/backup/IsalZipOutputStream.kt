@@ -92,8 +92,7 @@ class IsalZipOutputStream(private val out: OutputStream) : ZipArchiveWriter {
                 endOfCentral(entries.size.toLong(), centralSize, centralStart)
             }
             // The underlying stream is closed as well.
-            out.close()
-        } finally { closed = true; encoder?.close(); encoder = null }
+        } finally { closed = true; encoder?.close(); encoder = null; out.close() }
     }
 
     /** Local file header; crc and sizes follow later in the data descriptor. */
