@@ -224,7 +224,7 @@ class BackupViewModel(application: Application) : AndroidViewModel(application) 
         val request = BackupNavigation.INSTANCE.getPending() ?: return
         BackupNavigation.INSTANCE.setPending(null)
         val plan = backupStore.findById(request.id) ?: return
-        backup = plan
+        backup = plan; lastCheckResult = null
         when {
             request.result -> page = "done"
             request.start -> runBackup()
