@@ -66,7 +66,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
         // True only when no backup, connection, transfer or retry is in progress.
         override fun isCancelled(): Boolean = !BackupRuntime.isRunningState() && !hasNetwork() &&
-            !connectionState.isIdle() && !isTransferActive() && !isRetrying() &&
+            connectionState.isIdle() && !isTransferActive() && !isRetrying() &&
             !(transferState?.finished == true) && !isConnected()
 
         /**
