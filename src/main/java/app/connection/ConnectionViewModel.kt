@@ -383,8 +383,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
             phoneFolderSession?.let { (client, token, fingerprint) ->
                 // A new session first tells the PC which folders it may use.
                 if (token != syncedToken) {
-                    syncedToken = token
-                    SyroLixToggler(this@ConnectionViewModel).run()
+                    if (SyroLixToggler(this@ConnectionViewModel).run()) syncedToken = token
                 }
                 runCatching { client.pendingTransfers(token) }.getOrNull()
                     ?.optJSONArray("requests")?.takeIf { it.length() > 0 }?.let { requests ->
@@ -428,7 +427,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
             } finally {
                 withContext(NonCancellable + Dispatchers.IO) { runCatching { CloseQuietlyCoroutine(opened).invoke(this) } }
                 runningPhoneTransfers--
-                phoneOffer = null
+                if (phoneOffer?.id == id) phoneOffer = null
             }
         }
     }
@@ -548,16 +547,15 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
     internal class SyroLixToggler(
         private val viewModel: ConnectionViewModel,
     ) {
-        suspend fun run() {
+        suspend fun run(): Boolean {
             // The sync runs only when the session handle, device name and fingerprint are all
-            // non-null, and any failure is swallowed by runCatching.
+            // non-null; a failure is caught by runCatching and gives false, so it is tried again.
             val client = viewModel.sessionClient
             val deviceName = viewModel.sessionToken
             val invite = viewModel.sessionInvite
             val desktopId = invite?.fingerprintValue()
-            if (client != null && deviceName != null && desktopId != null) {
-                runCatching { coroutineScope { ComputeFolderListingAction(client, deviceName, viewModel, desktopId)(this) } }
-            }
+            return client != null && deviceName != null && desktopId != null &&
+                runCatching { coroutineScope { ComputeFolderListingAction(client, deviceName, viewModel, desktopId)(this) } }.isSuccess
         }
     }
 
@@ -681,6 +679,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
             fileTasks.openingName = file.name
             val downloaded = runCatching {
                 withContext(Dispatchers.IO) {
+                    require(file.name == File(file.name).name && file.name !in listOf(".", "..") && '\\' !in file.name)
                     check(target.parentFile!!.mkdirs())
                     client.download(token, file.path, target) {}
                 }
