@@ -149,9 +149,9 @@ class PcFileTasks(
             val plan = mutableListOf<Pair<PcFile, File>>()
             fun expand(item: PcFile, into: File) {
                 if (item.isDirectory) {
-                    LoadEntriesTask(pc, token, item.path).invoke().forEach { expand(it, File(into, item.name)) }
+                    LoadEntriesTask(pc, token, item.path).invoke().forEach { expand(it, File(into, plainName(item.name))) }
                 } else {
-                    plan += item to File(into, item.name)
+                    plan += item to File(into, plainName(item.name))
                 }
             }
             items.forEach { expand(it, File(folder)) }
@@ -291,4 +291,10 @@ class PcFileTasks(
 
     private fun isImage(name: String) =
         name.substringAfterLast('.', "").lowercase() in setOf("jpg", "jpeg", "png", "gif", "webp", "heic", "bmp")
+
+    // A PC item's name, kept only when it is a single name inside its folder.
+    private fun plainName(name: String): String {
+        check(name != "." && name != ".." && '/' !in name && '\\' !in name) { "Nome non valido: $name" }
+        return name
+    }
 }
