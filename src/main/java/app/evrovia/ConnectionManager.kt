@@ -1124,9 +1124,13 @@ class ConnectionManager(
 
             if (remoteClient != null && !remoteCredential.isBlank()) {
                 rememberJob = scope.launch {
-                    val revoked = runCatching {
-                        withContext(Dispatchers.IO) { remoteClient.forget(remoteCredential) }
-                    }.isSuccess
+                    val revoked = try {
+                        runCatching {
+                            withContext(Dispatchers.IO) { remoteClient.forget(remoteCredential) }
+                        }.isSuccess
+                    } finally {
+                        remoteClient.close()
+                    }
 
                     // Revoking needs the PC to be reachable; if it is not, the message tells the
                     // user to revoke the device on the desktop.
