@@ -514,7 +514,8 @@ class PairingClient @JvmOverloads constructor(
                 // At most 4096 bytes of the reply are read. When the length is unknown, 4096 is
                 // assumed.
                 val length = response.body!!.contentLength().takeIf { it >= 0 } ?: 4096L
-                return JSONObject(source.readUtf8(minOf(length, 4096L)))
+                source.request(minOf(length, 4096L))
+                return JSONObject(source.buffer.readUtf8(minOf(source.buffer.size, length, 4096L)))
             }
         } finally {
             // The call is cleared in finally, so success, failure and cancellation all release it.
@@ -702,7 +703,7 @@ class PairingClient @JvmOverloads constructor(
     // BuildMismatchException.
     private fun checkResponse(response: Response) {
         if (response.code == 409) {
-            val body = try { JSONObject(response.body?.source()?.readUtf8(minOf(response.body?.contentLength()?.takeIf { it >= 0 } ?: 4096L, 4096L)) ?: "{}") } catch (_: Throwable) { JSONObject() }
+            val body = try { JSONObject(response.body?.source()?.let { it.request(4096L); it.buffer.readUtf8(minOf(it.buffer.size, 4096L)) } ?: "{}") } catch (_: Throwable) { JSONObject() }
             val message = body.optString("message", "Un altro dispositivo sta usando il server. Ti avviseremo quando potrai iniziare.")
             DiagnosticsLog.send(message)
             throw BuildMismatchException(message)
