@@ -61,6 +61,7 @@ class FilesViewModel(
     )
     val state: StateFlow<FilesUiState> = mutableState.asStateFlow()
     private var reloadJob: Job? = null
+    private var reloadGeneration = 0
 
     // Entries are never persisted, so a restored instance fetches them again here.
     init {
@@ -132,6 +133,7 @@ class FilesViewModel(
             return
         }
 
+        val generation = ++reloadGeneration
         reloadJob = viewModelScope.launch {
             try {
                 mutableState.update { it.copy(loading = true, error = "") }
@@ -156,7 +158,9 @@ class FilesViewModel(
                     )
                 }
             } finally {
-                mutableState.update { it.copy(loading = false) }
+                if (generation == reloadGeneration) {
+                    mutableState.update { it.copy(loading = false) }
+                }
             }
         }
     }
