@@ -197,8 +197,8 @@ class PcFileListing(
                 // shared-folder hint in displayPath.
                 displayPath = ACCESS_DENIED_MESSAGE
             } finally {
-                // Runs on success, failure and cancellation alike.
-                isRefreshing = false
+                // Runs on success, failure and cancellation alike; only the newest job clears the flag.
+                if (refreshJob === coroutineContext[Job]) isRefreshing = false
             }
         }
     }
