@@ -26,7 +26,7 @@ public final class ReceivedFolderPathKt {
         // An id with no colon yields an empty volume, which is blank and gives null. For example,
         // "primary:Download/a" splits into volume "primary" and rel "Download/a".
         String volume = StringsKt.substringBefore(documentId, ':', "");
-        if (!StringsKt.isBlank(volume) && !StringsKt.startsWith(volume, '/', false) && !StringsKt.startsWith(volume, '\\', false) && !Intrinsics.areEqual(volume, "..")) {
+        if (!StringsKt.isBlank(volume) && !StringsKt.contains(volume, '/', false) && !StringsKt.contains(volume, '\\', false) && !Intrinsics.areEqual(volume, "..")) {
             String rel = StringsKt.substringAfter(documentId, ':', "");
             List<String> segments = StringsKt.split(rel, new char[]{'/'}, false, 0);
             if (!segments.isEmpty()) {
