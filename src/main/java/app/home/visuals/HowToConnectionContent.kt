@@ -220,7 +220,7 @@ fun HowToConnectionContent(onConnect: () -> Unit) {
                                 translationX = readOffsetState(zoomOffset).x
                                 translationY = readOffsetState(zoomOffset).y
                             },
-                        contentScale = ContentScale.Crop
+                        contentScale = ContentScale.Fit
                     )
                     // This clears the same state as onDismissRequest, so the Close button and a
                     // back or outside dismiss both close the viewer the same way.
