@@ -7,7 +7,9 @@
  */
 package app.i18n;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -121,10 +123,29 @@ public final class StringCatalogIndex {
             if (matchResult != null) {
                 List<String> groupValues = matchResult.getGroupValues();
                 if (groupValues != null) {
-                    return CollectionsKt.drop(groupValues, 1);
+                    return inSlotOrder(Objects.equals(language, "en") ? this.en : this.it, CollectionsKt.drop(groupValues, 1));
                 }
             }
             return null;
+        }
+
+        // Puts the captured values in slot-number order, so {0} comes before {1} whatever the text
+        // order. Equal slot numbers keep their text order.
+        private static List<String> inSlotOrder(String text, List<String> values) {
+            List<BigInteger> numbers = new ArrayList<>();
+            for (Iterator iterator = new Regex("\\{(\\d+)\\}").findAll(text, 0).iterator(); iterator.hasNext();) {
+                numbers.add(new BigInteger(((MatchResult) iterator.next()).getGroupValues().get(1)));
+            }
+            List<Integer> order = new ArrayList<>();
+            for (int i = 0; i < values.size(); i++) {
+                order.add(i);
+            }
+            Collections.sort(order, (a, b) -> numbers.get(a).compareTo(numbers.get(b)));
+            List<String> result = new ArrayList<>();
+            for (int i : order) {
+                result.add(values.get(i));
+            }
+            return result;
         }
     }
 
