@@ -180,7 +180,8 @@ public final class RealWeakMemoryCache implements MemoryCache {
       if (!entries.isEmpty()) {
          // Entries are kept ordered by descending size.
          int count = entries.size();
-         for(int index = 0; index < count; ++index) {
+         int index = 0;
+         for(; index < count; ++index) {
             Entry entry = entries.get(index);
             // The first entry not larger than size marks the slot: if it wraps the very same
             // object, compared by identity, it is overwritten so the value appears once; otherwise
@@ -194,6 +195,10 @@ public final class RealWeakMemoryCache implements MemoryCache {
                }
                break;
             }
+         }
+         // Smaller than every stored size: the new entry goes last.
+         if (index == count) {
+            entries.add(newEntry);
          }
       } else {
          // First entry for this key.
