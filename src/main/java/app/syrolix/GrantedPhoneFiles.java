@@ -455,6 +455,9 @@ public final class GrantedPhoneFiles {
             }
             ContentResolver resolver = this.context.getContentResolver();
             DocumentFile target = document.findFile(CollectionsKt.last(segments));
+            if (target == null || !target.isFile()) {
+                throw new IllegalStateException("File non disponibile");
+            }
             // The tree side opens the document through the content resolver; a null stream is
             // turned into "File non leggibile".
             InputStream stream = resolver.openInputStream(target.getUri());
@@ -541,11 +544,15 @@ public final class GrantedPhoneFiles {
                 // The folder label is dir relative to external storage with '/' separators. For
                 // example, /storage/emulated/0/Download/x under /storage/emulated/0 becomes
                 // "Download/x" and the document id "primary:Download/x". A dir outside that root
-                // makes relativeTo throw, and the absolute path is used instead.
+                // is refused before relativeTo, and the absolute path is used instead.
                 File storageRoot = new File(LocalBrowserKt.externalStorageRoot()).getCanonicalFile();
                 String relative;
                 try {
-                    relative = FilesKt.getInvariantSeparatorsPath(FilesKt.relativeTo(dir.getCanonicalFile(), storageRoot));
+                    File canonicalDir = dir.getCanonicalFile();
+                    if (!FilesKt.startsWith(canonicalDir, storageRoot)) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+                    relative = FilesKt.getInvariantSeparatorsPath(FilesKt.relativeTo(canonicalDir, storageRoot));
                 } catch (Throwable thrown) {
                     relative = dir.getAbsolutePath();
                 }
