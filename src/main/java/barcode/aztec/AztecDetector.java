@@ -524,12 +524,13 @@ public final class AztecDetector {
    * @return true, якщо всі сторони кільця мають однаковий колір
    */
   public final boolean isConsistentRing(Point p0, Point p1, Point p2, Point p3) {
-    // Each corner is moved 3 pixels back against the direction it was traced in. All four sides,
-    // visited p3, p0, p1, p2 and back to p3, must give the same non-zero transitionDirection.
-    Point pNegative0 = new Point(p0.getXCoord() - 3,p0.getYCoord() + 3);
-    Point pNegative1 = new Point(p1.getXCoord() - 3, p1.getYCoord() - 3);
-    Point pPositive0 = new Point(p2.getXCoord() + 3, p2.getYCoord() - 3);
-    Point pPositive1 = new Point(p3.getXCoord() + 3, p3.getYCoord() + 3);
+    // Each corner is moved 3 pixels back against the direction it was traced in, kept inside the
+    // image. All four sides, visited p3, p0, p1, p2 and back to p3, must give the same non-zero
+    // transitionDirection.
+    Point pNegative0 = new Point(Math.max(0, p0.getXCoord() - 3), Math.min(image.m() - 1, p0.getYCoord() + 3));
+    Point pNegative1 = new Point(Math.max(0, p1.getXCoord() - 3), Math.max(0, p1.getYCoord() - 3));
+    Point pPositive0 = new Point(Math.min(image.q() - 1, p2.getXCoord() + 3), Math.max(0, p2.getYCoord() - 3));
+    Point pPositive1 = new Point(Math.min(image.q() - 1, p3.getXCoord() + 3), Math.min(image.m() - 1, p3.getYCoord() + 3));
     int direction = transitionDirection(pPositive1, pNegative0);
     if (direction == 0) {
       return false;
