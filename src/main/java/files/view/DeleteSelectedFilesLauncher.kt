@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import app.connection.ConnectionViewModel
 import app.filesync.LocalFileDelete
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
@@ -74,6 +75,8 @@ internal class DeleteSelectedFilesLauncher(
                 }
                 textState.value = ""
                 optionState.value = true
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 toggleState.value = true
             } finally {
