@@ -1,6 +1,7 @@
 package backup
 
 import android.app.Application
+import android.net.Uri
 import android.os.Environment
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,6 +20,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.backup.BackupMonitor
+import app.backup.BackupNavigation
+import app.backup.BackupOpenRequest
 import app.backup.BackupPlan
 import app.backup2.BackupViewModel
 import app.backup2.copy
@@ -114,6 +117,30 @@ class BackupPlansTest {
         assertEquals("a note", File(pc.folder, "Phone/Docs/note.txt").readText())
         val plan = store.readPlans().single { it.name == "Documenti" }
         assertEquals(true, plan.saved)
+    }
+
+    // A plan that its notification starts runs against its own files, not against the comparison
+    // of a plan checked before it, which the worker would find changed.
+    @Test
+    fun aPlanStartedFromItsNotificationAfterAnotherPlansCheckIsSaved() {
+        val root = Environment.getExternalStorageDirectory()
+        File(root, "Docs").mkdirs(); File(root, "Docs/note.txt").writeText("a note")
+        File(root, "Music").mkdirs(); File(root, "Music/song.txt").writeText("la la")
+        File(pc.folder, "Phone").mkdirs()
+        openBackups()
+        fun plan(folder: String) = Uri.fromFile(File(root, folder)).toString().let {
+            BackupPlan().copy(name = folder, kind = "folder", source = it, sources = listOf(it), fingerprint = pc.fingerprint, destination = "Phone", saved = true)
+        }
+        val checked = plan("Docs").also(store::savePlan)
+        val started = plan("Music").also(store::savePlan)
+        val backups = ViewModelProvider(compose.activity)[BackupViewModel::class.java]
+        compose.runOnUiThread { backups.applyBackup(checked) }
+        StandInPc.waitUntil { backups.lastCheckResult != null }
+        BackupNavigation.INSTANCE.setPending(BackupOpenRequest(started.id, true, false))
+        compose.runOnUiThread { backups.openPending() }
+        StandInPc.waitUntil(30_000) { store.findById(started.id)!!.lastStatus.isNotBlank() }
+        assertEquals(store.findById(started.id)!!.lastMessage, "complete", store.findById(started.id)!!.lastStatus)
+        assertEquals("la la", File(pc.folder, "Phone/Music/song.txt").readText())
     }
 
     // The phone's source browser shows only the entries of the folder whose names hold the search,

@@ -34,6 +34,13 @@ class RemoteStringsTest {
     }
 
     @Test
+    fun aTemplatesValuesGoToTheirSlotNumbersWhateverTheirOrderInTheText() {
+        val index = StringCatalogIndex("""{"exact":{},"templates":[{"key":"k","it":"{1} di {0} file","en":"{1} of {0} files"}]}""")
+        val catalog = StringCatalog(1, mapOf("k" to mapOf("it" to "{0} file, {1} fatti", "en" to "{0} files, {1} done")))
+        assertEquals("7 files, 2 done", index.format(catalog, "k", "en", "2 di 7 file", "2 of 7 files"))
+    }
+
+    @Test
     fun cachedCatalogOverridesTheBuiltInTextAndRefreshReplacesIt() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         // The copy a former refresh left in app storage wins over the resource.
