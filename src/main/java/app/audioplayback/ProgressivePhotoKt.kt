@@ -353,7 +353,7 @@ fun ProgressivePhotoDialog(photo: ProgressivePhotoSession, onClose: () -> Unit, 
             }
             // Download progress is shown only between the original being requested and its file
             // arriving.
-            if (photo.originalRequested && photo.originalFile == null && photo.finished) {
+            if (photo.originalRequested && photo.originalFile == null && photo.downloadingOriginal) {
                 // The size check avoids division by zero, and the clamp caps overshoot. For
                 // example, 512 of 2048 bytes shows 25%.
                 val percent = if (photo.entry.size > 0L) {

@@ -2,7 +2,7 @@
  * Holds the state of one photo transfer for a PcFile: a random session id, timing, an optional
  * thumbnail, intermediate and final files, and the flags that record how the transfer ended. The
  * flags, the total size and the cache and output files are kept in MutableState holders read and
- * written through getValue and setValue. tempFile, started and finished are plain fields instead.
+ * written through getValue and setValue. tempFile, started and downloadingOriginal are plain fields instead.
  * The completion deferred is handed out through getCompletion, and nothing in this class completes
  * it, so whoever drives the transfer must do so.
  */
@@ -63,7 +63,7 @@ public final class ProgressivePhotoSession {
      * Volatile, so a write on one thread is seen by readers on another; it is independent of
      * completeState, and neither setter updates the other.
      */
-    private volatile boolean finished;
+    private volatile boolean downloadingOriginal;
     @NotNull
     private final MutableState<Long> totalBytesState;
     
@@ -106,8 +106,8 @@ public final class ProgressivePhotoSession {
         return completion;
     }
     
-    public final boolean getFinished() {
-        return finished;
+    public final boolean getDownloadingOriginal() {
+        return downloadingOriginal;
     }
     
     @NotNull
@@ -167,8 +167,8 @@ public final class ProgressivePhotoSession {
         this.tempFile = tempFile;
     }
     
-    public final void setFinished(boolean finished) {
-        this.finished = finished;
+    public final void setDownloadingOriginal(boolean downloadingOriginal) {
+        this.downloadingOriginal = downloadingOriginal;
     }
     
     public final void setPreviewData(@Nullable File outputFile) {

@@ -67,7 +67,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         // True only when no backup, connection, transfer or retry is in progress.
         override fun isCancelled(): Boolean = !BackupRuntime.isRunningState() && !hasNetwork() &&
             connectionState.isIdle() && !isTransferActive() && !isRetrying() &&
-            !(transferState?.finished == true) && !isConnected()
+            !(transferState?.downloadingOriginal == true) && !isConnected()
 
         /**
          * Reads come from the logger's current token, but writes go to setServerUrlOf, so reads

@@ -645,7 +645,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         transferState = null
         photoJob = null
         // The original's download stops at once; the job's cleanup deletes the session's files.
-        if (session.finished) sessionClient?.let { ClosePhotoAction(it).invoke() }
+        if (session.downloadingOriginal) sessionClient?.let { ClosePhotoAction(it).invoke() }
         if (job != null && job.isActive) job.cancel()
         else viewModelScope.launch(Dispatchers.IO) { existingFileCheck(session) }
     }

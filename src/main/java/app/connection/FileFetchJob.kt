@@ -49,7 +49,7 @@ internal data class FileFetchJob(
                 // Wait until the owner is free before fetching the original.
                 while (owner.isLocalViewerValue() || owner.isRetrying) { delay(80) }
 
-                progress.finished = true
+                progress.downloadingOriginal = true
                 progress.originalFile = withContext(Dispatchers.IO) { owner.downloadOriginalPhoto(progress, file, cacheFile, client, remotePath) }
             }
         } catch (error: CancellationException) {
@@ -62,7 +62,7 @@ internal data class FileFetchJob(
             // has output keeps its state.
             if (progress.previewData == null) progress.previewFailed = true
         } finally {
-            progress.finished = false
+            progress.downloadingOriginal = false
             // Delete the temporary file unless it became the session's cache file.
             if (progress.originalFile == null) cacheFile.element?.delete()
             // The existing-file check runs only when this session is no longer the owner's current
