@@ -1,7 +1,7 @@
 /*
  * Hands out an executor for main-thread work, a task executor for other work, and a dispatcher
  * derived from the task executor. By default the dispatcher comes from a2_2.c on every call, and
- * executeOnMain delegates to getTaskExecutor().
+ * executeOnTaskThread delegates to getTaskExecutor().
  */
 package app.concurrency;
 
@@ -29,7 +29,7 @@ public interface TaskScheduler {
         return a2_2.c(getTaskExecutor());
     }
 
-    default void executeOnMain(@p0_2 Runnable runnable) {
+    default void executeOnTaskThread(@p0_2 Runnable runnable) {
         getTaskExecutor().execute(runnable);
     }
 }
