@@ -18,7 +18,7 @@ import android.os.SystemClock
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-// Left out until app.backup.BackupScheduling has clearDisconnectNotification (backup issue):
+// Left out while app.backup.BackupScheduling has no clearDisconnectNotification:
 // import app.backup.BackupScheduling
 import app.device.DeviceIdentity
 import app.device.SecureDeviceStore
