@@ -1124,13 +1124,9 @@ class ConnectionManager(
 
             if (remoteClient != null && !remoteCredential.isBlank()) {
                 rememberJob = scope.launch {
-                    val revoked = try {
-                        runCatching {
-                            withContext(Dispatchers.IO) { remoteClient.forget(remoteCredential) }
-                        }.isSuccess
-                    } finally {
-                        remoteClient.close()
-                    }
+                    val revoked = runCatching {
+                        withContext(Dispatchers.IO) { remoteClient.forget(remoteCredential) }
+                    }.isSuccess.also { remoteClient.close() }
 
                     // Revoking needs the PC to be reachable; if it is not, the message tells the
                     // user to revoke the device on the desktop.
