@@ -66,9 +66,9 @@ fun OriginalMediaDialog(file: File, onPhotoSwipe: ((Int) -> Unit)? = null, onClo
                 ) {
                     Text(appTextKey("text.dc072c08354a4516", "Questo formato richiede un\u2019app compatibile.", "This format needs a compatible app."), color = Color.White)
                     TextButton(onClick = {
-                        val uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
                         // The dialog closes only when another app took the file.
                         val opened = runCatching {
+                            val uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
                             context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeTypeOf(file.name)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
                         }.isSuccess
                         if (opened) onClose()

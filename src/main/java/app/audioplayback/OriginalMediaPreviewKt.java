@@ -270,9 +270,9 @@ public final class OriginalMediaPreviewKt {
                             public Unit invoke() {
                                 // The authority is the package name plus ".files", which has to
                                 // match a FileProvider declared for this app.
-                                Uri uri = FileProvider.getUriForFile(context2, context2.getPackageName() + ".files", file2);
                                 boolean opened;
                                 try {
+                                    Uri uri = FileProvider.getUriForFile(context2, context2.getPackageName() + ".files", file2);
                                     Intent intent = new Intent("android.intent.action.VIEW");
                                     String name = file2.getName();
                                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");

@@ -255,9 +255,9 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
 
     fun reconnect() = manager.reconnectRemembered()
 
-    fun saveFingerprint(fingerprint: String) = manager.reconnectPc(fingerprint)
+    fun saveFingerprint(fingerprint: String) = manager.removePc(fingerprint)
 
-    fun setFingerprint(fingerprint: String) = manager.removePc(fingerprint)
+    fun setFingerprint(fingerprint: String) = manager.reconnectPc(fingerprint)
 
     fun setScopeValue(route: String) = manager.selectRoute(route)
 
@@ -446,7 +446,7 @@ class ConnectionViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun requestFileCopy(promptId: String, destination: String, path: String) {
+    fun requestFileCopy(promptId: String, destination: String, path: String?) {
         accessPrompts.firstOrNull { it.id == promptId }?.let { allowSyroLix(it, destination, path) }
     }
 

@@ -1,5 +1,5 @@
 /*
- * Resets the given pairing client and suspends until reset returns.
+ * Lets the given pairing client probe its route again (reconnectIfNeeded) and suspends until it returns.
  */
 package app.evrovia
 

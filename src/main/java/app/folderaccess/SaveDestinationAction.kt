@@ -17,8 +17,7 @@ internal class SaveDestinationAction(
         val promptId = prompt.id
         // Without a granted folder the requested path is used as destination
         val destination = folder?.getDestinationText() ?: path!!
-        // path is dereferenced here in every case, so it must be non-null even when a folder is
-        // given.
-        viewModel.requestFileCopy(promptId, destination, this.path!!)
+        // path goes on as it is, so it may be null when a folder is given.
+        viewModel.requestFileCopy(promptId, destination, this.path)
     }
 }

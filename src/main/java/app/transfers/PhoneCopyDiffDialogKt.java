@@ -62,7 +62,7 @@ public final class PhoneCopyDiffDialogKt {
         // PhoneCopyDiffComposables, and the message content. The number given to c_2.b for each
         // lambda is the same one that lambda passes to z_2.p0, so changing one means checking the
         // other.
-        PopupDialogKt.PopupDialog(new DismissAction(state), c_2.b(restartComposer, 1019432520, true, new ConfirmButton(state)), null, c_2.b(restartComposer, 474559946, true, new CancelButton(state)), null, PhoneCopyDiffComposables.INSTANCE.getTitle(), c_2.b(restartComposer, -342748915, true, new MessageText(state)), false, null, 0L, 0L, 0L, 0L, 0.0f, null, restartComposer, 1772592, 0, 32660);
+        PopupDialogKt.PopupDialog(new DismissAction(state), c_2.b(restartComposer, 1019432520, true, new ConfirmButton(state)), null, c_2.b(restartComposer, 474559946, true, new CancelButton(state)), null, PhoneCopyDiffComposables.INSTANCE.getLambda3(), c_2.b(restartComposer, -342748915, true, new MessageText(state)), false, null, 0L, 0L, 0L, 0L, 0.0f, null, restartComposer, 1772592, 0, 32660);
         if (z_2.c0()) {
             z_2.o0();
         }
@@ -145,7 +145,7 @@ public final class PhoneCopyDiffDialogKt {
             }
             // The confirm label comes from PhoneCopyDiffComposables. A click runs OverwriteAction,
             // which sends true to the overwrite flow.
-            PopupDialogKt.PopupButton(new OverwriteAction(this.state), null, false, null, null, PhoneCopyDiffComposables.INSTANCE.getConfirmLabel(), composer, 196608, 30);
+            PopupDialogKt.PopupButton(new OverwriteAction(this.state), null, false, null, null, PhoneCopyDiffComposables.INSTANCE.getLambda1(), composer, 196608, 30);
             if (z_2.c0()) {
                 z_2.o0();
             }
@@ -178,7 +178,7 @@ public final class PhoneCopyDiffDialogKt {
             }
             // The cancel label comes from PhoneCopyDiffComposables. A click runs KeepAction, which
             // sends false.
-            PopupDialogKt.PopupButton(new KeepAction(this.state), null, false, null, null, PhoneCopyDiffComposables.INSTANCE.getCancelLabel(), composer, 196608, 30);
+            PopupDialogKt.PopupButton(new KeepAction(this.state), null, false, null, null, PhoneCopyDiffComposables.INSTANCE.getLambda2(), composer, 196608, 30);
             if (z_2.c0()) {
                 z_2.o0();
             }

@@ -112,7 +112,7 @@ class ConnectionViewModelTest {
         waitUntil { model.isPcOnline && model.getSessionId() == "manual" }
         assertEquals("PC ricordato connesso", model.statusMessage)
 
-        model.setFingerprint(pc.fingerprint)
+        model.saveFingerprint(pc.fingerprint)
         assertTrue(model.getDevices().isEmpty())
         assertFalse(model.isPcOnline)
         assertEquals("PC rimosso da questo dispositivo. Per associarlo di nuovo, scansiona il QR.", model.statusMessage)

@@ -1,6 +1,6 @@
 /*
- * Supplies the lambda with a u_2 receiver that is stored in BackupScreenSingletons.backupCardText.
- * invoke casts its first argument to u_2 and unboxes the flags. Content then either skips its
+ * Supplies the lambda with a ColumnScope receiver that is stored in BackupScreenSingletons.backupCardText.
+ * invoke casts its first argument to ColumnScope and unboxes the flags. Content then either skips its
  * group or passes an Italian/English string resolved through appTextKey, plus TextUnitKt.m(12), to
  * TextKt.c.
  */

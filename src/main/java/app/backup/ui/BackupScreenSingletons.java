@@ -3,7 +3,7 @@
  * Lambda singleton's Instance with ComposableLambdaKt.composableLambdaInstance exactly once,
  * during class initialization. The getters on Instance return those same objects, so repeated
  * compositions reuse one function object per slot instead of allocating a new one. Function3
- * fields expect a receiver (RowScope, LazyItemScope or u_2) followed by the Composer and the int
+ * fields expect a receiver (RowScope, LazyItemScope or ColumnScope) followed by the Composer and the int
  * change flags, while Function2 fields expect only the last two. Where the lambda is shown, the
  * int key given here equals the key that lambda passes to traceEventStart.
  */
@@ -171,9 +171,9 @@ public final class BackupScreenSingletons {
     public static Function2<Composer, Integer, Unit> backupNameLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2009726685, false, BackupNameLabelLambda.INSTANCE);
 
     /**
-     * The only u_2 slot, matching the (u_2) cast in BackupCardText.invoke. The same lambda stored
+     * The only ColumnScope slot, matching the (ColumnScope) cast in BackupCardText.invoke. The same lambda stored
      * under a RowScope type would still compile through the raw cast, but it would throw on
-     * invocation unless the receiver were also a u_2.
+     * invocation unless the receiver were also a ColumnScope.
      */
     @NotNull
     public static Function3<ColumnScope, Composer, Integer, Unit> backupCardText = (Function3<ColumnScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-933311855, false, BackupCardText.Instance);
@@ -385,7 +385,7 @@ public final class BackupScreenSingletons {
     }
 
     /**
-     * Returns the u_2 lambda, whose invoke casts its first argument to u_2 before calling
+     * Returns the ColumnScope lambda, whose invoke casts its first argument to ColumnScope before calling
      * BackupCardText.Content.
      */
     @NotNull

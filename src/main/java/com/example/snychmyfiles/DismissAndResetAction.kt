@@ -1,5 +1,5 @@
 /*
- * Callback that clears the connection's folder and, in one case, also empties the shared-files
+ * Callback that dismisses the phone's transfer result and, in one case, also empties the shared-files
  * list.
  */
 package com.example.snychmyfiles
@@ -16,7 +16,7 @@ internal class DismissAndResetAction(
     }
 
     private fun dismissAndReset() {
-        // The folder is cleared on every call, whether or not the shared files are cleared
+        // The result is dismissed on every call, whether or not the shared files are cleared
         // afterwards.
         viewModel.dismissPhoneError()
         // Shared files are only dropped when they were meant to be saved on the PC

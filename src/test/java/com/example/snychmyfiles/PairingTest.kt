@@ -89,7 +89,7 @@ class PairingTest {
         waitFor("Verifica collegamento Tailscale")
         waitFor("Scansiona QR code")
         // Forgotten again, so that the next test starts with no PC.
-        model.setFingerprint(pc.fingerprint)
+        model.saveFingerprint(pc.fingerprint)
     }
 
     @Test
